@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface BooleanListener {
+
+    void onChanged(boolean changed);
+
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public abstract class CharArrayPool {
+    public final BufferDeque pool = new BufferDeque();
+    public int cachedLength;
+
+    public final void release(char[] buffer) {
+        synchronized (this) {
+            if (this.cachedLength + buffer.length < PoolSize.maxChars()) {
+                this.cachedLength = buffer.length + this.cachedLength;
+                this.pool.addLast(buffer);
+            }
+        }
+    }
+
+    public final char[] acquire(int size) {
+        char[] buffer;
+        synchronized (this) {
+            buffer = (char[]) this.pool.pollLast();
+            if (buffer != null) {
+                this.cachedLength -= buffer.length;
+            } else {
+                buffer = null;
+            }
+        }
+        return buffer == null ? new char[size] : buffer;
+    }
+}

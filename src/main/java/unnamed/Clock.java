@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Clock {
+
+    long currentTimeMillis();
+    long nanoTime();
+    long elapsedRealtime();
+}

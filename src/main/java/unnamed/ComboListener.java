@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Joins both combo listener interfaces so that one object can receive actions and data.
+ */
+public interface ComboListener extends ComboActionListener, ComboDataListener {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.ConcurrentModificationException;
+
+public final class ConcurrentModificationUtil {
+    public static void throwConcurrentModification() {
+        throw new ConcurrentModificationException();
+    }
+}

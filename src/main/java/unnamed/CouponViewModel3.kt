@@ -1,0 +1,155 @@
+package unnamed
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Exposes the paged coupon list as UiState. Loading starts on construction, and each response's
+ * total count is passed to filterStore.
+ */
+class CouponViewModel3(
+    private val repository: FavoriteRepository,
+    filterStore: CouponSharedViewModel,
+    application: Application
+) :AndroidViewModel(application) {
+    private val filterStore: CouponSharedViewModel = filterStore
+    private var nextPageKey: String? = null
+    private var isLoading = false
+
+    private val uiStateFlowMutable: MutableStateFlow<UiState> = MutableStateFlow<UiState>(UiState.Idle)
+    val uiStateFlow: StateFlow<UiState> = uiStateFlowMutable.asStateFlow()
+
+    // Items accumulated over all loaded pages
+    private val coupons: MutableList<CouponItem> = mutableListOf<CouponItem>()
+    private val searchRepository = FavoritesManager.getInstance(getApplication())
+
+
+    private val searchingStateMutable = MutableStateFlow<Boolean>(false)
+    val searchingStateFlow: StateFlow<Boolean> = searchingStateMutable.asStateFlow()
+
+    private val errorEvents: MutableSharedFlow<Throwable?> = MutableSharedFlow<Throwable?>()
+    val errorFlow: SharedFlow<Throwable?> = errorEvents.asSharedFlow()
+
+    init {
+        loadInitialCoupons()
+    }
+
+    fun loadInitialCoupons() {
+        // A reload is skipped while a later page is still loading.
+        if (isLoading) return
+        viewModelScope.launch {
+            uiStateFlowMutable.value = UiState.Loading
+            // The cursor and list are cleared before the request. A failed reload therefore shows
+            // Error with no items kept.
+            nextPageKey = null
+            coupons.clear()
+            val result = repository.fetchFavoriteArticles()
+            result.onSuccess { data ->
+                nextPageKey = data.nextCursor?.value
+                data.items?.let { items ->
+                    coupons.addAll(items.map { CouponMapper.map(it) })
+                }
+                data.count?.value?.let { total ->
+                    val totalCount = total.toInt()
+                    filterStore.setTotalCount(totalCount)
+                }
+                // Emits a copy, so later addAll calls never change a state that was already
+                // published.
+                uiStateFlowMutable.value = UiState.Content(
+                    items = coupons.toList(),
+                    hasMore = (nextPageKey != null)
+                )
+            }.onFailure { e ->
+                uiStateFlowMutable.value = UiState.Error(e.message ?: "Unknown error")
+            }
+        }
+    }
+
+    fun loadCategoryCoupons() {
+        // Does nothing when there is no cursor, as after the last page.
+        if (isLoading || nextPageKey == null) return
+        // Set before launching, so a second call made before this coroutine runs is rejected.
+        isLoading = true
+        viewModelScope.launch {
+            // Paging only proceeds from loaded content. This snapshot is the base for both the
+            // success and the failure state.
+            val current = uiStateFlowMutable.value
+            if (current !is UiState.Content) return@launch
+            uiStateFlowMutable.value = current.copy(loadingMore = true)
+            val result = repository.loadMoreFavoriteArticles(nextPageKey!!)
+            result.onSuccess { data ->
+                nextPageKey = data.nextCursor?.value
+                data.items?.let { items ->
+                    coupons.addAll(items.map { CouponMapper.map(it) })
+                }
+                data.count?.value?.let { total ->
+                    val totalCount = total.toInt()
+                    filterStore.setTotalCount(totalCount)
+                }
+                // On failure, the already loaded items stay and only errorMessage is set.
+                uiStateFlowMutable.value = current.copy(
+                    items = coupons.toList(),
+                    hasMore = (nextPageKey != null),
+                    loadingMore = false
+                )
+            }.onFailure { e ->
+                uiStateFlowMutable.value =
+                    current.copy(loadingMore = false, errorMessage = e.message)
+            }
+            isLoading = false
+        }
+    }
+
+    fun reload() {
+        loadInitialCoupons()
+    }
+
+    fun search(keyword: String) {
+        viewModelScope.launch {
+            searchingStateMutable.value = (true)
+            val result = searchRepository.addArticleSuspend(keyword)
+            searchingStateMutable.value = (false)
+            if (result.isFailure) {
+                val e = result.exceptionOrNull()
+                // errorEvents has no replay or buffer, so an error emitted while nothing collects
+                // is dropped.
+                errorEvents.emit(e)
+            }
+        }
+    }
+
+
+    class CouponViewModelFactory(
+        private val repository: FavoriteRepository,
+        private val filterStore: CouponSharedViewModel
+    ) : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(
+            modelClass: Class<T>,
+            extras: CreationExtras
+        ): T {
+
+            if (modelClass.isAssignableFrom(CouponViewModel3::class.java)) {
+                // The Application is read from the creation extras. Creation fails without it, and
+                // for any other class.
+                val application: Application? = extras.get(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY)
+                if (application != null) {
+                    return CouponViewModel3(repository, filterStore, application) as T
+                } else {
+                    Preconditions3.fail("Application not found")
+                }
+            }
+            Preconditions3.fail("Unknown ViewModel class")
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Retained at runtime so reflection can read value, which defaults to an empty string.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Description {
+
+    String value() default "";
+}

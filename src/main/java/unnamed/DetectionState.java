@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum DetectionState {
+    NOT_DETECTED,
+    UNKNOWN;
+
+    DetectionState() {
+    }
+}

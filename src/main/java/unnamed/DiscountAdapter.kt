@@ -1,0 +1,208 @@
+package unnamed
+
+import android.os.Handler
+import android.os.Looper
+import android.util.ArrayMap
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+/**
+ * Chooses a layout per view type, reuses one holder per banner kind, and caches ad bindings by
+ * type so each native ad type is loaded only once.
+ */
+class DiscountAdapter(
+    private val component: DataBindingComponent,
+    private val clickListener: DiscountViewModel?
+) : BaseBindingAdapter() {
+
+    private val logTag = DiscountAdapter::class.java.simpleName
+
+    /**
+     * A single holder serves every binding of its kind. Later binds repoint it with updateBinding
+     * instead of creating a new one.
+     */
+    private var nativeHolder: NativeAdHolder? = null
+    private var bannerHolder: BannerHolder? = null
+    /**
+     * Keyed by view type (4128-4130). At most one AdBinding is kept per type.
+     */
+    private val bindingCache = ArrayMap<Int, ViewDataBinding>()
+
+    override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
+        return when (viewType) {
+            4120 -> DataBindingUtil.inflate<BannerBinding2>(
+                LayoutInflater.from(parent.context),
+                R.layout.ad_full_width_banner, parent, false, component
+            )
+            4121,
+            4122,
+            4123,
+            4126,
+            4127 -> DataBindingUtil.inflate<BannerItemBinding>(
+                LayoutInflater.from(parent.context),
+                R.layout.item_banner_native_style_1, parent, false, component
+            ).apply { root.tag = viewType }
+            // Repeated requests for these types return the cached binding. adShown is reset only
+            // on first inflate, so each type shows its ad once for the adapter's lifetime.
+            4128,
+            4129,
+            4130 -> {
+                // Ad bindings are inflated once per view type and reused afterwards
+                if (bindingCache[viewType] == null) {
+                    val binding = DataBindingUtil.inflate<AdBinding>(
+                        LayoutInflater.from(parent.context),
+                        R.layout.item_native_ad, parent, false, component
+                    )
+                    binding.root.tag = viewType
+                    binding.adShown = false
+                    bindingCache[viewType] = binding
+                    binding
+                } else {
+                    bindingCache[viewType] as AdBinding
+                }
+            }
+            // Side margins use dpToPx(16), the top uses dpToPx(8), and the bottom is 0.
+            4174 -> DataBindingUtil.inflate<FrameLayoutBindingBase>(
+                LayoutInflater.from(parent.context),
+                R.layout.item_ad_container, parent, false, component
+            ).apply {
+                val lp = root.layoutParams as ViewGroup.MarginLayoutParams
+                val DARP_MARGINS = 16
+                lp.setMargins(
+                    DisplayUtils.dpToPx(DARP_MARGINS).toInt(),
+                    DisplayUtils.dpToPx(8).toInt(),
+                    DisplayUtils.dpToPx(DARP_MARGINS).toInt(),
+                    0
+                )
+                root.layoutParams = lp
+            }
+            4134 -> DataBindingUtil.inflate<ViewDataBinding>(
+                LayoutInflater.from(parent.context),
+                R.layout.item_declaration, parent, false, component
+            )
+            // Same layout as 4134, but bound as DeclarationLayoutBinding so the title can be
+            // shown.
+            4138 -> DataBindingUtil.inflate<DeclarationLayoutBinding>(
+                LayoutInflater.from(parent.context),
+                R.layout.item_declaration, parent, false, component
+            ).apply { setTitleVisible(true) }
+            else -> DataBindingUtil.inflate<ViewDataBinding>(
+                LayoutInflater.from(parent.context),
+                R.layout.view_layout_types, parent, false, component
+            )
+        }
+    }
+
+    override fun getItemType(item: Any?, position: Int): Int {
+        return getItemTypeOf(item as AdListPayload?, position)
+    }
+
+    fun getItemTypeOf(item: AdListPayload?, position: Int): Int {
+        // A null item maps to type 0, which falls to the default layout. A non-null item must
+        // carry itemType or this throws.
+        if (item == null) return 0
+        return item.itemType!!
+    }
+
+    override fun bind(binding: ViewDataBinding?, item: Any?) {
+        (item as AdListPayload?).let { bindItem(binding!!, it) }
+    }
+
+    fun bindItem(binding: ViewDataBinding, item: AdListPayload?) {
+        // A null item or null items list throws here. An empty list binds nothing.
+        if (item?.items!!.isEmpty()) return
+
+        when (binding) {
+            is ItemBaseBinding -> {
+                binding.bind(item!!.items!![0] as CouponData)
+            }
+            is BannerBinding2 -> {
+                if (nativeHolder == null) {
+                    nativeHolder =
+                        NativeAdHolder(binding) { realItem ->
+                            clickListener?.onItemClicked(realItem)
+                        }
+                } else {
+                    nativeHolder?.updateBinding(binding)
+                }
+                nativeHolder?.bind(item!!.items!![0] as CouponData)
+            }
+            is BannerItemBinding -> {
+                // The tag is set at inflate time. 4126 is used only if it is missing.
+                val viewType = binding.root.tag as? Int ?: 4126
+                if (bannerHolder == null) {
+                    bannerHolder = BannerHolder(binding) { realItem ->
+                        clickListener?.onItemClicked(realItem)
+                    }
+                } else {
+                    bannerHolder?.updateBinding(binding)
+                }
+                bannerHolder?.bind(item!!.items!![0] as CouponData, viewType)
+            }
+            is ItemBinding -> {
+                binding.bind(item!!.items!![0] as CouponData)
+            }
+            is FrameLayoutBindingBase -> {
+                val adModel = item!!.items!![0] as AdModel
+                // The flag lives on the model, so rebinding a recycled row never renders the same
+                // ad again.
+                if (adModel.isRendered) {
+                    return
+                } else {
+                    adModel.isRendered = true
+                    AdRenderer.render(binding.container, adModel)
+                }
+            }
+            is AdBinding -> {
+                // adShown is read from the cached binding for this type, so only the first bind of
+                // a type logs and loads.
+                val typeTag = binding.root.tag as Int
+                if (!(bindingCache[typeTag] as AdBinding).adShown) {
+                    val nativeAd = item!!.items!![0] as NativeAd
+                    AdLogger.log(logTag, "AD show:${nativeAd.info()}")
+                    (bindingCache[typeTag] as AdBinding).adShown = true
+                    // The ad is loaded off the calling thread.
+                    ExecutorProvider.get().background().execute {
+                        bindAndExecute(binding, item)
+                    }
+                }
+            }
+            else -> return
+        }
+    }
+
+    companion object {
+        // Runs the ad binding through a looper prepared on the calling worker thread
+        private fun bindAndExecute(
+            binding: ViewDataBinding,
+            item: AdListPayload
+        ) {
+            // Looper.prepare throws if this thread already has a looper. loop() blocks this worker
+            // until the looper quits, and only then does executePendingBindings run.
+            Looper.prepare()
+            Handler().post {
+                bindAdItem(
+                    binding = binding,
+                    item = item
+                )
+            }
+            Looper.loop()
+            binding.executePendingBindings()
+        }
+
+        private fun bindAdItem(
+            binding: ViewDataBinding,
+            item: AdListPayload
+        ) {
+            // The payload's first element must be a NativeAd, or the cast throws.
+            NativeBannerUtils.loadNativeIntoBinding(
+                binding as AdBinding,
+                item.items!![0] as NativeAd
+            )
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Transcodes a drawable resource by handing bitmap drawables and animated drawables
+ * to their own transcoders.
+ */
+public final class DrawableTransformer implements ResourceTranscoder
+{
+    public final BitmapTransform bitmapTransform;
+    public final ResourceTranscoder bitmapTarget;
+    public final ResourceTranscoder drawableTarget;
+
+    /**
+     * @param transform Passed along with the bitmap of a bitmap drawable.
+     * @param bitmapTarget Handles bitmap images.
+     * @param drawableTarget Handles animated drawable images.
+     */
+    public DrawableTransformer(final BitmapTransform transform, final ResourceTranscoder bitmapTarget, final ResourceTranscoder drawableTarget) {
+        this.bitmapTransform = transform;
+        this.bitmapTarget = bitmapTarget;
+        this.drawableTarget = drawableTarget;
+    }
+
+    @Override
+    public Resource transcode(final Resource current, final TranscodeOptions resolvedTarget) {
+        final Drawable drawable = (Drawable) current.get();
+        if (drawable instanceof BitmapDrawable) {
+            final BitmapDrawable bitmapDrawable = (BitmapDrawable)drawable;
+            // The bitmap is rewrapped with bitmapTransform, so bitmapTarget receives a bitmap
+            // resource rather than the drawable.
+            return this.bitmapTarget.transcode(BitmapResource.of(bitmapDrawable.getBitmap(), this.bitmapTransform), resolvedTarget);
+        }
+        if (drawable instanceof AnimatedDrawable) {
+            // Animated drawables are passed on as the original resource, unchanged.
+            return this.drawableTarget.transcode(identity(current), resolvedTarget);
+        }
+        return null;
+    }
+
+    public static Resource identity(final Resource current) {
+        return current;
+    }
+}

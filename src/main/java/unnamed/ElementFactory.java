@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ElementFactory {
+    public Element create() {
+        return new Element();
+    }
+}

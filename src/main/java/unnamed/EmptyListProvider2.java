@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Each getValue call delegates to ValueFactory.create().
+ */
+public final class EmptyListProvider2 implements ValueSupplier2 {
+    @Override
+    public final Object getValue() {
+        List emptyItems = ListDefaults.items;
+        return ValueFactory.create();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members of its own; it only extends BaseContract.
+ */
+public interface ExtendedContract extends BaseContract {}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class FeatureGate implements ValueSupplier {
+    public static final FeatureGate INSTANCE = new FeatureGate();
+    public final ValueSupplier provider = SupplierUtils.wrap(new FeatureCheckSupplier());
+
+    /**
+     * Always goes through the shared INSTANCE, so every call uses its one wrapped supplier.
+     */
+    public static boolean isEnabled() {
+        return INSTANCE.get().isEnabled();
+    }
+
+    @Override
+    public final FeatureCheck get() {
+        return (FeatureCheck) provider.get();
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ImageViewBinding extends ViewDataBinding {
+
+  public final ImageView imageView;
+
+  public ImageViewBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView) {
+    super(bindingComponent, root, localFieldCount);
+    this.imageView = imageView;
+  }
+}

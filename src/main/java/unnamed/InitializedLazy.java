@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class InitializedLazy implements Lazy, Serializable {
+  public final Object value;
+
+  public InitializedLazy(Object value) {
+    this.value = value;
+  }
+
+  @Override
+  public Object getValue() {
+    return this.value;
+  }
+
+  @Override
+  public boolean isInitialized() {
+    return true;
+  }
+
+  @Override
+  public String toString() {
+    return String.valueOf(this.getValue());
+  }
+}

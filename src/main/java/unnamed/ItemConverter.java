@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ItemConverter {
+    ItemValue convertIn(ItemValue value);
+    ItemResult convertOut(ItemSource source);
+}

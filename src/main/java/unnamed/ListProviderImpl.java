@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ListProviderImpl implements ValueProvider {
+    @Override
+    public final Object provide() {
+        // Reading the field makes sure the constants are initialised first.
+        List entries = Constants.entries;
+        // Every call returns whatever DefaultValues.create() gives; nothing is cached here.
+        return DefaultValues.create();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface LoadableSource extends BackgroundJob {
+    Object getResult();
+
+    /**
+     * The callback is resumed when the result becomes available.
+     */
+    Object awaitResult(ResumeCallback callback);
+}

@@ -1,0 +1,521 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Html;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.util.Linkify;
+import android.util.ArrayMap;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.valdavel.supertaste.app.SuperTasteApplication;
+import com.valdavel.supertaste.ui.activity.content.ContentActivity;
+import com.valdavel.supertaste.widget.bga.BGABanner;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Chooses a layout per view type in createBinding and fills rows in bindViewHolder by binding
+ * class. View types 22 to 25 and 57 share one cached binding per type.
+ */
+public final class MultiTypeBindingAdapter extends BaseBindingAdapter implements BGABanner.c {
+
+    public final String tagName = MultiTypeBindingAdapter.class.getSimpleName();
+
+    /**
+     * Shared by every debounced row of this adapter, so a click on one row also blocks clicks on
+     * other rows for 2000 ms.
+     */
+    public long currentTime, lastClickTime;
+
+    public AdClickCallback listener;
+    public final Handler handler;
+    /**
+     * Keyed by the boxed view type and holds the single binding for types 22 to 25 and 57, along
+     * with its loaded flag.
+     */
+    public final ArrayMap bindingCache;
+
+    public DataBindingComponent bindingComponent;
+
+    public MultiTypeBindingAdapter(DataBindingComponent dataBindingComponent, AdClickCallback adapterCallback) {
+        super();
+        bindingCache = new ArrayMap();
+        // The no-argument Handler uses the Looper of the thread that builds the adapter, so posted
+        // ad loads run on that thread.
+        handler = new Handler();
+        listener = adapterCallback;
+        bindingComponent = dataBindingComponent;
+    }
+
+    /**
+     * Pending posts are dropped first, so no queued load runs against a binding that has left the
+     * cache. Afterwards the next createBinding for a cached type inflates a fresh binding with
+     * loaded set to false.
+     */
+    public final void clearBindings() {
+        handler.removeCallbacksAndMessages(null);
+        bindingCache.clear();
+    }
+
+    @Override
+    public void bind(ViewDataBinding binding, Object obj) {
+        // Every item must be an ItemWrapper, or the cast throws ClassCastException.
+        ItemWrapper itemWrapper = (ItemWrapper) obj;
+        bindViewHolder(binding, itemWrapper);
+    }
+
+    @Override
+    public ViewDataBinding createBinding(ViewGroup parent, int viewType) {
+        ViewDataBinding viewDataBinding;
+        switch (viewType) {
+            case 1:
+                viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.layoutFallback, parent, false, bindingComponent);
+                break;
+            case 16:
+                viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.layoutGeneric, parent, false, bindingComponent);
+                break;
+            case 17:
+                viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.layoutTitle, parent, false, bindingComponent);
+                ((TitleBinding) viewDataBinding).titleLayout.setBackgroundColor(viewDataBinding.getRoot().getResources().getColor(ColorIds.backgroundColor));
+                break;
+            case 18:
+                viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.layoutRecycler, parent, false, bindingComponent);
+                ItemBindingAdapter itemBindingAdapter = new ItemBindingAdapter(bindingComponent, listener);
+                ((RecyclerBinding) viewDataBinding).recyclerView.setBackgroundColor(viewDataBinding.getRoot().getResources().getColor(ColorIds.backgroundColor));
+                ((RecyclerBinding) viewDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(viewDataBinding.getRoot().getContext(), LinearLayoutManager.VERTICAL, false));
+                ((RecyclerBinding) viewDataBinding).recyclerView.setAdapter(itemBindingAdapter);
+                break;
+            case 19:
+                // Inflated without bindingComponent, so adapters from the component are not
+                // applied to this layout.
+                viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.layoutRecycler, parent, false);
+                ProductAdapter productAdapter = new ProductAdapter(bindingComponent, listener);
+                ((RecyclerBinding) viewDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(viewDataBinding.getRoot().getContext()));
+                ((RecyclerBinding) viewDataBinding).recyclerView.setAdapter(productAdapter);
+                break;
+            case 20:
+                viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.layoutRecycler, parent, false);
+                itemBindingAdapter = new ItemBindingAdapter(bindingComponent, listener);
+                ((RecyclerBinding) viewDataBinding).recyclerView.setBackgroundColor(viewDataBinding.getRoot().getResources().getColor(ColorIds.backgroundColor));
+                ((RecyclerBinding) viewDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(viewDataBinding.getRoot().getContext(), LinearLayoutManager.HORIZONTAL, false));
+                ((RecyclerBinding) viewDataBinding).recyclerView.setAdapter(itemBindingAdapter);
+                ((RecyclerBinding) viewDataBinding).recyclerView.setClipToPadding(false);
+                // getDimension returns pixels as a float, which the cast truncates. With
+                // clipToPadding off, the last card can scroll past this right padding instead of
+                // stopping short of the edge.
+                int right = (int) ((RecyclerBinding) viewDataBinding).recyclerView.getResources().getDimension(DimenIds.spacing);
+                ((RecyclerBinding) viewDataBinding).recyclerView.setPadding(0, 0, right, 0);
+                break;
+            case 21:
+                viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.layoutPlain21, parent, false, bindingComponent);
+                break;
+            case 3:
+                viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.layoutPlain51, parent, false, bindingComponent);
+                break;
+            case 4:
+                viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.layoutLinkText, parent, false, bindingComponent);
+                ((SpannedTextBinding) viewDataBinding).textView.setMovementMethod(LinkMovementMethod.getInstance());
+                break;
+            case 6:
+                viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.layoutRichText, parent, false, bindingComponent);
+                ((RichTextBinding) viewDataBinding).textView.setMovementMethod(LinkMovementMethod.getInstance());
+                break;
+            case 22:
+            case 23:
+            case 24:
+            case 25:
+                // ad bindings are created once per view type and reused
+                if (bindingCache.get(viewType) == null) {
+                    viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.layoutAd, parent, false, bindingComponent);
+                    ((AdViewBinding) viewDataBinding).adRoot.setLayoutParams(new RelativeLayout.LayoutParams(AppState.pageCounts[0], AppState.pageCounts[1]));
+                    ((AdViewBinding) viewDataBinding).adView.setLayoutParams(new RelativeLayout.LayoutParams(AppState.pageCounts[0], AppState.pageCounts[1]));
+                    // bindViewHolder reads this tag back to find the cache entry, so the tag must
+                    // stay equal to the cache key.
+                    viewDataBinding.getRoot().setTag(viewType);
+                    ((AdViewBinding) viewDataBinding).setLoaded(false);
+                    bindingCache.put(viewType, viewDataBinding);
+                } else {
+                    viewDataBinding = (ViewDataBinding) bindingCache.get(viewType);
+                }
+                break;
+            case 34:
+                viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.layoutClickable, parent, false, bindingComponent);
+                ((ClickableTextBinding) viewDataBinding).getRoot().setOnClickListener(view -> listener.onViewClick(view));
+                break;
+            case 33:
+                viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.layoutEntry33, parent, false, bindingComponent);
+                break;
+            case 39:
+                viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.layoutBanner, parent, false, bindingComponent);
+                break;
+            case 40:
+                viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.layoutEntry40, parent, false, bindingComponent);
+                break;
+            case 41:
+                viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.layoutEntry41, parent, false, bindingComponent);
+                break;
+            case 51:
+                viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.layoutRecycler, parent, false, bindingComponent);
+                productAdapter = new ProductAdapter(bindingComponent, listener);
+                ((RecyclerBinding) viewDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(viewDataBinding.getRoot().getContext(), LinearLayoutManager.HORIZONTAL, false));
+                ((RecyclerBinding) viewDataBinding).recyclerView.setAdapter(productAdapter);
+                // The left padding lines up the first product. The item decoration then spaces the
+                // following items by the same dimension.
+                int left = (int) viewDataBinding.getRoot().getResources().getDimension(DimenIds.spacing);
+                ((RecyclerBinding) viewDataBinding).recyclerView.setPadding(left, 0, 0, 0);
+                ((RecyclerBinding) viewDataBinding).recyclerView.setClipToPadding(false);
+                ((RecyclerBinding) viewDataBinding).recyclerView.addItemDecoration(new SpacingItemDecoration(viewDataBinding.getRoot().getContext(), DimenIds.spacing));
+                ((RecyclerBinding) viewDataBinding).recyclerView.setBackgroundColor(viewDataBinding.getRoot().getResources().getColor(ColorIds.backgroundColor));
+                break;
+            case 48:
+                viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.layoutRecycler, parent, false, bindingComponent);
+                productAdapter = new ProductAdapter(bindingComponent, listener);
+                FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(((RecyclerBinding) viewDataBinding).getRoot().getContext());
+                flexboxLayoutManager.S(0);
+                flexboxLayoutManager.U(0);
+                ((RecyclerBinding) viewDataBinding).recyclerView.setLayoutManager(flexboxLayoutManager);
+                ((RecyclerBinding) viewDataBinding).recyclerView.setAdapter(productAdapter);
+                ((RecyclerBinding) viewDataBinding).recyclerView.setBackgroundResource(ColorIds.backgroundColor);
+                // The top padding is half the side padding. The int cast runs before the division,
+                // so a 15.6 px dimension gives sides of 15 and a top of 7.
+                float spacing = ((RecyclerBinding) viewDataBinding).getRoot().getResources().getDimension(DimenIds.padding);
+                ((RecyclerBinding) viewDataBinding).recyclerView.setPadding((int) spacing, (int) ((RecyclerBinding) viewDataBinding).getRoot().getResources().getDimension(DimenIds.padding) / 2, (int) spacing, 0);
+                ((RecyclerBinding) viewDataBinding).recyclerView.setClipToPadding(false);
+                break;
+            case 56:
+                viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.layoutRecycler, parent, false, bindingComponent);
+                itemBindingAdapter = new ItemBindingAdapter(bindingComponent, listener);
+                ((RecyclerBinding) viewDataBinding).recyclerView.setBackgroundColor(viewDataBinding.getRoot().getResources().getColor(ColorIds.backgroundColor));
+                ((RecyclerBinding) viewDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(viewDataBinding.getRoot().getContext(), LinearLayoutManager.VERTICAL, false));
+                ((RecyclerBinding) viewDataBinding).recyclerView.setAdapter(itemBindingAdapter);
+                break;
+            case 57:
+                if (bindingCache.get(viewType) == null) {
+                    viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.layoutProgress, parent, false, bindingComponent);
+                    // This tag is the cache key that bindViewHolder uses to find the cached
+                    // progress binding.
+                    viewDataBinding.getRoot().setTag(viewType);
+                    ((ProgressBinding) viewDataBinding).setLoaded(false);
+                    bindingCache.put(viewType, viewDataBinding);
+                } else {
+                    viewDataBinding = (ViewDataBinding) bindingCache.get(viewType);
+                }
+                break;
+            case 66:
+                viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.layoutStore, parent, false, bindingComponent);
+                StoreBinding storeBinding = (StoreBinding) viewDataBinding;
+                Context context = storeBinding.getRoot().getContext();
+                JsBridge jsBridge = new JsBridge(context);
+                // Reads the store map from the binding at click time, so a reused view reports
+                // whichever store was bound last.
+                storeBinding.actionButton.setOnClickListener(view -> {
+                    HashMap extra = storeBinding.getData();
+                    // When both "tel" and "map" are present, only the call event is sent. With
+                    // neither key, the click does nothing.
+                    if (extra.containsKey("tel")) {
+                        DiscountMessage info = (DiscountMessage) extra.get("tel");
+                        String title = (String) extra.get("title");
+                        String shareUrl = (String) extra.get("shareurl");
+                        String tag = (String) extra.get("tag");
+                        String keyword = (String) extra.get("keyword");
+                        // The label joins the title and the store name with a fixed suffix. A null
+                        // title is written as the text "null".
+                        String label = title + "_" + info.getStoreName() + "_打電話_店家資訊頁";
+                        DiscountMessage message = new DiscountMessage(info.getId(), info.getDisplayText(), info.getStoreName(), "store_detail_store_call", label, title, shareUrl, tag, keyword);
+                        jsBridge.postMessage(message.toJson(), "store_detail");
+
+                    } else if (extra.containsKey("map")) {
+                        DiscountMessage info = (DiscountMessage) extra.get("map");
+                        String title = (String) extra.get("title");
+                        String shareUrl = (String) extra.get("shareurl");
+                        String tag = (String) extra.get("tag");
+                        String keyword = (String) extra.get("keyword");
+                        String label = title + "_" + info.getStoreName() + "_看路線_店家資訊頁";
+                        DiscountMessage message = new DiscountMessage(info.getId(), info.getDisplayText(), info.getStoreName(), "store_detail_store_map", label, title, shareUrl, tag, keyword);
+                        jsBridge.postMessage(message.toJson(), "store_detail");
+
+                    }
+                });
+                break;
+            case 67:
+                viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.layoutEntry67, parent, false, bindingComponent);
+                break;
+            case 68:
+                viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.layoutEntry68, parent, false, bindingComponent);
+                break;
+            case 69:
+                viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.layoutNested, parent, false, bindingComponent);
+                NestedBinding nestedBinding = (NestedBinding) viewDataBinding;
+                // The filter is forwarded only when a listener is set.
+                NestedAdapter nestedAdapter = new NestedAdapter(filter -> {
+                    if (listener != null) {
+                        listener.onValueChanged(filter);
+                    }
+                    return dl5.a;
+                });
+                nestedAdapter.setMode(1);
+                nestedBinding.recyclerView.setAdapter(nestedAdapter);
+                RecyclerViewUtils.applyDivider(nestedBinding.recyclerView, DrawableIds.divider, false, 2, null);
+                nestedBinding.container.setOnClickListener(view -> {
+                    if (listener != null) {
+                        // The listener is notified before the adapter mode changes to -1 and the
+                        // container is hidden.
+                        listener.onFilterReset(new MapItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                                null, 0, 0x3ffff, null));
+                    }
+                    nestedAdapter.setMode(-1);
+                    nestedBinding.container.setVisibility(View.GONE);
+                });
+                break;
+            default:
+                viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.layoutDefault, parent, false, bindingComponent);
+                break;
+        }
+        return viewDataBinding;
+    }
+
+    @Override
+    public int getItemType(Object item, int position) {
+        return getItemType((ItemWrapper) item, position);
+    }
+
+    @Override
+    public void f(BGABanner banner, View view, Object obj, int position) {
+
+    }
+
+    /**
+     * Dispatch is an instanceof chain, and the first matching branch wins. A binding class that
+     * extends one tested earlier never reaches its own branch.
+     */
+    public void bindViewHolder(ViewDataBinding binding, ItemWrapper itemWrapper) {
+
+        if (binding instanceof VideoItemBinding) {
+            VideoItem item = (VideoItem) itemWrapper.getItem();
+
+            ((VideoItemBinding) binding).getRoot().setTag(item.getTag());
+
+            ((VideoItemBinding) binding).setItem(item);
+
+            ((VideoItemBinding) binding).getRoot().setOnClickListener(view -> {
+                // A row with a URL only records the play event. A row with a null or empty URL is
+                // handed to the listener instead.
+                if (item.getUrl() != null && !"".equals(item.getUrl())) {
+                    try {
+                        Bundle bundle = new Bundle();
+                        // For example, type "article" gives the action "article_detail_video".
+                        bundle.putString("action", String.format("%s_detail_video", item.getType()));
+                        bundle.putString("label", String.format("%s_%s_%s_%s內頁_%s", item.getTitle(), item.getCategory(), "article".equals(item.getType()) ? "主影音" : "播放", item.getSource(), item.getLabel()));
+
+                        // A tracking failure is printed, not thrown, so the click still completes.
+                        SuperTasteApplication.getInstance().trackEvent("click_play", bundle);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    listener.onViewClick(view);
+                }
+            });
+
+            ((VideoItemBinding) binding).badge.setVisibility(View.GONE);
+            if (item.getMediaType() != VideoItem.MediaType.IMAGE) {
+                ((VideoItemBinding) binding).container.setLayoutParams(new ConstraintLayout.LayoutParams(AppState.pageOffsets[0], AppState.pageOffsets[1]));
+            } else {
+                ((VideoItemBinding) binding).container.setLayoutParams(new ConstraintLayout.LayoutParams(AppState.pageOffsets[0], AppState.pageOffsets[1]));
+            }
+
+        } else if (binding instanceof StringBinding) {
+            ((StringBinding) binding).setText((String) itemWrapper.getItem());
+        } else if (binding instanceof SpannedBinding) {
+            ((SpannedBinding) binding).setText((Spanned) itemWrapper.getItem());
+        } else if (binding instanceof TextBinding) {
+            ((TextBinding) binding).setText((String) itemWrapper.getItem());
+        } else if (binding instanceof HtmlBinding) {
+            ((HtmlBinding) binding).setHtml(Html.fromHtml((((DiscountMessage) itemWrapper.getItem()).getDisplayText() != null) ? ((DiscountMessage) itemWrapper.getItem()).getDisplayText() : ""));
+            ((HtmlBinding) binding).setColor(((DiscountMessage) itemWrapper.getItem()).getColor());
+            ((HtmlBinding) binding).setVisible(((HtmlBinding) binding).getAlignment() != Gravity.NO_GRAVITY);
+            // A null display text counts as empty. Markup with "href" turns auto-linking off, and
+            // its links go through LinkMovement to the listener. Plain text gets Linkify.ALL.
+            if (StringUtils.contains((((DiscountMessage) itemWrapper.getItem()).getDisplayText() != null) ? ((DiscountMessage) itemWrapper.getItem()).getDisplayText() : "", "href", false, 2, null)) {
+                ((HtmlBinding) binding).textView.setAutoLinkMask(0);
+                LinkMovement linkMovement = new LinkMovement();
+                linkMovement.setListener(url -> {
+                    if (listener != null) {
+                        listener.onValueChanged(itemWrapper.getItem());
+                    }
+                    return dl5.a;
+                });
+                ((HtmlBinding) binding).textView.setMovementMethod(linkMovement);
+            } else {
+                ((HtmlBinding) binding).textView.setAutoLinkMask(Linkify.ALL);
+            }
+        } else if (binding instanceof StoreBinding) {
+            ((StoreBinding) binding).setStore((HashMap) itemWrapper.getItem());
+            HashMap extra = (HashMap) itemWrapper.getItem();
+            // "tel" takes precedence over "map", the same order the click handler uses. With
+            // neither key, only the store map is set.
+            if (extra.containsKey("tel")) {
+                DiscountMessage info = (DiscountMessage) extra.get("tel");
+                ((StoreBinding) binding).setDisplayText(Html.fromHtml(String.valueOf(extra.get("telshow"))));
+                ((StoreBinding) binding).setColor(info.getColor());
+            } else if (extra.containsKey("map")) {
+                DiscountMessage info = (DiscountMessage) extra.get("map");
+                ((StoreBinding) binding).setDisplayText(Html.fromHtml((info.getDisplayText() != null) ? info.getDisplayText() : ""));
+                ((StoreBinding) binding).setColor(info.getColor());
+            }
+        } else if (binding instanceof ArticleBinding) {
+            ((ArticleBinding) binding).setArticle((ArticleData) itemWrapper.getItem());
+        } else if (binding instanceof SpannedTextBinding) {
+            // Text that already holds anchors has auto-linking turned off, so URLs inside the
+            // markup are not linked a second time.
+            if (StringUtils.contains(String.valueOf(itemWrapper.getItem()), "href", false, 2, null)) {
+                ((SpannedTextBinding) binding).textView.setAutoLinkMask(0);
+            } else {
+                ((SpannedTextBinding) binding).textView.setAutoLinkMask(Linkify.ALL);
+            }
+            ((SpannedTextBinding) binding).setText(Html.fromHtml(String.valueOf(itemWrapper.getItem())));
+        } else if (binding instanceof ViewDataBindingBase) {
+            // The tag holds the item itself, the same value the title shows.
+            binding.getRoot().setTag(itemWrapper.getItem());
+            ((ViewDataBindingBase) binding).setTitle((String) itemWrapper.getItem());
+            ((ViewDataBindingBase) binding).setSubtitle(itemWrapper.getTitle());
+        } else if (binding instanceof BannerBinding) {
+            ((BannerBinding) binding).setTitle(itemWrapper.getTitle());
+            ((BannerBinding) binding).setTitleVisible(!(itemWrapper.getTitle() == null || itemWrapper.getTitle().length() == 0));
+            ((BannerBinding) binding).setSubtitle(itemWrapper.getTitle());
+            ((BannerBinding) binding).setImages(itemWrapper.getExtra());
+            ((BannerBinding) binding).setIndicator(itemWrapper.getBadge());
+            ((BannerBinding) binding).viewPager.setAdapter(new PhotoPagerAdapter(((BannerBinding) binding).getRoot().getContext(), ListChecker.asList(itemWrapper.getItem()), listener));
+            ((BannerBinding) binding).viewPager.addOnPageChangeListener(new IndexPageListener(binding, itemWrapper));
+        } else if (binding instanceof RichTextBinding) {
+            ((RichTextBinding) binding).setText((Spanned) itemWrapper.getItem());
+        } else if (binding instanceof TitleBinding) {
+            ((TitleBinding) binding).setTitle((String) itemWrapper.getItem());
+        } else if (binding instanceof RecyclerBinding) {
+            // The list goes to whichever adapter createBinding attached. The two checks are
+            // independent and do not form an else chain.
+            if (((RecyclerBinding) binding).recyclerView.getAdapter() instanceof ProductAdapter) {
+                ((ProductAdapter) ((RecyclerBinding) binding).recyclerView.getAdapter()).setItems(ListChecker.asList(itemWrapper.getItem()));
+            }
+            if (((RecyclerBinding) binding).recyclerView.getAdapter() instanceof ItemBindingAdapter) {
+                ((ItemBindingAdapter) ((RecyclerBinding) binding).recyclerView.getAdapter()).setItems(ListChecker.asList(itemWrapper.getItem()));
+            }
+        } else if (binding instanceof AdViewBinding) {
+
+            // The tag set in createBinding gives the cache key. The loaded flag on the cached
+            // binding allows one load per cached binding until clearBindings runs.
+            Integer viewType = (Integer) binding.getRoot().getTag();
+
+            // The flag is set before the load is queued, so a second bind of the same type during
+            // the load starts nothing.
+            if (!((AdViewBinding) bindingCache.get(viewType)).isLoaded()) {
+
+                ((AdViewBinding) bindingCache.get(viewType)).setLoaded(true);
+
+                // The executor thread only posts. The native ad is inserted on the handler's
+                // thread.
+                ExecutorProvider.getInstance().getIoExecutor().execute(() -> {
+                    Looper.prepare();
+                    handler.post(() -> NativeBannerUtils.loadNativeIntoContainer(((AdViewBinding) binding), ((NativeAd) itemWrapper.getItem())));
+                    Looper.loop();
+                    binding.executePendingBindings();
+                });
+            }
+        } else if (binding instanceof ProgressBinding) {
+
+            // Same once-only scheme as the ad branch, keyed by the tag set for type 57.
+            Integer viewType = (Integer) binding.getRoot().getTag();
+
+            if (!((ProgressBinding) bindingCache.get(viewType)).isLoaded()) {
+
+                ((ProgressBinding) bindingCache.get(viewType)).setLoaded(true);
+
+                ExecutorProvider.getInstance().getIoExecutor().execute(() -> {
+                    Looper.prepare();
+                    // The banner is inserted through the handler, so it runs on the thread that
+                    // built the adapter.
+                    handler.post(() -> NativeBannerUtils.loadBannerIntoContainer(((ProgressBinding) binding), ((NativeAd) itemWrapper.getItem())));
+                    Looper.loop();
+                    binding.executePendingBindings();
+                });
+            }
+        } else if (binding instanceof ItemClickBinding) {
+            // The listener must be non-null here because the call is not guarded.
+            binding.getRoot().setOnClickListener(view -> listener.onItemSelected(itemWrapper.getItem()));
+        } else if (binding instanceof ClickableTextBinding) {
+            binding.getRoot().setTag(itemWrapper.getItem());
+            ((ClickableTextBinding) binding).setText((String) itemWrapper.getItem());
+        } else if (binding instanceof DebouncedClickBinding) {
+            binding.getRoot().setOnClickListener(view -> {
+                currentTime = System.currentTimeMillis();
+                System.out.println("currentTime - lastClickTime : " + (currentTime - lastClickTime));
+                // lastClickTime starts at 0, so the first click always passes. A click counts only
+                // when more than 2000 ms have passed since the last accepted one. For example,
+                // clicks at 1000 ms and 2500 ms after an accepted click are both dropped.
+                if (currentTime - lastClickTime > 2000) {
+                    listener.onDebouncedItemClick(itemWrapper.getItem());
+                    lastClickTime = currentTime;
+                }
+            });
+        }  else if (binding instanceof ImageViewBinding) {
+            binding.getRoot().setOnClickListener(view -> {
+                // The dialog flag is cleared and RemoveVideo is posted before ContentActivity
+                // opens with this item.
+                ContentActivity.dialogShowing = false;
+                oe1.c().j(new EventMessage(EventMessage.EventType.RemoveVideo, null));
+                // Tracking errors are swallowed, so the article still opens.
+                try {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("action", "video_detail_fulltv_article");
+                    bundle.putString("label", String.format("%s_%s_更多商品資訊_影片內頁", ((TrackItem) itemWrapper.getItem()).getArticleTitle(), ((TrackItem) itemWrapper.getItem()).getId()));
+
+                    SuperTasteApplication.getInstance().trackEvent("click_article", bundle);
+                } catch (Exception e) {
+                    // tracking failures must not block opening the article
+                }
+
+                Intent intent = new Intent();
+                intent.setClass(binding.getRoot().getContext(), ContentActivity.class);
+                intent.putExtra("item", (TrackItem) itemWrapper.getItem());
+                NativeBannerUtils.startActivitySafe(binding.getRoot().getContext(), intent);
+            });
+        } else if (binding instanceof NestedBinding) {
+            // A non-list or null item is treated as the fd0.l() list.
+            List items = (List) ((itemWrapper.getItem() instanceof List) ? itemWrapper.getItem() : null);
+            List list = (items != null) ? items : fd0.l();
+            ((NestedBinding) binding).container.setVisibility(list.size() > 1 ? View.VISIBLE : View.GONE);
+            RecyclerView.Adapter adapter = ((NestedBinding) binding).recyclerView.getAdapter();
+            NestedAdapter nestedAdapter = (adapter instanceof NestedAdapter) ? (NestedAdapter) adapter : null;
+            // Nothing is submitted unless createBinding attached a NestedAdapter.
+            if (nestedAdapter != null) {
+                nestedAdapter.submitList(list);
+            }
+        }
+
+    }
+
+    /**
+     * The value must match a case in createBinding. Any other value gets layoutDefault.
+     */
+    public int getItemType(ItemWrapper itemWrapper, int position) {
+        return itemWrapper.getViewType();
+    }
+}

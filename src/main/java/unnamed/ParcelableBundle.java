@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ParcelableBundle extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ParcelableBundle> CREATOR = new BundleCreator();
+    public final Bundle extras;
+
+    public ParcelableBundle(Bundle bundle) {
+        this.extras = bundle;
+    }
+
+    /**
+     * Writes extras as field 1 inside an object header. The header is finished only after every
+     * field is written, so it covers them all. Readers through CREATOR depend on the field id
+     * staying 1.
+     */
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        Bundle bundle = this.extras;
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel);
+        ParcelWriter.writeBundle(parcel, 1, bundle, false);
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Two modes only; nothing here orders or ranks them.
+ */
+public enum PerformanceMode {
+    LOW_POWER,
+
+    HIGH_SPEED
+}

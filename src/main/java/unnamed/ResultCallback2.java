@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ResultCallback2 {
+    Object onSuccess(Object result);
+
+    void onFailure(ApiError error);
+}

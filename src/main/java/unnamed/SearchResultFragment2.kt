@@ -1,0 +1,426 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.BundleCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.valdavel.supertaste.ui.StatusState
+import com.valdavel.supertaste.ui.activity.content.ContentActivity
+import com.valdavel.supertaste.widget.bga.BGARefreshLayout
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+class SearchResultFragment2 : Fragment(),
+    BGARefreshLayout.f {
+
+    private var _binding: SearchResultBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView. Reading it outside that window throws, so
+     * callers must run while the view exists.
+     */
+    private val binding get() = _binding!!
+
+    private lateinit var viewModel: SearchViewModel4
+    private lateinit var searchViewModel: SearchViewModel
+    /**
+     * Set by favorite events from elsewhere and cleared in onResume after a full redraw.
+     */
+    private var dataDirty = false
+    /**
+     * Raised by a new keyword, place or sort. It is cleared only once the next list has been
+     * committed to the adapter.
+     */
+    private var scrollToTop = false
+    /**
+     * The favorite check runs on every bind and calls requireContext, so binding is only valid
+     * while the fragment is attached.
+     */
+    private val articleAdapter = ItemListAdapter2(
+        onItemClick = ::openArticle,
+
+        isItemSelected = { article ->
+            val mkApp = FavoritesManager.getInstance(
+                requireContext()
+            )
+            mkApp.isArticleFavorite(article.id.toString())
+        },
+        onItemCheckedChange = { item, isChecked ->
+            collectArticle(
+                item,
+                isChecked
+            )
+        }
+    )
+    private val loadMoreAdapter = LoadMoreAdapter(onRetry = ::refreshPage)
+    private var place: SearchPlace = SearchPlace.UnknownPlace
+    private var keyword = ""
+
+    private fun observeFlows() {
+        StateCollector.collectState(
+            loadMoreAdapter,
+            viewLifecycleOwner,
+            viewModel.pagesFlow
+        )
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                searchViewModel.keywordFlow
+                    .collect { collectKeyword(it) }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.uiStateFlow
+                    .collectLatest { renderState(it) }
+            }
+        }
+
+        // Favorite changes elsewhere mark the list for a redraw on resume
+        viewLifecycleOwner.lifecycleScope.launch {
+            // This collector is not wrapped in repeatOnLifecycle. Events that arrive while the
+            // fragment is stopped still set the flag, and onResume then acts on it.
+            FavoritesManager.getInstance(requireContext())
+                .eventFlow.collect { event ->
+                    if (event is NetworkState.ArticleAdded || event is NetworkState.ArticleRemoved) dataDirty =
+                        true
+                }
+        }
+    }
+
+    private fun setupViews() {
+        with(binding) {
+            recyclerView.let { rv ->
+                rv.layoutManager = LinearLayoutManager(rv.context)
+                rv.adapter = ConcatAdapter(
+                    articleAdapter,
+                    loadMoreAdapter
+                )
+                RecyclerViewUtils.setup(rv, ItemAnimatorConfig.listDecoration)
+                PagingHelper.attach(
+                    recyclerView = rv,
+                    onLoadMore = ::loadMore, hasMore = ::hasMore
+                )
+            }
+            refreshLayout.let { layout ->
+                layout.setDelegate(this@SearchResultFragment2)
+                val refreshViewHolder = RefreshViewHolder(requireContext(), true)
+                layout.setRefreshViewHolder(refreshViewHolder)
+            }
+            viewBinding.let { filterBar ->
+                filterBar.placeText.text = getPlaceName(place)
+                filterBar.placeText.setOnClickListener(::onLocationClick)
+
+                // The label follows the view model's current mode, so a recreated view shows the
+                // sort chosen before.
+                filterBar.sortText.text =
+                    if (viewModel.isRefreshing()) "優惠" else "排序"
+                filterBar.sortText.setOnClickListener(::onSortClick)
+            }
+        }
+    }
+
+    private fun hasMore() = viewModel.hasMore()
+
+    private fun loadMore() {
+        viewModel.loadNextPage()
+    }
+
+    private fun retryLoad() {
+        viewModel.retry()
+    }
+
+    private fun retryEmpty() {
+        viewModel.retry()
+    }
+
+    private fun onPlaceSelected(place: SearchPlace, name: String) {
+        binding.viewBinding.placeText.text = name
+        this.place = place
+        scrollToTop = true
+        viewModel.setSearchParams(place)
+    }
+
+    private fun onSortSelected(returnDiscount: Boolean, text: String) {
+        binding.viewBinding.sortText.text = text
+        scrollToTop = true
+        viewModel.setRefreshing(returnDiscount)
+    }
+
+    private val keywordDisplay get() = keyword.ifEmpty { "無關鍵字" }
+
+    private val areaDisplay get() = (place as? SearchPlace.AreaPlace)?.name
+        ?.takeIf { it.isNotEmpty() }
+        ?: "無地區"
+
+    /**
+     * With no keyword and no area this gives "無關鍵字_無地區_看報導搜尋結果". Screen names, click labels and
+     * collect labels all end with it.
+     */
+    private val eventLabelSuffix get() = "${keywordDisplay}_${areaDisplay}_看報導搜尋結果"
+    private val eventLabelSuffixWithType get() = "_文章_$eventLabelSuffix"
+
+    private fun trackPageView() {
+        val screenName = "熱搜_$eventLabelSuffix"
+        Analytics2.trackEvent(
+            "show_screen", "SearchResult_article", screenName
+        )
+        AnalyticsEvents.tracker.trackScreenView(
+            screenName, "SearchResult_article"
+        )
+    }
+
+    private fun openArticle(article: Article) {
+        Analytics2.trackEvent(
+            "click_article",
+            "search_result_article", "${article.title}_${article.id}$eventLabelSuffixWithType"
+        )
+        val trackItem = TrackItem()
+        trackItem.id = article.id.toString()
+        trackItem.title = article.title
+        trackItem.keepName = article.keepName
+        trackItem.link = article.link
+        trackItem.thumbUrl = article.thumbUrl
+        trackItem.isVideo = article.isVideo
+        startActivity(
+            Intent(
+                requireContext(), ContentActivity::class.java
+            ).putExtra(
+                "item", trackItem
+            )
+        )
+    }
+
+    private fun onLocationClick(view: View) {
+        Analytics2.trackEvent(
+            "click_filter",
+            "search_result_article_area",
+            "選地點_看報導搜尋結果"
+        )
+        StoreFilterDialogs.loadStores(
+            this@SearchResultFragment2, false,
+            place
+        ) { place, name ->
+            onPlaceSelected(
+                place, name
+            )
+        }
+    }
+
+    private fun onSortClick(view: View) {
+        Analytics2.trackEvent(
+            "click_filter",
+            "search_result_article_sort",
+            "選排序_看報導搜尋結果"
+        )
+        StoreFilterDialogs.showFilterDialog(this) { returnDiscount, text ->
+            onSortSelected(
+                returnDiscount,
+                text
+            )
+        }
+    }
+
+    override fun c(layout: BGARefreshLayout?): Boolean {
+        return false
+    }
+
+    override fun e(layout: BGARefreshLayout?) {
+        // The view model is retried first, and the regions are then force-fetched in the
+        // background. A null layout skips only the final call.
+        viewModel.retry()
+        loadData()
+        layout?.g()
+    }
+
+    private fun refreshPage() {
+        viewModel.loadNextPage()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = SearchResultBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared after super so the binding does not hold the destroyed view.
+        _binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        trackPageView()
+        if (dataDirty) {
+            // A favorite change may affect any row, so every row is rebound.
+            articleAdapter.notifyDataSetChanged()
+            dataDirty = false
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Only an AreaPlace argument is kept. Missing arguments or any other place fall back to
+        // UnknownPlace.
+        val place = (arguments?.let {
+            BundleCompat.getParcelable(it, "arg_place", SearchPlace::class.java)
+        } as? SearchPlace.AreaPlace)
+            ?: SearchPlace.UnknownPlace
+        val repository = SearchRepository(
+            client = ApiClientProvider.getInstance().getClient()
+        )
+        // The factory and its place are used only when the view model is first created. A retained
+        // view model keeps its own params.
+        this.viewModel = ViewModelProvider(
+            this, SearchViewModel4.Factory(
+                repository,
+                place
+            )
+        )[SearchViewModel4::class.java]
+        this.searchViewModel = ViewModelProvider(requireActivity())[SearchViewModel::class.java]
+        keyword = this.viewModel.query
+        // Taken from the view model rather than the argument, so a recreated view keeps the last
+        // selected place and query.
+        this.place = this.viewModel.searchParams
+
+        setupViews()
+        observeFlows()
+    }
+
+    private fun collectKeyword(keyword: String?) {
+        if (keyword == null) return
+
+        // When updateQuery returns false, the keyword, the scroll flag and the record are all left
+        // untouched.
+        if (!viewModel.updateQuery(keyword)) return
+        this.keyword = keyword
+        scrollToTop = true
+        recordKeyword()
+    }
+
+    private fun scrollToTopIfNeeded() {
+        if (scrollToTop) {
+            scrollToTop = false
+            binding.recyclerView.scrollToPosition(0)
+        }
+    }
+
+    private fun recordKeyword() {
+        if (keyword.isNotEmpty()) {
+            // Uses the application context rather than the fragment's. Empty keywords are never
+            // recorded.
+            KeywordRecorder(requireContext().applicationContext).record(keyword, "news")
+        }
+    }
+
+    private fun loadData() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            SearchRepository(
+                client = ApiClientProvider.getInstance().getClient()
+            ).fetchTaiwanRegions(force = true)
+        }
+    }
+
+    private fun getPlaceName(place: SearchPlace) =
+        (place as? SearchPlace.AreaPlace)?.name ?: "地點"
+
+    private fun renderState(state: LoadResult) = when (state) {
+        LoadResult.LoadingResult -> binding.statusView.setState(StatusState.Loading)
+        is LoadResult.SuccessResult -> {
+            // A null total is shown as 0.
+            binding.resultCount.text = getString(
+                R.string.search_result_count, state.total ?: 0
+            )
+            // Scrolling waits for the diff to commit, so position 0 is the new list's first item.
+            articleAdapter.submitList(state.articles) { scrollToTopIfNeeded() }
+            if (state.articles.isEmpty()) {
+                binding.statusView.setState(StatusState.Empty(R.string.article_empty_msg))
+            } else {
+                binding.statusView.setState(state = StatusState.Hidden)
+            }
+        }
+
+        is LoadResult.ErrorResult -> {
+            binding.resultCount.text = getString(
+                R.string.search_result_count, 0
+            )
+            // Clears stale results so that only the status view shows.
+            articleAdapter.submitList(emptyList())
+            // Offline errors get the Error state and other errors get Retry. Both callbacks end in
+            // viewModel.retry.
+            if (state.exception is ApiException.OfflineException) {
+                binding.statusView.setState(StatusState.Error, ::retryEmpty)
+            } else {
+                binding.statusView.setState(StatusState.Retry, ::retryLoad)
+            }
+        }
+    }
+
+    private fun collectArticle(item: Article, isChecked: Boolean) {
+        val context = requireContext()
+        val loginManager = LoginManager.getInstance()
+        // Without login, no favorite is added or removed and only the login prompt is shown.
+        if (!loginManager.isLoggedIn) {
+            loginManager.showLoginPrompt(context)
+            // Redraw the toggled item so it shows its unchanged state
+            val position = articleAdapter.currentList.indexOfFirst { it.id == item.id }
+            // The item may have left the list since it was tapped. In that case there is nothing
+            // to redraw.
+            if (position >= 0) {
+                articleAdapter.notifyItemChanged(position)
+            }
+            return
+        }
+
+        val idStr = item.id.toString()
+        val mkApp = FavoritesManager.getInstance(context)
+
+        if (isChecked) {
+            val trackItem = TrackItem()
+
+            trackItem.id = idStr
+            trackItem.title = item.title
+            trackItem.keepName = item.keepName
+            trackItem.isVideo = item.isVideo
+            val paramsBundle = Bundle()
+            paramsBundle.putString("action", "search_result_article_collect")
+            paramsBundle.putString(
+                "label",
+                "${item.title}_${idStr}_文章_收藏_$eventLabelSuffix"
+            )
+            trackItem.gaMapP2 = paramsBundle
+            // The collect event is tracked before the article is added.
+            mkApp.trackCollect(trackItem)
+            mkApp.addArticle(idStr, context)
+            CollectAnimator.play(binding.root)
+        } else {
+            mkApp.removeArticle(idStr, context)
+        }
+    }
+
+    companion object {
+        fun newInstance(
+            place: SearchPlace
+        ): SearchResultFragment2 {
+            val bundle = Bundle().apply {
+                // The key must match the one read in onViewCreated.
+                putParcelable("arg_place", place)
+            }
+            return SearchResultFragment2().apply {
+                arguments = bundle
+            }
+        }
+    }
+}

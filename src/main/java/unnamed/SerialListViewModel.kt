@@ -1,0 +1,205 @@
+package unnamed
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class SerialListViewModel(
+
+    private val repository: CouponRedeemRepository,
+    private val sessionStore: BadgeCounter,
+    application: Application
+
+) : AndroidViewModel(application) {
+
+    private val uiState =
+        MutableStateFlow<NotificationsUiState>(
+            NotificationsUiState.Initial
+        )
+
+    val uiStateFlow = uiState.asStateFlow()
+
+    private val pagination = CouponPagination()
+
+    private val loadedItems = mutableListOf<NotificationUi>()
+
+    val hasMoreItems: Boolean
+        get() = pagination.canLoadMore()
+
+    val pagingFlow: StateFlow<LoadMoreUiState>
+        get() = pagination.loadMoreUiState
+
+    // Job of the running next-page load; cancelled when the first page is reloaded.
+    private var loadJob: Job? = null
+
+    init {
+
+        loadInitialPage()
+    }
+
+    fun loadInitialPage() {
+
+        // Cancel any running next-page load first. Otherwise it could append an older page onto
+        // the list cleared below.
+        loadJob?.cancel()
+
+        viewModelScope.launch {
+
+            uiState.value =
+                NotificationsUiState.Loading
+
+            // Every call, including refresh, drops the previous cursor and items before fetching
+            // the first page again.
+            pagination.reset()
+            loadedItems.clear()
+
+            repository.fetchCouponList("serial")
+                .onSuccess { data ->
+
+                    data.items?.let {
+
+                        loadedItems.addAll(
+                            it.map(CouponMapper::convertTicket)
+                        )
+                    }
+
+                    data.count?.value?.let {
+                        sessionStore.setCouponCode(it.toInt())
+                    }
+
+                    // The second argument tells pagination whether the first page came back with
+                    // no items at all.
+                    pagination.setNextUrl(
+                        data.nextCursor?.value,
+                        loadedItems.isEmpty()
+                    )
+
+                    // Emit a copy so later appends don't change a list that observers already
+                    // hold.
+                    uiState.value =
+                        NotificationsUiState.Success(
+                            loadedItems.toList()
+                        )
+                }
+                .onFailure { e ->
+
+                    uiState.value =
+                        if (e is OfflineException)
+                            // Offline gets its own state. Any other failure becomes Error with its
+                            // message, or "Unknown error" when it has none.
+                            NotificationsUiState.Offline
+                        else
+                            NotificationsUiState.Error(
+                                e.message ?: "Unknown error"
+                            )
+                }
+        }
+    }
+
+    fun loadNextPage() {
+
+        // Does nothing when pagination reports there is no more to load.
+        if (!pagination.canLoadMore()) return
+
+        // The loading flag is set before the coroutine starts, so it is already set when this
+        // function returns.
+        pagination.setLoading()
+
+        loadJob = viewModelScope.launch {
+
+            try {
+
+                // Relies on canLoadMore having confirmed a next URL. A null here throws.
+                repository.loadMoreCouponList(
+                    pagination.nextUrlValue!!
+                )
+                    .onSuccess { data ->
+
+                        data.items?.let {
+
+                            loadedItems.addAll(
+                                it.map(CouponMapper::convertTicket)
+                            )
+                        }
+
+                        data.count?.value?.let {
+                            sessionStore.setCouponCode(it.toInt())
+                        }
+
+                        pagination.setNextUrl(
+                            data.nextCursor?.value
+                        )
+
+                        uiState.value =
+                            NotificationsUiState.Success(
+                                loadedItems.toList()
+                            )
+                    }
+                    .onFailure { e ->
+
+                        pagination.setError(
+                            e.message ?: "Unknown error"
+                        )
+                    }
+
+            } finally {
+                // Runs after success, failure or cancellation, so the loading flag is always
+                // cleared.
+                pagination.clearLoading()
+            }
+        }
+    }
+
+    fun refresh() {
+        loadInitialPage()
+    }
+
+    companion object
+
+    class Factory(
+
+        private val repository: CouponRedeemRepository,
+        private val sessionStore: BadgeCounter
+
+    ) : ViewModelProvider.Factory {
+
+        override fun <T : ViewModel> create(
+            modelClass: Class<T>,
+            extras: CreationExtras
+        ): T {
+
+            return when {
+
+                modelClass.isAssignableFrom(
+                    SerialListViewModel::class.java
+                ) -> {
+
+                    // The Application comes from the creation extras. Creation fails with
+                    // "Application not found" when it is absent.
+                    SerialListViewModel(
+
+                        repository,
+                        sessionStore,
+
+                        checkNotNull(
+                            extras[
+                                ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY
+                            ]
+                        ) { "Application not found" }
+
+                    ) as T
+                }
+
+                else -> error("Unknown ViewModel class")
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.io.Externalizable;
+import java.io.IOException;
+import java.io.ObjectInput;
+import java.io.ObjectOutput;
+
+public final class SerializedLongPair implements Externalizable {
+    public static final Helper CREATOR_HELPER = new Helper(null);
+    private static final long serialVersionUID = 0;
+
+    public long first, second;
+
+    public SerializedLongPair(long first, long second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public static final class Helper {
+        public Helper() {
+        }
+
+        public Helper(DefaultConstructorMarker2 defaultConstructorMarker) {
+            this();
+        }
+    }
+    private Object readResolve() {
+        return PairFactoryHolder.factory.create(first, second);
+    }
+
+    @Override // java.io.Externalizable
+    public void readExternal(ObjectInput input) throws IOException {
+        input.getClass();
+        first = input.readLong();
+        second = input.readLong();
+    }
+
+    @Override // java.io.Externalizable
+    public void writeExternal(ObjectOutput output) throws IOException {
+        output.getClass();
+        output.writeLong(first);
+        output.writeLong(second);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ServiceMessage extends BaseBuilder
+        implements Sessionable {
+    public ServiceMessage(BuilderMarker marker) {
+        super(ServicePayload.getDefaultInstance());
+    }
+}

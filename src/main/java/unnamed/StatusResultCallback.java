@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Completes a task from a Status result, forwarding the stored object.
+ */
+public final class StatusResultCallback extends StatusCallback.Base {
+    public final Object result;
+    public final TaskCompletionSource listener;
+
+    public StatusResultCallback(Object obj, TaskCompletionSource taskCompletionSource) {
+        this.result = obj;
+        this.listener = taskCompletionSource;
+    }
+
+    @Override
+    public final void onResult(Status status) {
+        // The listener gets the status together with the object captured at construction.
+        TaskUtils.setResult(status, this.result, this.listener);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.graphics.Typeface;
+
+public abstract class TypefaceRequestCallback {
+
+    public abstract void onFontLoaded(Typeface typeface, boolean publicFallback);
+    public abstract void onError(int reason);
+}

@@ -1,0 +1,48 @@
+package unnamed
+
+import com.valdavel.supertaste.ui.StatusState
+import kotlinx.coroutines.flow.FlowCollector
+
+class UiStateCollector(private val fragment: NotificationFragment)
+    : FlowCollector<PagedListViewModel.UiState> {
+
+    /**
+     * Runs inside the fragment's view lifecycle, so binding is present.
+     */
+    override suspend fun emit(value: PagedListViewModel.UiState) {
+        when (value) {
+            is PagedListViewModel.UiState.LoadingState -> {
+                fragment.binding.statusView.setState(StatusState.Hidden)
+            }
+
+            is PagedListViewModel.UiState.IdleState -> {
+                // The full loading state appears only when no rows exist.
+                if (fragment.notificationAdapter.itemCount == 0) {
+                    fragment.binding.statusView.setState(StatusState.Loading)
+                }
+            }
+
+            is PagedListViewModel.UiState.SuccessState -> {
+                fragment.notificationAdapter.submitList(value.notifications)
+                if (value.notifications.isEmpty()) {
+                    fragment.binding.statusView.setState(
+                        StatusState.Empty(LayoutIds.emptyNotification)
+                    )
+                } else {
+                    fragment.binding.statusView.setState(StatusState.Hidden)
+                }
+                // The bottom line marks the end, so it shows only when no pages remain.
+                fragment.bottomLineAdapter.setVisible(!value.hasMore)
+            }
+
+            is PagedListViewModel.UiState.ErrorState -> {
+                // With rows already shown, an error keeps them and shows no retry.
+                if (fragment.notificationAdapter.itemCount == 0) {
+                    fragment.binding.statusView.setState(StatusState.Retry) {
+                        fragment.viewModel.refresh()
+                    }
+                }
+            }
+        }
+    }
+}

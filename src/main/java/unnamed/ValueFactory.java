@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueFactory {
+    public abstract Object create(boolean flag, Batch batch);
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import java.util.ArrayList;
+
+public abstract class WebViewHelper {
+
+	public static void wrapWebViewClient(final WebView webView) {
+		// Wraps only when the list from lk.a is non-empty. The existing client is handed to the
+		// wrapper.
+		if (((ArrayList) ads_mobile_sdk.lk.a(ads_mobile_sdk.ib1.b.a).a()).size() > 0) {
+			WebViewClient originClient = webView.getWebViewClient();
+			webView.setWebViewClient(new ads_mobile_sdk.np3(originClient));
+		}
+	}
+
+	public static boolean handleOmidUrl(final String url) {
+		// The prefix test avoids parsing unrelated URLs, and the scheme is then checked exactly.
+		if (url != null && url.startsWith("omid-native")) {
+			try {
+				final Uri uri = Uri.parse(url);
+				if ("omid-native".equals(uri.getScheme())) {
+					hm6.a(uri);
+					return true;
+				}
+			} catch (Exception ignored) {
+			}
+		}
+		// Any exception from parsing or from hm6.a also ends here and gives false.
+		return false;
+	}
+}
