@@ -9,7 +9,7 @@ public final class ActivityStartedTask extends ServiceTask {
 
     public ActivityStartedTask(ServiceHolder holder, Activity activity) {
         // Uses the holder's bridge, the same one run() later asks for the service.
-        super(holder.bridge, true);
+        super(holder.source, true);
         this.activity = activity;
         this.holder = holder;
     }
@@ -19,7 +19,7 @@ public final class ActivityStartedTask extends ServiceTask {
      */
     @Override
     public final void run() {
-        ((MeasurementService) NullChecks.checkNotNull(ServiceBridge.serviceOf(holder.bridge)))
+        ((MeasurementService) NullChecks.checkNotNull(ServiceBridge.serviceOf(holder.source)))
                 .onActivityStartedByScionActivityInfo(ActivityInfoWrapper.of(activity), ignoreErrors);
     }
 }

@@ -41,7 +41,7 @@ public final class AdBindingAdapter extends BaseBindingAdapter {
   }
 
   @Override
-  public ViewDataBinding onCreateViewHolder(ViewGroup parent, int viewType) {
+  public ViewDataBinding createBinding(ViewGroup parent, int viewType) {
     switch(viewType) {
       case 4128:
       case 4129:
@@ -135,9 +135,9 @@ public final class AdBindingAdapter extends BaseBindingAdapter {
       ((CardItemBinding)binding).setItem((ItemAdData)data.getItems().get(0));
     } else if (viewDataBinding instanceof ListBinding) {
       ListBinding listBinding = (ListBinding)binding;
-      listBinding.setClickCallback(adClickListener);
-      listBinding.setHeader(data.getHeader());
-      listBinding.setFooter(data.getFooter());
+      listBinding.setItem(adClickListener);
+      listBinding.setTitle(data.getTitle());
+      listBinding.setSubtitle(data.getSubtitle());
       listBinding.setItems(data.getItems());
     } else if (viewDataBinding instanceof AdViewBinding) {
       View view = (View)((AdViewBinding)binding).getRoot();
@@ -150,7 +150,7 @@ public final class AdBindingAdapter extends BaseBindingAdapter {
         AdLogger
           .log(logTag, "AD show:" + ((NativeAd)data.getItems().get(0)).getName());
         ((AdViewBinding)bindingCache.get(viewType)).setAdShown(true);
-        ExecutorProvider.getInstance().getBackgroundExecutor().execute(() -> bindOnLooper(binding,data));
+        AppExecutors.getInstance().background().execute(() -> bindOnLooper(binding,data));
       } 
     } 
   }

@@ -21,6 +21,11 @@ public abstract class AdInspector {
 
   public static final Object lock;
 
+  /**
+   * Set by the app after initialize: the SDK's debug mode (verbose logging).
+   */
+  public static volatile boolean debugEnabled;
+
   static {
     // The int argument is ignored and only picks the delegating constructor.
     final Internal impl = new Internal(0);
@@ -36,8 +41,12 @@ public abstract class AdInspector {
     enabled = value;
   }
 
-  public static final void initialize(Context context, InitializationConfig config, InitializationListener listener) {
+  public static final void initialize(Context context, AdConfig config, OnInitializationCompleteListener listener) {
     IMPL.initialize(context, config, listener);
+  }
+
+  public static final void setDebugEnabled(boolean value) {
+    debugEnabled = value;
   }
 
   public static final void setSdkFlag(boolean value) {
@@ -65,7 +74,7 @@ public abstract class AdInspector {
       return new SdkVersion(1, 4, 0);
     }
 
-    public final void initialize(Context context, InitializationConfig config, InitializationListener listener) {
+    public final void initialize(Context context, AdConfig config, OnInitializationCompleteListener listener) {
       ComponentHolder.INSTANCE.getClass();
       ads_mobile_sdk.db0 component = (ads_mobile_sdk.db0) gu0.a(context, config, true);
       ((ads_mobile_sdk.sv2) component.G0.get()).a(config.getSdkConfiguration());
@@ -75,14 +84,14 @@ public abstract class AdInspector {
       // returned.
       synchronized (AdInspector.getLock()) {
         AdInspector.setEnabled(true);
-        UnitValue unused = UnitValue.INSTANCE;
+        kotlin.Unit unused = kotlin.Unit.INSTANCE;
       }
     }
 
     public final void registerWebView(WebView view) {
       ComponentHolder.INSTANCE.getClass();
       hs2 registrar = (hs2) ((ads_mobile_sdk.db0) gu0.a()).i3.get();
-      TaskScope scope = registrar.a;
+      kotlinx.coroutines.CoroutineScope scope = registrar.a;
       gs2 task = new gs2(registrar, null);
       EmptyContext context = EmptyContext.INSTANCE;
       // The registration task is launched in the registrar's scope; the counter below is
@@ -91,8 +100,8 @@ public abstract class AdInspector {
       registrar.b.f.incrementAndGet();
       // 为 JavaScript 接口收集依赖
       ads_mobile_sdk.yn2 providers = ((xn2) registrar.d).a;
-      TaskScope bridgeScope = (TaskScope) providers.a.get();
-      TaskDispatcher bridgeDispatcher = (TaskDispatcher) providers.b.get();
+      kotlinx.coroutines.CoroutineScope bridgeScope = (kotlinx.coroutines.CoroutineScope) providers.a.get();
+      kotlinx.coroutines.CoroutineDispatcher bridgeDispatcher = (kotlinx.coroutines.CoroutineDispatcher) providers.b.get();
       kz2 interfaceHandler = (kz2) providers.c.get();
       ads_mobile_sdk.k8 interfaceTracker = (ads_mobile_sdk.k8) providers.d.get();
       JsBridgeService bridgeService = (JsBridgeService) providers.e.get();
@@ -113,7 +122,7 @@ public abstract class AdInspector {
     public final void openAdInspector(AdInspectorListener listener) {
       ComponentHolder.INSTANCE.getClass();
       ads_mobile_sdk.of1 initializer = (ads_mobile_sdk.of1) ((ads_mobile_sdk.db0) gu0.a()).h3.get();
-      TaskScope scope = initializer.b;
+      kotlinx.coroutines.CoroutineScope scope = initializer.b;
       ads_mobile_sdk.jf1 task = new ads_mobile_sdk.jf1(initializer, listener, null);
       EmptyContext context = EmptyContext.INSTANCE;
       // Returns at once; the listener is handed to the task launched in the initializer's scope.

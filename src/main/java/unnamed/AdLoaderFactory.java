@@ -12,7 +12,7 @@ import android.content.Context;
  * only own behavior.
  */
 public final class AdLoaderFactory extends ads_mobile_sdk.dq2 {
-    public AdLoaderFactory(Context context, RequestParams primaryRequestParams, RequestParams secondaryRequestParams, ViewParams primaryViewParams, ViewParams secondaryViewParams, ContextHolder contextHolder, ads_mobile_sdk.lu2 loaderComponent, dj0 dependencyComponent, AdCallbacks adCallbacks, ads_mobile_sdk.mi3 metricsComponent, jr0 requestComponent, kz2 cacheComponent, String str, ads_mobile_sdk.qw2 sessionComponent, ads_mobile_sdk.b41 timingComponent, boolean flag, ads_mobile_sdk.b71 eventComponent, AdSettings adSettings, xj configComponent) {
+    public AdLoaderFactory(Context context, kotlin.coroutines.CoroutineContext primaryRequestParams, kotlin.coroutines.CoroutineContext secondaryRequestParams, ViewParams primaryViewParams, ViewParams secondaryViewParams, ContextHolder contextHolder, ads_mobile_sdk.lu2 loaderComponent, dj0 dependencyComponent, AdCallbacks adCallbacks, ads_mobile_sdk.mi3 metricsComponent, jr0 requestComponent, kz2 cacheComponent, String str, ads_mobile_sdk.qw2 sessionComponent, ads_mobile_sdk.b41 timingComponent, boolean flag, ads_mobile_sdk.b71 eventComponent, AdSettings adSettings, xj configComponent) {
         super(context, primaryRequestParams, secondaryRequestParams, primaryViewParams, secondaryViewParams, contextHolder, loaderComponent, dependencyComponent, adCallbacks, metricsComponent, requestComponent, cacheComponent, str, sessionComponent, timingComponent, flag, eventComponent, adSettings, configComponent);
     }
 

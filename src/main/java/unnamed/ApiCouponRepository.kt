@@ -1,11 +1,14 @@
 package unnamed
 
+import kotlin.Result
 import com.valdavel.supertaste.api.ApiServiceV2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ApiCouponRepository(
     private val apiService: ApiServiceV2,
-    private val dispatcher: wq0 = b71.b()
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
 
   /**
@@ -17,45 +20,45 @@ class ApiCouponRepository(
       val response = apiService.claimCoupon(orderCode)
       try {
         when {
-          response.f() -> {
-            val body = response.a()
+          response.isSuccessful -> {
+            val body = response.body()
             // A successful response without a body still counts as claimed and returns Unit.
             if (body != null) Result.success(body)
             else Result.success(Unit)
           }
-          else -> ApiResponseHelper.b(response)
+          else -> ApiResponseHelper.errorResult(response)
         }
       } catch (e: Exception) {
-        ApiResponseHelper.a(response, e)
+        ApiResponseHelper.exceptionResult(response, e)
       }
     } catch (e: Throwable) {
-      Result.failure(ApiResponseHelper.c(e))
+      Result.failure(ApiResponseHelper.toApiException(e))
     }
   }
 
-  suspend fun loadExclusiveCouponDetails(orderCode: String): Result<yf1> =
+  suspend fun loadExclusiveCouponDetails(orderCode: String): Result<CouponDetail> =
     withContext(dispatcher) {
       try {
         val response = apiService.getExclusiveCouponDetails(orderCode)
         val result = try {
           when {
-            response.f() -> {
+            response.isSuccessful -> {
               // Unlike claiming, a missing body here is a failure.
-              response.a()?.let { body ->
+              response.body()?.let { body ->
                 Result.success(body)
               } ?: Result.failure(
                 ApiException.NullBodyException("Response body is null")
               )
             }
-            else -> ApiResponseHelper.b(response)
+            else -> ApiResponseHelper.errorResult(response)
           }
         } catch (e: Exception) {
-          ApiResponseHelper.a(response, e)
+          ApiResponseHelper.exceptionResult(response, e)
         }
         // Unwraps the data of a successful body; a missing payload becomes a failure.
-        result.mapCatching { body -> body.b() ?: throw ApiException.NullBodyException("Response data is null") }
+        result.mapCatching { body -> body.data ?: throw ApiException.NullBodyException("Response data is null") }
       } catch (e: Throwable) {
-        Result.failure(ApiResponseHelper.c(e))
+        Result.failure(ApiResponseHelper.toApiException(e))
       }
     }
 

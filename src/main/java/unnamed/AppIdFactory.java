@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class AppIdFactory implements ValueFactory {
+public final class AppIdFactory implements Provider2 {
 	public final Provider2 contextProvider;
 
 	public AppIdFactory(Provider2 provider2) {

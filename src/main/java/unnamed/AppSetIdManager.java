@@ -2,12 +2,16 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 public final class AppSetIdManager implements AppSetIdSource {
     public final AppSetIdSource primaryProvider;
     public final AppSetIdSource fallbackProvider;
 
     public AppSetIdManager(Context context) {
-        ApiAvailability f = ApiAvailability.getInstance();
+        GoogleApiAvailabilityLight f = GoogleApiAvailabilityLight.getInstance();
         this.primaryProvider = new AppSetIdClientImpl(context, f);
         this.fallbackProvider = AppSetIdFallback.create(context);
     }

@@ -33,6 +33,8 @@ public abstract class AppState {
     public static MutableLiveData resultState = new MutableLiveData<>();
     public static MutableLiveData selectedItem = new MutableLiveData<>();
     public static MutableLiveData dismissState = new MutableLiveData<>();
+    public static MutableLiveData listChanged = new MutableLiveData<>();
+    public static MutableLiveData dataChanged = new MutableLiveData<>();
 
     static {
         // LiveData.setValue requires the main thread, so this class must first be loaded there or
@@ -78,6 +80,12 @@ public abstract class AppState {
     public static boolean isActive = false;
     public static boolean isPending = false;
     public static boolean isChecked = false;
+    /**
+     * Set when a web page starts a sign-in, and raised to success once that sign-in completes, so
+     * the page reloads when the user comes back to it.
+     */
+    public static boolean eventLoginStarted = false;
+    public static boolean eventLoginSuccess = false;
 
     /**
      * The getters below look up these same strings as literals, so renaming a key here alone

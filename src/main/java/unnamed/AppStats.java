@@ -62,7 +62,7 @@ public final class AppStats {
 
     /**
      * Equal only when all five fields match; the sequence number and the map are compared with
-     * sf2.a.
+     * Intrinsics.areEqual.
      */
     public boolean equals(@Nullable final Object other) {
         if (this == other) {
@@ -71,7 +71,7 @@ public final class AppStats {
             return false;
         } else {
             AppStats stats = (AppStats) other;
-            if (!sf2.a(this.sequenceNumber, stats.sequenceNumber)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sequenceNumber, stats.sequenceNumber)) {
                 return false;
             } else if (this.priorRequestCount != stats.priorRequestCount) {
                 return false;
@@ -80,7 +80,7 @@ public final class AppStats {
             } else if (this.timeInSessionMilliseconds != stats.timeInSessionMilliseconds) {
                 return false;
             } else {
-                return sf2.a(this.priorRequestCountByFormat, stats.priorRequestCountByFormat);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.priorRequestCountByFormat, stats.priorRequestCountByFormat);
             }
         }
     }

@@ -6,7 +6,7 @@ public abstract class Appendables {
     public static void appendTo(
             Appendable appendable,
             Object part,
-            AdEvent transform)
+            kotlin.jvm.functions.Function1 transform)
             throws IOException {
         // The transform overrides type handling; its result must be a CharSequence or the cast
         // throws.

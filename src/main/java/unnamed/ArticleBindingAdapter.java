@@ -35,6 +35,7 @@ import com.valdavel.supertaste.app.SuperTasteApplication;
 import com.valdavel.supertaste.ui.activity.content.ContentActivity;
 import com.valdavel.supertaste.ui.activity.player.PlayerAuthorActivity;
 
+import de.greenrobot.event.EventBus;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -204,8 +205,8 @@ public final class ArticleBindingAdapter extends BaseBindingAdapter {
                         clickListener);
 
                 FlexboxLayoutManager manager = new FlexboxLayoutManager(listBinding.getRoot().getContext());
-                manager.S(0);
-                manager.U(0);
+                manager.setFlexDirection(0);
+                manager.setJustifyContent(0);
                 listBinding.recyclerView.setLayoutManager(manager);
                 listBinding.recyclerView.setAdapter(adapter);
                 final int paddingDimen = (int)
@@ -503,7 +504,7 @@ public final class ArticleBindingAdapter extends BaseBindingAdapter {
     private void onContentClick(@NonNull ItemWrapper item, ViewDataBinding binding, View view) {
 
         ContentActivity.dialogShowing = false;
-        AppEventBus.getDefault().post(new EventMessage(EventMessage.EventType.RemoveVideo, null));
+        EventBus.getDefault().post(new EventMessage(EventMessage.EventType.RemoveVideo, null));
 
         try {
             final TrackItem trackItem = (TrackItem) item.getData();
@@ -527,7 +528,7 @@ public final class ArticleBindingAdapter extends BaseBindingAdapter {
         final TrackBinding trackBinding = (TrackBinding) binding;
         AnalyticsEvents.ArticleEvents.INSTANCE.trackImageNameClick(item, trackBinding.getItem());
 
-        AnalyticsEvents2.Companion.logTopClick(trackBinding.getItem());
+        AnalyticsEvents.ArticleEvents.logTopClick(trackBinding.getItem());
 
         final Intent i = new Intent(binding.getRoot().getContext(), PlayerAuthorActivity.class);
         i.putExtra("item", (Parcelable) holder.value);
@@ -540,7 +541,7 @@ public final class ArticleBindingAdapter extends BaseBindingAdapter {
         final TrackBinding2 trackBinding = (TrackBinding2) binding;
         AnalyticsEvents.ArticleEvents.INSTANCE.trackImageNameClick(item, trackBinding.getItem());
 
-        AnalyticsEvents2.Companion.logBottomClick(trackBinding.getItem());
+        AnalyticsEvents.ArticleEvents.logBottomClick(trackBinding.getItem());
 
         final Intent i = new Intent(binding.getRoot().getContext(), PlayerAuthorActivity.class);
         i.putExtra("item", (Parcelable) holder.value);

@@ -5,6 +5,8 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.annotations.SerializedName;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Gson fills the private fields, and populateViews copies them through the TrackItem setters.
  * TrackItem state reflects the JSON only after that call.
@@ -137,7 +139,7 @@ public final class ArticleData extends TrackItem {
         // false.
         boolean isVideo = _videoId != null && _videoId.length() != 0;
         if (!isVideo) {
-            isVideo = ObjectHelpers.areEqual("1", playicon);
+            isVideo = Intrinsics.areEqual("1", playicon);
         }
 
         this.setIsVideo(isVideo);

@@ -15,6 +15,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -45,7 +48,7 @@ public final class ArticleListViewModel extends BaseListViewModel {
         if (this.items.size() > 0) {
             // Every entry in items is cast to AdListPayload. A null view type counts as different
             // from 4134.
-            Integer feedViewType = ((AdListPayload) ListUtils.last(this.items)).getViewType();
+            Integer feedViewType = ((AdListPayload) CollectionsKt.last(this.items)).getViewType();
             if (feedViewType == null || feedViewType.intValue() != 4134) {
                 this.items.add(new AdListPayload(4134, (List) (new ArrayList())));
             }
@@ -115,7 +118,7 @@ public final class ArticleListViewModel extends BaseListViewModel {
 
         for(int j = elements.length(); i < j; ++i) {
             String type = elements.getJSONObject(i).getString("type");
-            if (EqualityUtils.areEqual(type, "articles")) {
+            if (Intrinsics.areEqual(type, "articles")) {
                 JSONArray datas = new JSONArray(elements.getJSONObject(i).get("data").toString());
                 // An empty articles section adds a 4163 row instead of article rows and stops the
                 // 4134 row from being added for this response.
@@ -129,7 +132,7 @@ public final class ArticleListViewModel extends BaseListViewModel {
                 for(int count = datas.length(); index < count; ++index) {
                     String dataType = datas.getJSONObject(index).getString("type");
                     String data = datas.getJSONObject(index).get("data").toString();
-                    if (EqualityUtils.areEqual(dataType, "article")) {
+                    if (Intrinsics.areEqual(dataType, "article")) {
                         ItemAdData itemAdData = (ItemAdData) gson.fromJson(data, ItemAdData.class);
                         Bundle pramas = new Bundle();
                         pramas.putString("action", "player_article");
@@ -148,7 +151,7 @@ public final class ArticleListViewModel extends BaseListViewModel {
                         articles.add(itemAdData);
                         // Each article gets its own 4162 row holding a one-element list.
                         this.items.add(new AdListPayload(4162, articles));
-                    } else if (EqualityUtils.areEqual(dataType, "ad")) {
+                    } else if (Intrinsics.areEqual(dataType, "ad")) {
                         NativeAd nativeAd = (NativeAd) gson.fromJson(data, NativeAd.class);
                         // This branch reads listener without a null check, so setListener must run
                         // before any "ad" entry is parsed.
@@ -192,7 +195,7 @@ public final class ArticleListViewModel extends BaseListViewModel {
                         this.items.add(payload);
                     }
                 }
-            } else if (EqualityUtils.areEqual(type, "nextPage")) {
+            } else if (Intrinsics.areEqual(type, "nextPage")) {
                 Type nextPageInfo = (new NextPageTypeToken()).getType();
                 Object objNextPage = gson.fromJson(elements.getJSONObject(i).get("data").toString(), nextPageInfo);
 
@@ -202,7 +205,7 @@ public final class ArticleListViewModel extends BaseListViewModel {
                 if (!nextPage.isEmpty()) {
                     Object event = nextPage.get(0);
 
-                    String nextUrl = ((PagedResponse) event).getNextUrl();
+                    String nextUrl = ((PagedResponse) event).getNextPage();
                     this.query = nextUrl;
                     if (nextUrl.length() == 0 && successLoadMore) {
                         this.items.add(new AdListPayload(4134, nextPage));

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Looper;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
@@ -18,7 +20,7 @@ public abstract class AwaitUtils {
      */
     public static Object await(Task task) throws InterruptedException, TimeoutException {
         final CountDownLatch countDownLatch = new CountDownLatch(1);
-        task.addOnCompleteListener(awaitExecutor, completedTask -> {
+        task.continueWith(awaitExecutor, completedTask -> {
             countDownLatch.countDown();
             return null;
         });

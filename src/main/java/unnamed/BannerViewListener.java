@@ -18,9 +18,9 @@ public class BannerViewListener implements AdLoadCallback
     }
 
     @Override
-    public void onAdFailed(final AdError adError)
+    public void onAdFailed(final AdLoadError adError)
     {
-        AppExecutor.runOnMain(() -> NativeBannerUtils.onLoadFailed(progressBinding.getRoot(), loadAd.getAdUnitId(), adError));
+        AdDispatch.post(() -> NativeBannerUtils.onLoadFailed(progressBinding.getRoot(), loadAd.getAdUnitId(), adError));
     }
 
     @Override
@@ -28,10 +28,10 @@ public class BannerViewListener implements AdLoadCallback
     {
         Log.d("NativeBannerAd", "Banner loaded " + loadAd.getAdUnitId());
 
-        AppExecutor.runOnMain(() ->
+        AdDispatch.post(() ->
         {
             // The container is not cleared first, so each loaded banner is appended.
-            progressBinding.bannerContainer.addView(bannerAd.getView());
+            progressBinding.container.addView(bannerAd.getView());
 
             progressBinding.executePendingBindings();
         });

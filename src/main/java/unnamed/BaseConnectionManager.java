@@ -43,9 +43,9 @@ public abstract class BaseConnectionManager {
 
     public abstract void unregisterConnectionFailedListener(ConnectionFailedListener connectionFailedListener);
 
-    public interface ConnectionCallbacks extends ConnectionStateCallbacks {
+    public interface ConnectionCallbacks extends com.google.android.gms.common.api.internal.ConnectionCallbacks {
     }
 
-    public interface ConnectionFailedListener extends ConnectionFailureHandler {
+    public interface ConnectionFailedListener extends com.google.android.gms.common.api.internal.OnConnectionFailedListener {
     }
 }

@@ -3,10 +3,13 @@ package unnamed;
 import android.util.ArrayMap;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 
@@ -14,11 +17,11 @@ import org.json.JSONException;
  * Every callback sets loading to true once a request ends, whether it succeeded or failed. Only
  * refresh sets it back to false, so the flag reads true after completion.
  */
-public abstract class BaseListViewModel {
+public abstract class BaseListViewModel extends ViewModel {
     public String category = "";
     public RequestCallback detailCallback;
     public String description = "";
-    public final List<Map<String, Object>> items;
+    public final List<Object> items;
     public RequestCallback listCallback;
     public boolean loaded;
     public final MutableLiveData<Resource> resultLiveData;
@@ -122,13 +125,13 @@ public abstract class BaseListViewModel {
 
         this.detailCallback = new RequestCallback() {
             @Override
-            public void onResponse(RequestCall call, ApiResponse apiResponse) {
+            public void onResponse(CallWrapper call, ApiResponse apiResponse) {
                 try {
 
                     BaseListViewModel baseListViewModel = BaseListViewModel.this;
                     // Any exception from reading or parsing the body is logged and turned into an
                     // error value with an empty list.
-                    baseListViewModel.parseBody(baseListViewModel.resultLiveData, ((ResponsePayload) apiResponse.body()).string());
+                    baseListViewModel.parseBody(baseListViewModel.resultLiveData, ((ResponseBody) apiResponse.body()).string());
 
                 } catch (Exception e) {
                     AdLogger.error(tag, "Error:" + e.getMessage());
@@ -148,7 +151,7 @@ public abstract class BaseListViewModel {
             }
 
             @Override
-            public void onFailure(RequestCall call, Throwable throwable) {
+            public void onFailure(CallWrapper call, Throwable throwable) {
                 mutableLiveData.setValue(Resource.error(throwable.getMessage(), new ArrayList()));
                 BaseListViewModel.this.loading = true;
                 BaseListViewModel.this.finished = true;
@@ -161,10 +164,10 @@ public abstract class BaseListViewModel {
         // Unlike the detail callback, this one never sets finished.
         this.listCallback = new RequestCallback() {
             @Override
-            public void onResponse(RequestCall call, ApiResponse apiResponse) {
+            public void onResponse(CallWrapper call, ApiResponse apiResponse) {
                 try {
                     BaseListViewModel baseListViewModel = BaseListViewModel.this;
-                    baseListViewModel.handleListBody(baseListViewModel.resultLiveData, ((ResponsePayload) apiResponse.body()).string());
+                    baseListViewModel.handleListBody(baseListViewModel.resultLiveData, ((ResponseBody) apiResponse.body()).string());
                 } catch (Exception e) {
                     AdLogger.error(tag, "Error:" + e.getMessage());
                     mutableLiveData.setValue(Resource.error(e.getMessage(), new ArrayList()));
@@ -173,7 +176,7 @@ public abstract class BaseListViewModel {
             }
 
             @Override
-            public void onFailure(RequestCall call, Throwable throwable) {
+            public void onFailure(CallWrapper call, Throwable throwable) {
                 mutableLiveData.setValue(Resource.error(throwable.getMessage(), new ArrayList()));
                 BaseListViewModel.this.loading = true;
                 BaseListViewModel.this.onLoadFailed();
@@ -183,11 +186,11 @@ public abstract class BaseListViewModel {
         // A failure here sets loading but does not call onLoadFailed.
         this.summaryCallback = new RequestCallback() {
             @Override
-            public void onResponse(RequestCall call, ApiResponse apiResponse) {
+            public void onResponse(CallWrapper call, ApiResponse apiResponse) {
                 try {
 
                     BaseListViewModel baseListViewModel = BaseListViewModel.this;
-                    baseListViewModel.handleSummaryBody(baseListViewModel.resultLiveData, ((ResponsePayload) apiResponse.body()).string());
+                    baseListViewModel.handleSummaryBody(baseListViewModel.resultLiveData, ((ResponseBody) apiResponse.body()).string());
 
                 } catch (Exception e) {
                     AdLogger.error(tag, "Error:" + e.getMessage());
@@ -197,7 +200,7 @@ public abstract class BaseListViewModel {
             }
 
             @Override
-            public void onFailure(RequestCall call, Throwable throwable) {
+            public void onFailure(CallWrapper call, Throwable throwable) {
                 mutableLiveData.setValue(Resource.error(throwable.getMessage(), new ArrayList()));
                 BaseListViewModel.this.loading = true;
             }
@@ -208,10 +211,10 @@ public abstract class BaseListViewModel {
         // failure posts nothing.
         this.pageCallback = new RequestCallback() {
             @Override
-            public void onResponse(RequestCall call, ApiResponse apiResponse) {
+            public void onResponse(CallWrapper call, ApiResponse apiResponse) {
                 try {
                     BaseListViewModel baseListViewModel = BaseListViewModel.this;
-                    baseListViewModel.handleListBody(baseListViewModel.resultLiveData, ((ResponsePayload) apiResponse.body()).string());
+                    baseListViewModel.handleListBody(baseListViewModel.resultLiveData, ((ResponseBody) apiResponse.body()).string());
                 } catch (Exception e) {
                     AdLogger.error(tag, "Error:" + e.getMessage());
                 }
@@ -223,7 +226,7 @@ public abstract class BaseListViewModel {
             }
 
             @Override
-            public void onFailure(RequestCall call, Throwable throwable) {
+            public void onFailure(CallWrapper call, Throwable throwable) {
                 BaseListViewModel.this.loading = true;
                 BaseListViewModel.this.loaded = true;
             }
@@ -232,10 +235,10 @@ public abstract class BaseListViewModel {
         // A parse error calls onLoadFailed but still posts success with whatever items exist.
         this.refreshCallback = new RequestCallback() {
             @Override
-            public void onResponse(RequestCall call, ApiResponse apiResponse) {
+            public void onResponse(CallWrapper call, ApiResponse apiResponse) {
                 try {
                     BaseListViewModel baseListViewModel = BaseListViewModel.this;
-                    baseListViewModel.handleListBody(baseListViewModel.resultLiveData, ((ResponsePayload) apiResponse.body()).string());
+                    baseListViewModel.handleListBody(baseListViewModel.resultLiveData, ((ResponseBody) apiResponse.body()).string());
                 } catch (Exception e) {
                     AdLogger.error(tag, "Error:" + e.getMessage());
                     BaseListViewModel.this.onLoadFailed();
@@ -246,7 +249,7 @@ public abstract class BaseListViewModel {
             }
 
             @Override
-            public void onFailure(RequestCall call, Throwable throwable) {
+            public void onFailure(CallWrapper call, Throwable throwable) {
                 BaseListViewModel.this.loading = true;
                 BaseListViewModel.this.finished = true;
                 BaseListViewModel.this.onLoadFailed();

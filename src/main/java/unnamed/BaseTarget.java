@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.Request;
+
 /**
  * A target with a fixed size set at construction. The lifecycle callbacks do nothing unless a
  * subclass overrides them.
@@ -58,7 +60,7 @@ public abstract class BaseTarget implements Target {
     }
 
     public BaseTarget(int i, int i2) {
-        if (TargetValidator.isValidDimensions(i, i2)) {
+        if (com.bumptech.glide.util.Util.isValidDimensions(i, i2)) {
             this.width = i;
             this.height = i2;
             return;

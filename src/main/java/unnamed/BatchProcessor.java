@@ -4,13 +4,13 @@ import java.util.concurrent.Executor;
 
 public class BatchProcessor {
     public final Executor executor;
-    public final TaskRunner taskRunner;
+    public final SynchronizationGuard taskRunner;
 
     public final Controller processor;
 
     public final Settings2 repository;
 
-    public BatchProcessor(Executor executor, Settings2 repository, Controller processor, TaskRunner taskRunner) {
+    public BatchProcessor(Executor executor, Settings2 repository, Controller processor, SynchronizationGuard taskRunner) {
         this.executor = executor;
         this.repository = repository;
         this.processor = processor;

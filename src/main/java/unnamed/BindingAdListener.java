@@ -23,9 +23,9 @@ public class BindingAdListener implements AdLoadCallback
     }
 
     @Override
-    public void onAdFailed(final AdError adError)
+    public void onAdFailed(final AdLoadError adError)
     {
-        AppExecutor.runOnMain(() -> NativeBannerUtils.onLoadFailed(binding.getRoot(), adData.getAdUnitId(), adError));
+        AdDispatch.post(() -> NativeBannerUtils.onLoadFailed(binding.getRoot(), adData.getAdUnitId(), adError));
     }
 
     @Override
@@ -35,7 +35,7 @@ public class BindingAdListener implements AdLoadCallback
 
         // Clearing the root first means a later banner replaces the earlier one instead of
         // stacking.
-        AppExecutor.runOnMain(() ->
+        AdDispatch.post(() ->
         {
             ((ViewGroup) binding.getRoot()).removeAllViews();
 
@@ -50,7 +50,7 @@ public class BindingAdListener implements AdLoadCallback
     {
         Log.d("NativeBannerAd", "Native loaded " + adData.getAdUnitId());
 
-        AppExecutor.runOnMain(() ->
+        AdDispatch.post(() ->
         {
             binding.adContainer.setVisibility(View.VISIBLE);
 

@@ -186,8 +186,8 @@ public class BindingAdapter extends BaseBindingAdapter<AdListPayload> implements
                             "index_store_call",
                             label,
                             item.getTitle(),
-                            item.getLocation(),
-                            item.getSubtitle(),
+                            item.getShareUrl(),
+                            item.getTag(),
                             item.getKeyword());
                     jsBridge.postMessage(message.toJson());
                 });
@@ -201,8 +201,8 @@ public class BindingAdapter extends BaseBindingAdapter<AdListPayload> implements
                             "index_store_map",
                             label,
                             item.getTitle(),
-                            item.getLocation(),
-                            item.getSubtitle(),
+                            item.getShareUrl(),
+                            item.getTag(),
                             item.getKeyword());
                     jsBridge.postMessage(message.toJson());
                 });
@@ -231,8 +231,8 @@ public class BindingAdapter extends BaseBindingAdapter<AdListPayload> implements
                                     "index_store_collect",
                                     label,
                                     item.getTitle(),
-                                    item.getLocation(),
-                                    item.getSubtitle(),
+                                    item.getShareUrl(),
+                                    item.getTag(),
                                     item.getKeyword());
                             jsBridge.postMessage(message.toJson());
                         } else {
@@ -260,8 +260,8 @@ public class BindingAdapter extends BaseBindingAdapter<AdListPayload> implements
                         AppState.incrementCounter();
 
                         if (binding.getViewModel() instanceof ArticleItem) {
-                            AnalyticsEvents.index.trackTvMoreClick((ArticleItem)binding.getViewModel());
-                            AnalyticsEvents2.recommend.logTocMore();
+                            AnalyticsEvents.IndexEvents.trackTvMoreClick((ArticleItem)binding.getViewModel());
+                            AnalyticsEvents.RecommendEvents.logTocMore();
                         }
                     }
                 });
@@ -289,16 +289,16 @@ public class BindingAdapter extends BaseBindingAdapter<AdListPayload> implements
                         // Items of type "article" open from their link. Any other type opens the
                         // info card screen, after the clicked item is stamped with this card's id.
                         if ("article".equals(articlesItem.getType())) {
-                            AnalyticsEvents.index.trackArticleCardClick(articleItem);
-                            AnalyticsEvents2.recommend.logLatestStoreTagMore();
+                            AnalyticsEvents.IndexEvents.trackArticleCardClick(articleItem);
+                            AnalyticsEvents.RecommendEvents.logLatestStoreTagMore();
                             Article article = new Article();
                             article.setLink(articlesItem.getLink());
                             article.setTitle(articlesItem.getTitle());
                             NativeBannerUtils.openItemFromView(binding.getRoot(), article);
                         } else {
                             articlesItem.setArticlesId(articleItem.getId());
-                            AnalyticsEvents.index.trackStoreCardClick(articlesItem);
-                            AnalyticsEvents2.recommend.logLatestStoreTagSelect(articlesItem);
+                            AnalyticsEvents.IndexEvents.trackStoreCardClick(articlesItem);
+                            AnalyticsEvents.RecommendEvents.logLatestStoreTagSelect(articlesItem);
                             Intent intent = new Intent();
                             intent.setClass(binding.getRoot().getContext(), InfoCardContentActivity.class);
                             intent.putExtra("item", articlesItem);
@@ -309,8 +309,8 @@ public class BindingAdapter extends BaseBindingAdapter<AdListPayload> implements
 
                 ProductAdapter adapter = new ProductAdapter(bindingComponent, callback);
                 FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(binding.getRoot().getContext());
-                layoutManager.S(0);
-                layoutManager.U(0);
+                layoutManager.setFlexDirection(0);
+                layoutManager.setJustifyContent(0);
                 binding.recycler.setLayoutManager(layoutManager);
                 binding.recycler.setAdapter(adapter);
                 binding.recycler.setBackgroundResource(R.color.white);
@@ -374,16 +374,16 @@ public class BindingAdapter extends BaseBindingAdapter<AdListPayload> implements
 
                     // Both ad views take the same size from AppState.pageCounts: index 0 is the
                     // width and index 1 is the height.
-                    binding.adView1.setLayoutParams(new RelativeLayout.LayoutParams(AppState.pageCounts[0], AppState.pageCounts[1]));
+                    binding.adContainer.setLayoutParams(new RelativeLayout.LayoutParams(AppState.pageCounts[0], AppState.pageCounts[1]));
 
-                    binding.adView2.setLayoutParams(new RelativeLayout.LayoutParams(AppState.pageCounts[0], AppState.pageCounts[1]));
+                    binding.adOverlay.setLayoutParams(new RelativeLayout.LayoutParams(AppState.pageCounts[0], AppState.pageCounts[1]));
 
                     // The root tag holds the view type so bindItem can find this binding in
                     // bindingCache again.
                     binding.getRoot().setTag(viewType);
 
                     // Starts unloaded so the first bindItem for this slot triggers the ad load.
-                    binding.setLoaded(false);
+                    binding.setAdShown(false);
                     bindingCache.put(viewType, binding);
                     return binding;
                 } else {
@@ -459,8 +459,8 @@ public class BindingAdapter extends BaseBindingAdapter<AdListPayload> implements
                         bindingComponent);
 
                 binding.couponButton.setOnClickListener(view -> {
-                    AnalyticsEvents.index.trackMyCouponClick();
-                    AnalyticsEvents2.recommendCoupon.logMyCouponClick();
+                    AnalyticsEvents.IndexEvents.trackMyCouponClick();
+                    AnalyticsEvents.RecommendCouponEvents.logMyCouponClick();
 
                     if (LoginManager.getInstance().isLoggedIn()) {
                         Intent intent = MemberCouponActivity.Companion.createIntent(
@@ -489,11 +489,11 @@ public class BindingAdapter extends BaseBindingAdapter<AdListPayload> implements
                     // Only these two tab names log analytics. Any other tab still switches the
                     // coupon list below.
                     if ("食尚獨家".equals(categoryItem.getName())) {
-                        AnalyticsEvents.index.trackExclusiveTabClick();
-                        AnalyticsEvents2.recommendCoupon.logCouponTabClick("食尚獨家");
+                        AnalyticsEvents.IndexEvents.trackExclusiveTabClick();
+                        AnalyticsEvents.RecommendCouponEvents.logCouponTabClick("食尚獨家");
                     } else if ("最新優惠".equals(categoryItem.getName())) {
-                        AnalyticsEvents.index.trackNewTabClick();
-                        AnalyticsEvents2.recommendCoupon.logCouponTabClick("最新優惠");
+                        AnalyticsEvents.IndexEvents.trackNewTabClick();
+                        AnalyticsEvents.RecommendCouponEvents.logCouponTabClick("最新優惠");
                     }
 
                     CouponListAdapter adapter =
@@ -586,19 +586,19 @@ public class BindingAdapter extends BaseBindingAdapter<AdListPayload> implements
                         if (count > 1) {
                             if (position == 0) {
                                 viewPager2.setCurrentItem(count - 2, false);
-                                tabLayout.C(tabLayout.v(count - 3));
+                                tabLayout.selectTab(tabLayout.getTabAt(count - 3));
                             } else if (position == count - 1) {
                                 viewPager2.setCurrentItem(1, false);
-                                tabLayout.C(tabLayout.v(0));
+                                tabLayout.selectTab(tabLayout.getTabAt(0));
                             } else {
                                 // Inner positions 1 to count - 2 map to indicator index position -
                                 // 1.
-                                tabLayout.C(tabLayout.v(position-1));
+                                tabLayout.selectTab(tabLayout.getTabAt(position-1));
                             }
                         } else {
                             // A single item has no copies, so the pager position is the indicator
                             // index.
-                            tabLayout.C(tabLayout.v(position));
+                            tabLayout.selectTab(tabLayout.getTabAt(position));
                         }
                     }
                 });
@@ -631,7 +631,7 @@ public class BindingAdapter extends BaseBindingAdapter<AdListPayload> implements
             } else if (dataBinding instanceof ItemArticleBinding) {
                 ItemArticleBinding binding = (ItemArticleBinding) dataBinding;
                 Article article = (Article)payload.getItems().get(0);
-                article.setIsRead(ReadStatusResolver.resolveReadStatus(payload));
+                article.setIsRead(ReadHistory.isRead(payload));
                 binding.setViewModel((Article)payload.getItems().get(0));
             } else if (dataBinding instanceof ItemArticleCheckBinding) {
                 ItemArticleCheckBinding binding = (ItemArticleCheckBinding) dataBinding;
@@ -644,7 +644,7 @@ public class BindingAdapter extends BaseBindingAdapter<AdListPayload> implements
                         articleId = article.getId();
                     }
 
-                    article.setIsRead(ReadStatusResolver.resolveReadStatus(payload));
+                    article.setIsRead(ReadHistory.isRead(payload));
                     binding.setViewModel(article);
                     binding.checkBox.setChecked(
                             FavoritesManager.getInstance(binding.getRoot().getContext()).isArticleFavorite(articleId));
@@ -669,12 +669,12 @@ public class BindingAdapter extends BaseBindingAdapter<AdListPayload> implements
                 // binding cached for that slot.
                 Integer type = (Integer)dataBinding.getRoot().getTag();
                 AdViewBinding binding = (AdViewBinding)bindingCache.get(type);
-                if (!binding.isLoaded()) {
+                if (!binding.getAdShown()) {
                     AdLogger.log(tag, "AD show:" + ((NativeAd)payload.getItems().get(0)).getAdId());
                     // Marked loaded before the load is scheduled, so rebinding the same slot never
                     // schedules a second load.
-                    binding.setLoaded(true);
-                    ExecutorProvider.getInstance().getExecutor().execute(new Runnable() {
+                    binding.setAdShown(true);
+                    AppExecutors.getInstance().background().execute(new Runnable() {
                         @Override
                         public void run() {
                             Looper.prepare();
@@ -742,45 +742,45 @@ public class BindingAdapter extends BaseBindingAdapter<AdListPayload> implements
                 IndexTop10ContentBean.Location2 location = content.getSelectedLocation();
                 binding.titleView.setText(location != null ? location.getName(): "");
                 binding.header.setOnClickListener(view -> onLocationClick(content, binding, view));
-                binding.tabs.A();
-                binding.tabs.l();
+                binding.tabs.removeAllTabs();
+                binding.tabs.clearOnTabSelectedListeners();
                 for (IndexTop10ContentBean.Category category: content.getCategories()) {
-                    binding.tabs.c(binding.tabs.x().r(category.getId()).t(category.getName()));
+                    binding.tabs.addTab(binding.tabs.newTab().setTag(category.getId()).setText(category.getName()));
                 }
 
                 for (int i = 0; i < binding.tabs.getTabCount(); i++) {
-                    TabLayout.g tab = binding.tabs.v(i);
-                    if (tab.i().toString().equals(content.getSelectedCategory().getId())) {
-                        binding.tabs.C(tab);
+                    TabLayout.Tab tab = binding.tabs.getTabAt(i);
+                    if (tab.getTag().toString().equals(content.getSelectedCategory().getId())) {
+                        binding.tabs.selectTab(tab);
                         // Stops at the first tab matching the selected category id, so at most one
                         // tab is selected.
                         break;
                     }
                 }
 
-                TabLayout.d listener = new TabLayout.d() {
+                TabLayout.OnTabSelectedListener listener = new TabLayout.OnTabSelectedListener() {
 
-                    TabLayout.g selectedTab;
+                    TabLayout.Tab selectedTab;
 
                     @Override
-                    public void a(TabLayout.g tab) {
+                    public void onTabSelected(TabLayout.Tab tab) {
 
                         // Repeated callbacks for the tab already handled are ignored, so a
                         // category change is dispatched once per switch.
                         if (selectedTab != tab) {
-                            content.selectCategoryById(tab.i().toString());
+                            content.selectCategoryById(tab.getTag().toString());
                             dispatcher.dispatch(new CategoryAction(content, CategoryAction.ActionType.CHANGE_CATEGORY));
                             selectedTab = tab;
                         }
                     }
 
                     @Override
-                    public void b(TabLayout.g tab) {
+                    public void onTabUnselected(TabLayout.Tab tab) {
 
                     }
 
                     @Override
-                    public void c(TabLayout.g tab) {
+                    public void onTabReselected(TabLayout.Tab tab) {
 
                     }
                 };
@@ -862,12 +862,12 @@ public class BindingAdapter extends BaseBindingAdapter<AdListPayload> implements
                     List<MapItem> data = new ArrayList<>();
 
                     TabLayout tabLayout = pagerBinding.indicator;
-                    tabLayout.A();
+                    tabLayout.removeAllTabs();
                     for (Object item : items) {
                         if (item instanceof MapItem) {
                             data.add((MapItem) item);
-                            TabLayout.g tab = tabLayout.x();
-                            tabLayout.c(tab);
+                            TabLayout.Tab tab = tabLayout.newTab();
+                            tabLayout.addTab(tab);
                         }
                     }
                     // Indicator tabs are disabled so they cannot be tapped. Paging happens only
@@ -895,7 +895,7 @@ public class BindingAdapter extends BaseBindingAdapter<AdListPayload> implements
                                 // On later fills, the pager position is shifted back by one to
                                 // match the indicator, which has no copy tabs.
                                 int position = viewPager2.getCurrentItem() - 1;
-                                Objects.requireNonNull(tabLayout.v(position)).m();
+                                Objects.requireNonNull(tabLayout.getTabAt(position)).select();
                             }
                         });
 
@@ -951,7 +951,7 @@ public class BindingAdapter extends BaseBindingAdapter<AdListPayload> implements
     private void onMoreClick(ItemListAdapter adapter, ItemIndexTopicBinding binding, View view) {
         // Toggles between expanded and collapsed, then logs and redraws for the new state.
         adapter.setShowCount(!adapter.getShowCount());
-        AnalyticsEvents2.recommend.logRankExpand(adapter.getShowCount());
+        AnalyticsEvents.RecommendEvents.logRankExpand(adapter.getShowCount());
 
         binding.moreView.setText(binding.getRoot().getContext().getString(adapter.getShowCount() ? R.string.index_category_more_collapse: R.string.index_category_more_expand));
         binding.moreView.setIconResource(adapter.getShowCount() ? R.drawable.unfold: R.drawable.fold);
@@ -962,7 +962,7 @@ public class BindingAdapter extends BaseBindingAdapter<AdListPayload> implements
                 // View type 4146 is the topic row. The view scrolls to the first one, and only
                 // when the list is being expanded.
                 if (getItems().get(i).getType() == 4146) {
-                    dispatcher.dispatch(new ScrollAction(i));
+                    dispatcher.dispatch(new ScrollToPositionAction(i));
                     return;
                 }
             }

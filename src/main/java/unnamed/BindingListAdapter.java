@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every item must be a NewsArticle, since bind and the diff callback cast without checking.
  */
@@ -19,10 +22,10 @@ public final class BindingListAdapter extends ListAdapter {
     public static final class BindingViewHolder extends RecyclerView.ViewHolder {
 
         public final ArticleItemBinding binding;
-        public final zu1 onClick;
-        public final zu1 onLongClick;
+        public final Function1 onClick;
+        public final Function1 onLongClick;
 
-        public BindingViewHolder(final ArticleItemBinding binding, final zu1 onClick, final zu1 onLongClick) {
+        public BindingViewHolder(final ArticleItemBinding binding, final Function1 onClick, final Function1 onLongClick) {
             super(binding.getRoot());
             this.binding = binding;
             this.onClick = onClick;
@@ -58,17 +61,17 @@ public final class BindingListAdapter extends ListAdapter {
     public static final class ItemDiffCallback extends DiffUtil.ItemCallback {
 
         /**
-         * Only id, contentKey and addr are compared. A change in any other field does not rebind
+         * Only id, title and addr are compared. A change in any other field does not rebind
          * the row.
          */
         public boolean areContentsTheSame(final NewsArticle oldItem, final NewsArticle newItem) {
-            if(!sf2.a(oldItem.getId(), newItem.getId())) {
+            if(!Intrinsics.areEqual(oldItem.getId(), newItem.getId())) {
                 return false;
             }
-            if(!sf2.a(oldItem.getContentKey(), newItem.getContentKey())) {
+            if(!Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle())) {
                 return false;
             }
-            if(!sf2.a(oldItem.getAddr(), newItem.getAddr())) {
+            if(!Intrinsics.areEqual(oldItem.getAddr(), newItem.getAddr())) {
                 return false;
             }
             else {
@@ -90,7 +93,7 @@ public final class BindingListAdapter extends ListAdapter {
          * Row identity is the id alone. Two articles with the same id count as the same row.
          */
         public boolean areItemsTheSame(final NewsArticle oldItem, final NewsArticle newItem) {
-            if(!sf2.a(oldItem.getId(), newItem.getId())) {
+            if(!Intrinsics.areEqual(oldItem.getId(), newItem.getId())) {
                 return false;
             }
             else {
@@ -100,10 +103,10 @@ public final class BindingListAdapter extends ListAdapter {
     }
 
     public final DataBindingComponent dataBindingComponent;
-    public final zu1 onClick;
-    public final zu1 onLongClick;
+    public final Function1 onClick;
+    public final Function1 onLongClick;
 
-    public BindingListAdapter(final DataBindingComponent dataBindingComponent, final zu1 onClick, final zu1 onLongClick) {
+    public BindingListAdapter(final DataBindingComponent dataBindingComponent, final Function1 onClick, final Function1 onLongClick) {
         super(new ItemDiffCallback());
         this.dataBindingComponent = dataBindingComponent;
         this.onClick = onClick;
@@ -120,7 +123,7 @@ public final class BindingListAdapter extends ListAdapter {
         // attachToParent is false because RecyclerView adds the row view itself.
         ViewDataBinding binding1 = DataBindingUtil.inflate(LayoutInflater.from(
                         parent.getContext()),
-                Layouts.articleItem,
+                LayoutIds.list_item_info_card_mc_small,
                 parent, false, this.dataBindingComponent);
         ArticleItemBinding itemBinding = (ArticleItemBinding) binding1;
         return new BindingViewHolder(itemBinding, this.onClick, this.onLongClick);

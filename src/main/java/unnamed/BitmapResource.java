@@ -2,7 +2,12 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-public class BitmapResource implements DrawableHolder, Initializable {
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.util.Util;
+
+public class BitmapResource implements Resource, Initializable {
     public final Bitmap bitmap;
     public final BitmapPool bitmapPool;
 

@@ -58,7 +58,7 @@ public final class BooleanValue implements JsValue {
     if ("toString".equals(name)) {
       return new JsString(Boolean.toString(this.value));
     }
-    Logger2.log("%s.%s is not a function.", new Object[]{Boolean.toString(this.value), name});
+    Logger2.throwFormatted("%s.%s is not a function.", new Object[]{Boolean.toString(this.value), name});
     return null;
   }
 

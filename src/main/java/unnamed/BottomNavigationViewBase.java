@@ -5,7 +5,12 @@ import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationItemView;
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Field;
 
@@ -28,7 +33,7 @@ public abstract class BottomNavigationViewBase extends BottomNavigationView {
         super(context2, attributeSet, defStyleAttr);
     }
 
-    public /* synthetic */ BottomNavigationViewBase(Context context2, AttributeSet attributeSet, int defStyleAttr, int i, DefaultConstructorMarker2 defaultConstructorMarker2) {
+    public /* synthetic */ BottomNavigationViewBase(Context context2, AttributeSet attributeSet, int defStyleAttr, int i, DefaultConstructorMarker defaultConstructorMarker2) {
         // Mask bit 2 defaults attributeSet to null and bit 4 defaults defStyleAttr to 0, so mask 6
         // defaults both.
         this(context2, (i & 2) != 0 ? null : attributeSet, (i & 4) != 0 ? 0 : defStyleAttr);

@@ -20,7 +20,7 @@ public final class BouncyCastleSocketAdapter implements SocketAdapter {
 
     public static final class Companion {
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -81,7 +81,7 @@ public final class BouncyCastleSocketAdapter implements SocketAdapter {
         // The cast throws ClassCastException for any socket that is not a BCSSLSocket.
         String applicationProtocol = ((BCSSLSocket) sslSocket).getApplicationProtocol();
         // An empty protocol means none was negotiated, so it is reported as null.
-        if (applicationProtocol == null || Equality.areEqual(applicationProtocol, "")) {
+        if (applicationProtocol == null || kotlin.jvm.internal.Intrinsics.areEqual(applicationProtocol, "")) {
             return null;
         }
         return applicationProtocol;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CacheFactory implements Supplier2 {
+public final class CacheFactory implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         return new ConcurrentMapHolder();

@@ -4,11 +4,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
 public final class CachedCallable implements Evaluable {
     public final ResultCache cache;
-    public final ItemToggleAction function;
+    public final Function2 function;
 
-    public CachedCallable(ItemToggleAction function) {
+    public CachedCallable(Function2 function) {
         function.getClass();
         this.function = function;
         cache = new ResultCache();
@@ -25,7 +29,7 @@ public final class CachedCallable implements Evaluable {
         ConcurrentMapHolder entry =
                 (ConcurrentMapHolder) (current == null ? reference.getEntryStrongly(new CacheFactory()) : current);
 
-        List<ArgumentKey> keyList = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(args, 10));
+        List<ArgumentKey> keyList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(args, 10));
         for (Argument argument : (List<Argument>) args) {
             keyList.add(new ArgumentKey(argument));
         }
@@ -38,7 +42,7 @@ public final class CachedCallable implements Evaluable {
             try {
                 wrapped = ResultWrapper.wrap(function.invoke(session, args));
             } catch (Throwable e) {
-                wrapped = ResultWrapper.wrap(ResultHelper.createFailure(e));
+                wrapped = ResultWrapper.wrap(ResultKt.createFailure(e));
             }
             ResultWrapper boxed = ResultWrapper.box(wrapped);
             result = boxed;

@@ -5,6 +5,15 @@ import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.util.List;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import okhttp3.Call;
+import okhttp3.Connection;
+import okhttp3.HttpUrl;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
+
 /**
  * Listener for the stages of a call; every callback does nothing by default.
  */
@@ -57,10 +66,10 @@ public abstract class CallEventListener {
     public void onRequestBodyEnd(Call call) {
     }
 
-    public void onConnectStart(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, ValueHolder valueHolder) {
+    public void onConnectStart(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol valueHolder) {
     }
 
-    public void onConnectEndFailed(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, ValueHolder valueHolder, IOException iOException) {
+    public void onConnectEndFailed(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol valueHolder, IOException iOException) {
     }
 
     public void onConnectEnd(Call call, InetSocketAddress inetSocketAddress, Proxy proxy) {
@@ -124,7 +133,7 @@ public abstract class CallEventListener {
     public static final class Companion {
         public Companion() {}
 
-        public Companion(DefaultConstructorMarker2 defaultConstructorMarker22) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker22) {
             this();
         }
     }

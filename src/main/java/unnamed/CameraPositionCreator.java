@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -13,7 +14,7 @@ public final class CameraPositionCreator implements Parcelable.Creator {
     int fieldId;
     // Fields are read only up to end, and ensureAtEnd then checks that reading stopped exactly
     // there.
-    int end = ParcelUtils2.validateObjectHeader(in);
+    int end = SafeParcelReader.validateObjectHeader(in);
     // Any field missing from the parcel keeps these defaults: target null, and zoom, tilt and
     // bearing 0.
     float zoom = 0.0f;
@@ -23,28 +24,28 @@ public final class CameraPositionCreator implements Parcelable.Creator {
 
     // Field ids: 2 target, 3 zoom, 4 tilt, 5 bearing; others are skipped.
     while (in.dataPosition() < end) {
-      fieldId = ParcelUtils2.readHeader(in);
-        fieldNameIndex = ParcelUtils2.getFieldId(fieldId);
+      fieldId = SafeParcelReader.readHeader(in);
+        fieldNameIndex = SafeParcelReader.getFieldId(fieldId);
       if (fieldNameIndex != 2) {
         if (fieldNameIndex != 3) {
           if (fieldNameIndex != 4) {
               if (fieldNameIndex != 5) {
                   // Other field ids are skipped, so extra fields do not stop the parse.
-                  ParcelUtils2.skipUnknownField(in, fieldId);
+                  SafeParcelReader.skipUnknownField(in, fieldId);
               } else {
-                  bearing = ParcelUtils2.readFloat(in, fieldId);
+                  bearing = SafeParcelReader.readFloat(in, fieldId);
               }
           } else {
-              tilt = ParcelUtils2.readFloat(in, fieldId);
+              tilt = SafeParcelReader.readFloat(in, fieldId);
           }
         } else {
-            zoom = ParcelUtils2.readFloat(in, fieldId);
+            zoom = SafeParcelReader.readFloat(in, fieldId);
         }
       } else {
-          target = (LatLng) ParcelUtils2.createParcelable(in, fieldId, LatLng.CREATOR);
+          target = (LatLng) SafeParcelReader.createParcelable(in, fieldId, LatLng.CREATOR);
       }
     }
-      ParcelUtils2.ensureAtEnd(in, end);
+      SafeParcelReader.ensureAtEnd(in, end);
       // The constructor takes target, zoom, tilt, bearing, which is not the field id order.
       return new CameraPosition(target, zoom, tilt, bearing);
   }

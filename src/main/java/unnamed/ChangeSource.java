@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.firebase.inject.Provider;
+
 public interface ChangeSource {
 
     interface Listener {
-        void onChanged(Provider3 provider);
+        void onChanged(Provider provider);
     }
 
     /**
-     * The listener is called with a Provider3 on each change.
+     * The listener is called with a Provider on each change.
      */
     void setListener(Listener listener);
 }

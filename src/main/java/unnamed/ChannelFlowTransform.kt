@@ -33,12 +33,12 @@ internal class ChannelFlowTransform<T, V>(
      * transform cancels the whole collection.
      */
     override suspend fun q(scope: FlowCollector<T>) = coroutineScope {
-        val job = na4<Job?>()
+        val job = kotlin.jvm.internal.Ref.ObjectRef<Job?>()
         d.collect(FlowEmitterCollector(job, this, this@ChannelFlowTransform, scope))
     }
 
     private class FlowEmitterCollector<T, V>(
-        private val holder: na4<Job?>,
+        private val holder: kotlin.jvm.internal.Ref.ObjectRef<Job?>,
         private val scope: CoroutineScope,
         private val outer: ChannelFlowTransform<T, V>,
         private val collector: FlowCollector<T>
@@ -46,7 +46,7 @@ internal class ChannelFlowTransform<T, V>(
 
         override suspend fun emit(value: V) {
             // Cancel the transform still running for the previous value before starting the next one.
-            holder.a?.apply {
+            holder.element?.apply {
                 cancel(g90())
                 // Waiting for the cancelled transform to finish keeps the old and new transforms
                 // from emitting together.
@@ -54,7 +54,7 @@ internal class ChannelFlowTransform<T, V>(
             }
             // UNDISPATCHED runs the transform at once, up to its first suspension, before emit
             // returns.
-            holder.a = scope.launch(start = CoroutineStart.UNDISPATCHED) { outer.transform(collector, value) }
+            holder.element = scope.launch(start = CoroutineStart.UNDISPATCHED) { outer.transform(collector, value) }
         }
     }
 }

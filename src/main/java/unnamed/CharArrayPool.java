@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class CharArrayPool {
-    public final BufferDeque pool = new BufferDeque();
+    public final java.util.ArrayDeque pool = new java.util.ArrayDeque();
     public int cachedLength;
 
     public final void release(char[] buffer) {

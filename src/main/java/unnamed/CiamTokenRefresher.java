@@ -8,6 +8,9 @@ import com.valdavel.ciam.model.CIAMConfiguration;
 
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import net.openid.appauth.AuthState;
 import net.openid.appauth.AuthorizationException;
 import net.openid.appauth.AuthorizationService;
@@ -43,7 +46,7 @@ public final class CiamTokenRefresher implements TokenRefresher {
      * Runs from the AppAuth callback; the service is disposed on every path, including when the
      * callback throws.
      */
-    public static void handleResponse(CiamTokenRefresher ciamTokenRefresher, Callback callback, AuthorizationService authorizationService, TokenResponse tokenResponse, AuthorizationException authorizationException) {
+    public static void handleResponse(CiamTokenRefresher ciamTokenRefresher, Function1 callback, AuthorizationService authorizationService, TokenResponse tokenResponse, AuthorizationException authorizationException) {
         try {
             if (tokenResponse != null) {
                 String load = ciamTokenRefresher.sessionStore.load();
@@ -79,7 +82,7 @@ public final class CiamTokenRefresher implements TokenRefresher {
     }
 
     @Override
-    public void refresh(CIAMConfiguration cIAMConfiguration, String str, final Callback callback) {
+    public void refresh(CIAMConfiguration cIAMConfiguration, String str, final Function1 callback) {
         // One service per refresh, disposed either in handleResponse or in the catch below.
         final AuthorizationService authorizationService = new AuthorizationService(this.context);
         try {
@@ -97,7 +100,7 @@ public final class CiamTokenRefresher implements TokenRefresher {
             ErrorLogger errorLogger = this.logger;
             errorLogger.logError("\u57f7\u884c\u5237\u65b0\u8acb\u6c42\u6642\u767c\u751f\u932f\u8aa4", e);
             authorizationService.dispose();
-            callback.invoke(new RefreshResult.Error(new RefreshError.Unknown(null, e.getMessage()), "\u57f7\u884c\u5237\u65b0\u8acb\u6c42\u6642\u767c\u751f\u932f\u8aa4: " + e.getMessage()));
+            callback.invoke(new RefreshResult.Error(new ResultState.Unknown(null, e.getMessage()), "\u57f7\u884c\u5237\u65b0\u8acb\u6c42\u6642\u767c\u751f\u932f\u8aa4: " + e.getMessage()));
         }
     }
 
@@ -105,12 +108,12 @@ public final class CiamTokenRefresher implements TokenRefresher {
         public Companion() {
         }
 
-        public Companion(oz0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         // Maps an AppAuth token error to the kind of refresh failure.
-        public final RefreshError toRefreshError(AuthorizationException exception) {
+        public final ResultState toRefreshError(AuthorizationException exception) {
             // Both strings are lowercased with Locale.ROOT so matching is independent of the
             // device locale; absent values become "" so the checks below never meet null.
             String description;
@@ -141,17 +144,17 @@ public final class CiamTokenRefresher implements TokenRefresher {
             if (!invalidGrant && !invalidRefreshRequest && !refreshTokenRejected) {
                 // Invalid client is reported only when no grant-related signal matched.
                 if (exception != null && exception.code == AuthorizationException.TokenRequestErrors.INVALID_CLIENT.code) {
-                    return RefreshError.InvalidClient.INSTANCE;
+                    return ResultState.ClientError.INSTANCE;
                 }
                 // These compare the raw error, not the lowercased one, so case must match exactly;
                 // anything else becomes Unknown carrying the raw error and description.
                 if (!"server_error".equals(exception != null ? exception.error : null)
                         && !"temporarily_unavailable".equals(exception != null ? exception.error : null)) {
-                    return new RefreshError.Unknown(exception != null ? exception.error : null, exception != null ? exception.errorDescription : null);
+                    return new ResultState.Unknown(exception != null ? exception.error : null, exception != null ? exception.errorDescription : null);
                 }
-                return RefreshError.ServerUnavailable.INSTANCE;
+                return ResultState.ServiceUnavailable.INSTANCE;
             }
-            return RefreshError.InvalidGrant.INSTANCE;
+            return ResultState.InvalidGrant.INSTANCE;
         }
     }
 }

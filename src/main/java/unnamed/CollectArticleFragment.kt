@@ -101,7 +101,7 @@ class CollectArticleFragment : Fragment(),BGARefreshLayout.f {
             )
             viewItem.putString("label", "收藏文章_我的收藏")
             SuperTasteApplication.getInstance().trackEvent("show_screen", viewItem)
-            tracker.trackScreenView(
+            AnalyticsEvents.trackScreenView(
                 "收藏文章_我的收藏",
                 "My Collect Page_article"
             )
@@ -213,21 +213,21 @@ class CollectArticleFragment : Fragment(),BGARefreshLayout.f {
                 launch {
                     // collectLatest cancels handling of an older state as soon as a newer one
                     // arrives.
-                    viewModel.uiStateFlow.collectLatest { state: UiState<Article> ->
+                    viewModel.uiStateFlow.collectLatest { state: ListState<Article> ->
                         when(state){
-                            is UiState.Idle ->{
-                                requireBinding().statusView.setState(StatusState.Hidden)
+                            is ListState.Idle ->{
+                                requireBinding().statusView.setState(StatusState.Hidden.INSTANCE, null)
                             }
-                            is UiState.Error -> {
+                            is ListState.Error -> {
 
-                                requireBinding().statusView.setState(StatusState.Retry){
+                                requireBinding().statusView.setState(StatusState.Retry.INSTANCE){
                                     retryLoad()
                                 }
                             }
-                            is UiState.Loading -> {
-                                requireBinding().statusView.setState(StatusState.Loading)
+                            is ListState.Loading -> {
+                                requireBinding().statusView.setState(StatusState.Loading.INSTANCE, null)
                             }
-                            is UiState.Success ->{
+                            is ListState.Content ->{
                                 // The list is submitted before the empty check, so removing the
                                 // last favourite also clears the rows.
                                 articleAdapter.submitList(state.items)
@@ -242,7 +242,7 @@ class CollectArticleFragment : Fragment(),BGARefreshLayout.f {
                                     requireBinding().moreView.visibility = View.GONE
                                     bottomLineAdapter.setVisible(false)
                                 } else {
-                                    requireBinding().statusView.setState(StatusState.Hidden)
+                                    requireBinding().statusView.setState(StatusState.Hidden.INSTANCE, null)
                                     requireBinding().moreView.visibility = View.VISIBLE
                                     // The bottom line appears only when there are items and no
                                     // further page is reported.
@@ -261,7 +261,7 @@ class CollectArticleFragment : Fragment(),BGARefreshLayout.f {
                         if(value){
                             // The dialog stays up for as long as searchingStateFlow is true.
                             DialogUtils.showLoadingDialog(
-                                context = requireContext()
+                                requireContext()
                             )
                         }else{
                             DialogUtils.closeLoadingDialog(requireContext())
@@ -285,7 +285,7 @@ class CollectArticleFragment : Fragment(),BGARefreshLayout.f {
 
 
         viewLifecycleOwner.lifecycleScope.launch {
-            dr1.l(FavoritesManager.getInstance(requireContext()).eventFlow).collect { event ->
+            FavoritesManager.getInstance(requireContext()).eventFlow.collect { event ->
                 when (event) {
                     is NetworkState.ArticleRemoved ->{
 
@@ -386,13 +386,13 @@ class CollectArticleFragment : Fragment(),BGARefreshLayout.f {
 
 
         val spaceItemDecoration = SpaceItemDecoration2(recyclerView.context)
-        spaceItemDecoration.setSpace(recyclerView.resources.getDimension(R.dimen.item_spacing).toInt())
+        spaceItemDecoration.setSpacing(recyclerView.resources.getDimension(R.dimen.item_spacing).toInt())
         recyclerView.addItemDecoration(spaceItemDecoration)
 
         val refreshLayout = requireBinding().refreshLayout
         refreshLayout.setDelegate(this)
         refreshLayout.setRefreshViewHolder(
-            vv(
+            RefreshViewHolder(
                 refreshLayout.context,
                 true
             )

@@ -8,7 +8,7 @@ public abstract class CollectionUtils3 {
         return value;
     }
 
-    public static Object identityWithDefault(Object value, int mask, DefaultArgsMarker marker) {
+    public static Object identityWithDefault(Object value, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         return identity((mask & 1) != 0 ? null : value);
     }
 

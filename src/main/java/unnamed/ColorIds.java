@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.valdavel.supertaste.R;
+
 /**
  * Colour resource ids. Each name is the hex form of its value, for example 0x7f05003e =
  * 2131034174. The fields are not final, so name and value must be kept in sync by hand.
@@ -22,4 +24,25 @@ public abstract class ColorIds {
     public static int res_7f05011b = 2131034395;
     public static int res_7f050141 = 2131034433;
     public static int res_7f050144 = 2131034436;
+    public static int backgroundColor = R.color.backgroundColor;
+    public static int button_active = R.color.button_active;
+    public static int button_inactive = R.color.button_inactive;
+    public static int collectCheckedText = R.color.collectCheckedText;
+    public static int collectLoginRequiredText = R.color.collectLoginRequiredText;
+    public static int collectUncheckedText = R.color.collectUncheckedText;
+    public static int collected = R.color.collected;
+    public static int collectedText = R.color.collectedText;
+    public static int defaultTitle = R.color.defaultTitle;
+    public static int favoriteActive = R.color.favoriteActive;
+    public static int favoriteInactive = R.color.favoriteInactive;
+    public static int favoriteText = R.color.favoriteText;
+    public static int highlight = R.color.highlight;
+    public static int infoCardBackground = R.color.infoCardBackground;
+    public static int mutedText = R.color.mutedText;
+    public static int navigation_background = R.color.navigation_background;
+    public static int notification_color = R.color.notification_color;
+    public static int plain_black2 = R.color.plain_black2;
+    public static int primary = R.color.primary;
+    public static int restrictedTitle = R.color.restrictedTitle;
+    public static int secondaryText = R.color.secondaryText;
 }

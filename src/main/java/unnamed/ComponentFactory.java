@@ -10,14 +10,14 @@ public abstract class ComponentFactory {
   /**
    * Creates an {@link AppComponent} using the default configuration.
    */
-  public static AppComponent create(Context context) {
+  public static SdkComponent create(Context context) {
     return createWithConfig(context, ComponentConfig.DEFAULT);
   }
 
   /**
    * Creates an {@link AppComponent} using the given configuration.
    */
-  public static AppComponent createWithConfig(Context context, ComponentConfig config) {
+  public static SdkComponent createWithConfig(Context context, ComponentConfig config) {
     return new DefaultComponent(context, config);
   }
 }

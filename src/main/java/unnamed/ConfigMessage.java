@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Message holding a config and a list of config items.
  */
-public final class ConfigMessage extends GeneratedMessage implements Sessionable {
+public final class ConfigMessage extends GeneratedMessage implements up8 {
     private static final ConfigMessage DEFAULT_INSTANCE = new ConfigMessage();
     private Config config;
     private ItemList items = GeneratedMessage.emptyList();

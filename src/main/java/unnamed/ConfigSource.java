@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public interface ConfigSource {
     DataStream getStream();
 
-    Object getValueFor(Batch t);
+    Object getValueFor(Continuation t);
 
     Boolean getEnabled();
 
@@ -13,7 +16,7 @@ public interface ConfigSource {
         /**
          * Ignores both arguments and always returns Unit.INSTANCE.
          */
-        public static Object defaultGetValue(ConfigSource associated, Batch ctx) {
+        public static Object defaultGetValue(ConfigSource associated, Continuation ctx) {
             return Unit.INSTANCE;
         }
     }

@@ -5,11 +5,11 @@ import android.os.Bundle;
 /**
  * Forwards each ApiClient callback unchanged to the wrapped listener.
  */
-public final class ConnectionCallbacksAdapter implements ApiClient.ConnectionCallbacks {
+public final class ConnectionCallbacksAdapter implements com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks {
 
-  public final ConnectionListener delegate;
+  public final com.google.android.gms.common.api.internal.ConnectionCallbacks delegate;
 
-  public ConnectionCallbacksAdapter(ConnectionListener delegate) {
+  public ConnectionCallbacksAdapter(com.google.android.gms.common.api.internal.ConnectionCallbacks delegate) {
     this.delegate = delegate;
   }
 

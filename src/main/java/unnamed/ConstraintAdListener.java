@@ -25,9 +25,9 @@ public class ConstraintAdListener implements AdLoadCallback
     }
 
     @Override
-    public void onAdFailed(final AdError adError)
+    public void onAdFailed(final AdLoadError adError)
     {
-        AppExecutor.runOnMain(() -> NativeBannerUtils.onLoadFailed(binding.getRoot(), adData.getAdUnitId(), adError));
+        AdDispatch.post(() -> NativeBannerUtils.onLoadFailed(binding.getRoot(), adData.getAdUnitId(), adError));
     }
 
     @Override
@@ -35,7 +35,7 @@ public class ConstraintAdListener implements AdLoadCallback
     {
         Log.d("NativeBannerAd", "Banner loaded " + adData.getAdUnitId());
 
-        AppExecutor.runOnMain(() ->
+        AdDispatch.post(() ->
         {
             ((ViewGroup) binding.getRoot()).removeAllViews();
 
@@ -50,7 +50,7 @@ public class ConstraintAdListener implements AdLoadCallback
     {
         Log.d("NativeBannerAd", "Native loaded " + adData.getAdUnitId());
 
-        AppExecutor.runOnMain(() ->
+        AdDispatch.post(() ->
         {
             // Headline, body, call to action and advertiser are copied into a holder for data
             // binding.

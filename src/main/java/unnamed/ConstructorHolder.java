@@ -4,6 +4,6 @@ public final class ConstructorHolder {
     /**
      * The oz0 argument is never read. It only gives this constructor its own signature.
      */
-    public ConstructorHolder(oz0 defaultConstructorMarker) {
+    public ConstructorHolder(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
     }
 }

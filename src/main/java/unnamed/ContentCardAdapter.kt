@@ -25,8 +25,8 @@ class ContentCardAdapter(
     private val bindingComponent: DataBindingComponent,
     private val category: String,
     val showCollectButton: Boolean,
-    private val listener: ItemListener,
-) : BaseBindingAdapter() {
+    private val listener: AdClickCallback,
+) : BaseBindingAdapter<Any?>() {
 
     companion object {
         private const val VIEW_TYPE_ARTICLE = 4115

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+
 public final class CounterStateFlow extends SessionSource implements ReadOnlyStateFlow {
 
     public CounterStateFlow(int initValue) {
-        super(1, Integer.MAX_VALUE, OverflowPolicy.DROP_OLDEST);
+        super(1, Integer.MAX_VALUE, BufferOverflow.DROP_OLDEST);
         // The starting value is stored before any collector can read it.
         updateValue(initValue);
     }

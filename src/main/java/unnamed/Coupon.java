@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable coupon read by Gson. Every field, numeric- or date-looking ones included, is kept as
  * the raw string from the payload, so nothing is parsed or range-checked here.
@@ -177,60 +179,60 @@ public final class Coupon extends BaseCoupon {
         }
         // Fields are compared in declaration order, and the method returns false at the first
         // mismatch. All nineteen must match for equality.
-        if(!sf2.a(this.id, ((Coupon)other).id)) {
+        if(!Intrinsics.areEqual(this.id, ((Coupon)other).id)) {
             return false;
         }
-        if(!sf2.a(this.title, ((Coupon)other).title)) {
+        if(!Intrinsics.areEqual(this.title, ((Coupon)other).title)) {
             return false;
         }
-        if(!sf2.a(this.couponTitle, ((Coupon)other).couponTitle)) {
+        if(!Intrinsics.areEqual(this.couponTitle, ((Coupon)other).couponTitle)) {
             return false;
         }
-        if(!sf2.a(this.exchange, ((Coupon)other).exchange)) {
+        if(!Intrinsics.areEqual(this.exchange, ((Coupon)other).exchange)) {
             return false;
         }
-        if(!sf2.a(this.isOnLine, ((Coupon)other).isOnLine)) {
+        if(!Intrinsics.areEqual(this.isOnLine, ((Coupon)other).isOnLine)) {
             return false;
         }
-        if(!sf2.a(this.totalNumber, ((Coupon)other).totalNumber)) {
+        if(!Intrinsics.areEqual(this.totalNumber, ((Coupon)other).totalNumber)) {
             return false;
         }
-        if(!sf2.a(this.unit, ((Coupon)other).unit)) {
+        if(!Intrinsics.areEqual(this.unit, ((Coupon)other).unit)) {
             return false;
         }
-        if(!sf2.a(this.store, ((Coupon)other).store)) {
+        if(!Intrinsics.areEqual(this.store, ((Coupon)other).store)) {
             return false;
         }
-        if(!sf2.a(this.storeId, ((Coupon)other).storeId)) {
+        if(!Intrinsics.areEqual(this.storeId, ((Coupon)other).storeId)) {
             return false;
         }
-        if(!sf2.a(this.dateStart, ((Coupon)other).dateStart)) {
+        if(!Intrinsics.areEqual(this.dateStart, ((Coupon)other).dateStart)) {
             return false;
         }
-        if(!sf2.a(this.dateEnd, ((Coupon)other).dateEnd)) {
+        if(!Intrinsics.areEqual(this.dateEnd, ((Coupon)other).dateEnd)) {
             return false;
         }
-        if(!sf2.a(this.category, ((Coupon)other).category)) {
+        if(!Intrinsics.areEqual(this.category, ((Coupon)other).category)) {
             return false;
         }
-        if(!sf2.a(this.categoryName, ((Coupon)other).categoryName)) {
+        if(!Intrinsics.areEqual(this.categoryName, ((Coupon)other).categoryName)) {
             return false;
         }
-        if(!sf2.a(this.city, ((Coupon)other).city)) {
+        if(!Intrinsics.areEqual(this.city, ((Coupon)other).city)) {
             return false;
         }
-        if(!sf2.a(this.zone, ((Coupon)other).zone)) {
+        if(!Intrinsics.areEqual(this.zone, ((Coupon)other).zone)) {
             return false;
         }
-        if(!sf2.a(this.lastNumber, ((Coupon)other).lastNumber)) {
+        if(!Intrinsics.areEqual(this.lastNumber, ((Coupon)other).lastNumber)) {
             return false;
         }
-        if(!sf2.a(this.couponImg, ((Coupon)other).couponImg)) {
+        if(!Intrinsics.areEqual(this.couponImg, ((Coupon)other).couponImg)) {
             return false;
         }
         // The last two fields are discountState and hint. hint is compared only if discountState
         // already matched.
-        return sf2.a(this.discountState, ((Coupon)other).discountState) ? sf2.a(this.hint, ((Coupon)other).hint) : false;
+        return Intrinsics.areEqual(this.discountState, ((Coupon)other).discountState) ? Intrinsics.areEqual(this.hint, ((Coupon)other).hint) : false;
     }
 
     @Override  // BaseCoupon

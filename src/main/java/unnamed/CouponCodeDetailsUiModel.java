@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holder; any field may be null. Equality, hash and text form cover all thirteen
  * fields.
@@ -85,19 +87,19 @@ public final class CouponCodeDetailsUiModel {
             return false;
         }
         CouponCodeDetailsUiModel that = (CouponCodeDetailsUiModel) other;
-        return EqualityUtils.areEqual(id, that.id)
-            && EqualityUtils.areEqual(mainTitle, that.mainTitle)
-            && EqualityUtils.areEqual(title, that.title)
-            && EqualityUtils.areEqual(image, that.image)
-            && EqualityUtils.areEqual(couponContent, that.couponContent)
-            && EqualityUtils.areEqual(category, that.category)
-            && EqualityUtils.areEqual(dateStart, that.dateStart)
-            && EqualityUtils.areEqual(dateEnd, that.dateEnd)
-            && EqualityUtils.areEqual(location, that.location)
-            && EqualityUtils.areEqual(city, that.city)
-            && EqualityUtils.areEqual(store, that.store)
-            && EqualityUtils.areEqual(serialId, that.serialId)
-            && EqualityUtils.areEqual(linkUrl, that.linkUrl);
+        return Intrinsics.areEqual(id, that.id)
+            && Intrinsics.areEqual(mainTitle, that.mainTitle)
+            && Intrinsics.areEqual(title, that.title)
+            && Intrinsics.areEqual(image, that.image)
+            && Intrinsics.areEqual(couponContent, that.couponContent)
+            && Intrinsics.areEqual(category, that.category)
+            && Intrinsics.areEqual(dateStart, that.dateStart)
+            && Intrinsics.areEqual(dateEnd, that.dateEnd)
+            && Intrinsics.areEqual(location, that.location)
+            && Intrinsics.areEqual(city, that.city)
+            && Intrinsics.areEqual(store, that.store)
+            && Intrinsics.areEqual(serialId, that.serialId)
+            && Intrinsics.areEqual(linkUrl, that.linkUrl);
     }
 
     public final String getImage() {
@@ -191,8 +193,8 @@ public final class CouponCodeDetailsUiModel {
                 return false;
             }
             Store that = (Store) other;
-            return EqualityUtils.areEqual(id, that.id)
-                && EqualityUtils.areEqual(name, that.name);
+            return Intrinsics.areEqual(id, that.id)
+                && Intrinsics.areEqual(name, that.name);
         }
 
         @Override

@@ -26,14 +26,14 @@ import kotlinx.coroutines.launch
 
 /**
  * 我的收藏優惠 Fragment：
- *  - RecyclerView + CouponAdapter + BGA swipe refresh
+ *  - RecyclerView + FavoriteCouponAdapter + BGA swipe refresh
  *  - 監聽 FavoritesManager 事件（新增/移除後重新整理）
  *  - 若 fragment 在背景，註冊 needsReload，等回前景時再重載
  */
 class CouponCollectFragment : Fragment(), BGARefreshLayout.f {
 
     private lateinit var viewModel: ListViewModel2
-    private lateinit var couponAdapter: CouponAdapter
+    private lateinit var couponAdapter: FavoriteCouponAdapter
     private lateinit var bottomLineAdapter: BottomLineAdapter
     private var needsReload = false
 
@@ -68,7 +68,7 @@ class CouponCollectFragment : Fragment(), BGARefreshLayout.f {
             event.putString("action", "My Collect Page_coupon")
             event.putString("label", "收藏優惠_我的收藏")
             SuperTasteApplication.getInstance().trackEvent("show_screen", event)
-            TrackingEvents.FavoriteEvents.logFavoriteScreen("搶優惠", "coupon")
+            AnalyticsEvents.FavoriteEvents.INSTANCE.logFavoriteScreen("搶優惠", "coupon")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -94,14 +94,14 @@ class CouponCollectFragment : Fragment(), BGARefreshLayout.f {
     }
 
     private fun setupRecyclerView() = binding.run {
-        couponAdapter = CouponAdapter({ onCouponClicked(it) }, { onCouponDeleteRequested(it) })
+        couponAdapter = FavoriteCouponAdapter({ onCouponClicked(it) }, { onCouponDeleteRequested(it) })
         bottomLineAdapter = BottomLineAdapter()
         // RecyclerView with Concat Adapter (couponAdapter + bottomLineAdapter)
         rvSearchCoupon.adapter = ConcatAdapter(couponAdapter, bottomLineAdapter)
         val layoutManager = LinearLayoutManager(rvSearchCoupon.context)
         rvSearchCoupon.layoutManager = layoutManager
         val divider = SpaceItemDecoration2(rvSearchCoupon.context).apply {
-            setmSpace(
+            setSpacing(
                 rvSearchCoupon.resources
                     .getDimension(DimenIds.itemSpacing)
                     .toInt()
@@ -119,7 +119,7 @@ class CouponCollectFragment : Fragment(), BGARefreshLayout.f {
     }
 
     private fun onMoreClick(view: View) {
-        TrackingEvents.FavoriteEvents.logFavoriteClick("搶優惠_下方選單_更多優惠推薦")
+        AnalyticsEvents.FavoriteEvents.INSTANCE.logFavoriteClick("搶優惠_下方選單_更多優惠推薦")
         startRecommendMoreActivity()
     }
 
@@ -128,7 +128,7 @@ class CouponCollectFragment : Fragment(), BGARefreshLayout.f {
         viewLifecycleOwner.lifecycleScope.launch {
             // Runs from view creation until onDestroyView, the whole time the view exists, not
             // only while started.
-            dr1.l(FavoritesManager.getInstance(requireContext()).eventFlow)
+            FavoritesManager.getInstance(requireContext()).eventFlow
                 .collect { event ->
                     when (event) {
                         is NetworkState.CouponRemoved,
@@ -157,13 +157,13 @@ class CouponCollectFragment : Fragment(), BGARefreshLayout.f {
                     // arrives.
                     viewModel.uiStateFlow.collectLatest { ui ->
                         when (ui) {
-                            is ListUiState.Idle -> binding.stateLayoutCoupon
-                                .showState(StatusState.Hidden)
+                            is ListState.Idle -> binding.stateLayoutCoupon
+                                .setState(StatusState.Hidden.INSTANCE, null)
 
-                            is ListUiState.Loading -> binding.stateLayoutCoupon
-                                .showState(StatusState.Loading)
+                            is ListState.Loading -> binding.stateLayoutCoupon
+                                .setState(StatusState.Loading.INSTANCE, null)
 
-                            is ListUiState.Content -> {
+                            is ListState.Content -> {
                                 // The list is submitted even when empty, so stale rows are cleared
                                 // before the empty state shows.
                                 couponAdapter.submitList(ui.items)
@@ -176,18 +176,18 @@ class CouponCollectFragment : Fragment(), BGARefreshLayout.f {
                                     // The more button is hidden on empty because the empty-state
                                     // button already opens the same recommend page.
                                     binding.btnCouponMore.visibility = View.GONE
-                                    bottomLineAdapter.setBottomLineVisible(false)
+                                    bottomLineAdapter.setVisible(false)
                                 } else {
-                                    binding.stateLayoutCoupon.showState(StatusState.Hidden)
+                                    binding.stateLayoutCoupon.setState(StatusState.Hidden.INSTANCE, null)
                                     binding.btnCouponMore.visibility = View.VISIBLE
                                     // The bottom line appears only once the last page is loaded
                                     // (hasMore is false).
-                                    bottomLineAdapter.setBottomLineVisible(!ui.hasMore)
+                                    bottomLineAdapter.setVisible(!ui.hasMore)
                                 }
                             }
 
-                            is ListUiState.Error -> binding.stateLayoutCoupon
-                                .showStateWithAction(StatusState.Retry) { retryLoad() }
+                            is ListState.Error -> binding.stateLayoutCoupon
+                                .setState(StatusState.Retry.INSTANCE) { retryLoad() }
                         }
                     }
                 }
@@ -236,7 +236,7 @@ class CouponCollectFragment : Fragment(), BGARefreshLayout.f {
      * 當使用者按下 stateLayoutCoupon 內的按鈕時呼叫，導向更多優惠推薦頁。
      */
     private fun onRetryClicked(view: View) {
-        TrackingEvents.FavoriteEvents.logFavoriteClick("搶優惠_中間選單_建立省錢清單")
+        AnalyticsEvents.FavoriteEvents.INSTANCE.logFavoriteClick("搶優惠_中間選單_建立省錢清單")
         startRecommendMoreActivity()
     }
 
@@ -279,22 +279,22 @@ class CouponCollectFragment : Fragment(), BGARefreshLayout.f {
 
     private fun sendCouponToWebView(coupon: CouponData) {
         // 紀錄優惠券點擊事件，來源為「我的收藏_搶優惠」
-        TrackingEvents.CouponEvents.logCouponSelect(coupon, "我的收藏_搶優惠")
+        AnalyticsEvents.CouponEvents.INSTANCE.logCouponSelect(coupon, "我的收藏_搶優惠")
 
         val application = SuperTasteApplication.getInstance()
-        AnalyticsTracker.logCouponClick(coupon, "recommendation")
+        AnalyticsEvents.tracker.trackPromo(coupon, "recommendation")
         val analyticsBundle = Bundle()
         analyticsBundle.putString("action", "click_discount")
         analyticsBundle.putString(
             "label",
-            coupon.getName() + "_" + coupon.getId() + "_我的收藏_搶優惠"
+            coupon.title + "_" + coupon.id + "_我的收藏_搶優惠"
         )
         application.trackEvent("click_discount", analyticsBundle)
         val js = JsBridge(requireActivity())
         // The whole coupon is serialized with Gson and sent as the message payload.
         val location = gson.toJson(coupon)
         // For name "Pizza" and id 12 the label is "Pizza_12_優惠_我的收藏".
-        val lable = coupon.getName() + "_" + coupon.getId() + "_優惠_我的收藏"
+        val lable = coupon.title + "_" + coupon.id + "_優惠_我的收藏"
         val dm = DiscountMessage("discount", location, "my_collect_coupon", lable)
         js.postMessage(dm.toMessage())
     }
@@ -318,11 +318,11 @@ class CouponCollectFragment : Fragment(), BGARefreshLayout.f {
     ) {
         val bundle = Bundle().apply {
             putString("action", "my_collect_cancel_coupon")
-            putString("label", coupon.getName() + "_" + coupon.getId() + "_優惠_取消_我的收藏")
+            putString("label", coupon.title + "_" + coupon.id + "_優惠_取消_我的收藏")
         }
         SuperTasteApplication.getInstance().trackEvent("click_cancel", bundle)
         // The deletion is requested by coupon id only, after the cancel event is tracked.
-        viewModel.submitQuery(coupon.getId())
+        viewModel.submitQuery(coupon.id)
     }
 
     /**

@@ -31,6 +31,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.valdavel.supertaste.app.SuperTasteApplication
 import com.valdavel.supertaste.ui.activity.content.ContentActivity
+import de.greenrobot.event.EventBus
 import kotlinx.coroutines.launch
 
 class CouponDetailFragment : DialogFragment() {
@@ -60,10 +61,10 @@ class CouponDetailFragment : DialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Paired with the registration in onCreateView; unregistering runs only when h() reports
-        // this fragment.
-        if (oe1.c().h(this)) {
-            oe1.c().q(this)
+        // Paired with the registration in onCreateView; unregistering runs only when the bus
+        // reports this fragment registered.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         destroyed = true
         // After this line, any requireBinding() call throws, including ones from late callbacks.
@@ -74,7 +75,7 @@ class CouponDetailFragment : DialogFragment() {
         // mItem is assigned only in loadItem once an item arrives, so clicks before that are
         // ignored.
         if (!this::mItem.isInitialized) return
-        AnalyticsEvents2.CouponEvents.instance.logCouponFavorite(mItem)
+        AnalyticsEvents.CouponEvents.INSTANCE.logCouponFavorite(mItem)
         val loginManager = LoginManager.getInstance()
         // A logged-out user sees the button unchecked and is sent to log in; nothing is sent to
         // the view model.
@@ -96,7 +97,7 @@ class CouponDetailFragment : DialogFragment() {
                 // The label is built in loadItem as "<type>_<id>_…", so cat is the type. For type
                 // "food" and id "42", the label is "food_42_優惠_收藏_優惠內容頁" and cat is "food".
                 val cat = label?.split("_")?.firstOrNull() ?: ""
-                AnalyticsTracker.trackCollect(cat, "promo")
+                AnalyticsEvents.tracker.track(cat, "promo")
             }
         }
         viewModel.removeCoupon(couponId)
@@ -104,12 +105,12 @@ class CouponDetailFragment : DialogFragment() {
 
     private fun onShareClick(view: View) {
         if (!this::mItem.isInitialized) return
-        AnalyticsEvents2.CouponEvents.instance.logCouponShare(mItem)
+        AnalyticsEvents.CouponEvents.INSTANCE.logCouponShare(mItem)
         try {
             val bundle = Bundle()
             bundle.putString("content_type", "${mItem.type}_${mItem.id}_優惠內容頁")
             SuperTasteApplication.getInstance().trackEvent("share", bundle)
-            AnalyticsTracker.trackShare("promo", mItem.type)
+            AnalyticsEvents.tracker.share("promo", mItem.type)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -139,7 +140,7 @@ class CouponDetailFragment : DialogFragment() {
 
     private fun onCloseClick(view: View) {
         if (this::mItem.isInitialized) {
-            AnalyticsEvents2.CouponEvents.instance.logCouponTopClick("返回", mItem)
+            AnalyticsEvents.CouponEvents.INSTANCE.logCouponTopClick("返回", mItem)
         }
         dismiss()
     }
@@ -154,14 +155,14 @@ class CouponDetailFragment : DialogFragment() {
     private fun openArticle(item: ArticleItem2?, view: View) {
         ContentActivity.dialogShowing = false
         item?.also {
-            AnalyticsEvents2.CouponEvents.instance.logCouponStoreGuide(mItem, it)
+            AnalyticsEvents.CouponEvents.INSTANCE.logCouponStoreGuide(mItem, it)
         }
         try {
             val bundle = Bundle()
             bundle.putString("action", "coupon_detail_article")
             // With a null item, Kotlin string concatenation yields "null_null_" as the label
             // prefix.
-            val label = item?.title + "_" + item?.category + "_"
+            val label = item?.title + "_" + item?.name + "_"
             bundle.putString("label", label + mItem.id + "_相關報導_優惠內容頁")
             SuperTasteApplication.getInstance().trackEvent("click_article", bundle)
         } catch (e: Exception) {
@@ -198,9 +199,9 @@ class CouponDetailFragment : DialogFragment() {
 
     fun onEvent(event: EventMessage) {
         if (event.type == EventMessage.EventType.showAnimationDiscount) {
-            // event.value must be a Boolean for this event type; any other type throws
+            // event.data must be a Boolean for this event type; any other type throws
             // ClassCastException.
-            if (event.value as Boolean) {
+            if (event.data as Boolean) {
                 playIntroAnimation(
                     requireBinding().animLayout.logoView,
                     requireBinding().animLayout.badgeView
@@ -217,9 +218,9 @@ class CouponDetailFragment : DialogFragment() {
     ): View {
         binding = FragmentCouponDetailBinding.inflate(inflater, container, false)
         observeUiState()
-        // The h() check keeps a recreated view from registering this fragment twice.
-        if (!oe1.c().h(this)) {
-            oe1.c().n(this)
+        // The isRegistered check keeps a recreated view from registering this fragment twice.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
 
         imageTool = ImageLoader(context)
@@ -288,16 +289,15 @@ class CouponDetailFragment : DialogFragment() {
         val article = detail.relatedArticle
         if (article != null){
             val relatedArticle: ArticleItem2 = article.let {
-                // The unnamed fourth argument is passed positionally as null; a null article id
-                // becomes "".
+                // The fourth argument (share url) is null; a null article id becomes "".
                 ArticleItem2(
-                    id = article.id ?: "",
-                    title = article.title,
-                    image = article.image,
+                    article.id ?: "",
+                    article.title,
+                    article.image,
                     null,
-                    apiUrl = article.apiUrl,
-                    category2 = article.category,
-                    category2_en = article.categoryEn
+                    article.apiUrl,
+                    article.category,
+                    article.categoryEn
                 )
             }
             bindArticle(relatedArticle)
@@ -372,24 +372,24 @@ class CouponDetailFragment : DialogFragment() {
 
     private fun setupBanner() {
         val nativeId =
-            AppState.Companion.remoteValues[AppState.Companion.adUnitCouponDetail] as String?
+            AppState.remoteConfig.adUnitIds[AppState.adUnitCouponDetail] as String?
 
         if (nativeId.orEmpty().isNotEmpty()) {
             val nativeAdsFactory =
-                NativeAd(0, nativeId!!, AppState.Companion.adUnitCouponDetail)
+                NativeAd(0, nativeId!!, AppState.adUnitCouponDetail)
             NativeBannerUtils.loadNativeIntoBinding(requireBinding().bannerContainer, nativeAdsFactory)
         }
     }
 
     private fun trackScreenView() {
-        AnalyticsEvents2.CouponEvents.instance.logCouponItem(mItem)
+        AnalyticsEvents.CouponEvents.INSTANCE.logCouponFavoriteSource(mItem, null)
 
         try {
             val bundle = Bundle()
             bundle.putString("action", "Coupon Detail Page")
             bundle.putString("label", mItem.type + "_" + mItem.id + "_優惠內容頁")
             SuperTasteApplication.getInstance().trackEvent("show_screen", bundle)
-            AnalyticsTracker.trackScreen(mItem)
+            AnalyticsEvents.tracker.trackPageView()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -397,7 +397,7 @@ class CouponDetailFragment : DialogFragment() {
 
     private fun loadItem(bean: NonExclusiveCouponDetailsResponse) {
         val arguments = requireArguments()
-        val dto = CouponMapper.convertOrder(bean)
+        val dto = ModelMapper.convertOrder(bean)
         // Values from the response win, and the launch arguments only fill fields the response
         // left null. If both ids are null, id becomes "".
         val resolved = dto.copy(

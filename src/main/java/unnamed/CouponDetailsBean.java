@@ -7,6 +7,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CouponDetailsBean {
 
     @SerializedName("id")
@@ -83,12 +85,12 @@ public final class CouponDetailsBean {
 
             ShareContent that = (ShareContent) o;
 
-            if (!sf2.a(url, that.url)) return false;
-            if (!sf2.a(wording, that.wording)) return false;
-            if (!sf2.a(location, that.location)) return false;
-            if (!sf2.a(couponMainTag, that.couponMainTag))
+            if (!Intrinsics.areEqual(url, that.url)) return false;
+            if (!Intrinsics.areEqual(wording, that.wording)) return false;
+            if (!Intrinsics.areEqual(location, that.location)) return false;
+            if (!Intrinsics.areEqual(couponMainTag, that.couponMainTag))
                 return false;
-            return sf2.a(storeKind, that.storeKind);
+            return Intrinsics.areEqual(storeKind, that.storeKind);
         }
 
         @Override
@@ -116,7 +118,7 @@ public final class CouponDetailsBean {
      * separately. They are left out of equals, hashCode and toString, so two instances that differ
      * only in those dates compare equal.
      */
-    public final static class DeadLineBean implements ky2 {
+    public final static class DeadLineBean implements ListItem {
 
         @SerializedName("title")
         private final String title;
@@ -148,11 +150,11 @@ public final class CouponDetailsBean {
         }
 
         /**
-         * Fixed at 3. The other ky2 beans in this file return 0, 2, 4, 5, 6 and 10, so each type
+         * Fixed at 3. The other ListItem beans in this file return 0, 2, 4, 5, 6 and 10, so each type
          * has its own value.
          */
         @Override
-        public int a() {
+        public int getViewType() {
             return 3;
         }
 
@@ -164,21 +166,20 @@ public final class CouponDetailsBean {
             // default.
             DateFormat format = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.TAIWAN);
             try {
-                oe4.a resultCompanion = oe4.b;
                 // A null date is read as "0", the epoch, so it formats instead of failing. Seconds
                 // become milliseconds here: "86400" gives 86400000, one day after the epoch.
-                result = oe4.b(
+                result = (
                         "領取期間：" + format.format(new Date(Long.parseLong(this.receiveDateStart != null ? this.receiveDateStart : "0") * 1000L)) + " ~ " + format.format(new Date(Long.parseLong(this.receiveDateEnd != null ? this.receiveDateEnd : "0") * 1000L)));
             } catch (Throwable t) {
-                oe4.a resultCompanion = oe4.b;
-                result = oe4.b(qe4.a(t));
+                // The failure itself is kept, so the check below falls back to the expiration.
+                result = t;
             }
             Object outcome = result;
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("領取截止日：");
             // A null receiveExpiration is appended as the text "null".
             stringBuilder.append(this.receiveExpiration);
-            return (String) (oe4.g(outcome) ? stringBuilder.toString() : outcome);
+            return (String) (outcome instanceof Throwable ? stringBuilder.toString() : outcome);
         }
 
         public final String getRedeemExpiration() {
@@ -200,9 +201,9 @@ public final class CouponDetailsBean {
 
             DeadLineBean that = (DeadLineBean) o;
 
-            if (!sf2.a(title, that.title)) return false;
-            if (!sf2.a(receiveExpiration, that.receiveExpiration)) return false;
-            return sf2.a(redeemExpiration, that.redeemExpiration);
+            if (!Intrinsics.areEqual(title, that.title)) return false;
+            if (!Intrinsics.areEqual(receiveExpiration, that.receiveExpiration)) return false;
+            return Intrinsics.areEqual(redeemExpiration, that.redeemExpiration);
         }
 
         public final void setReceiveDateStart(String receiveDateStart) {
@@ -223,7 +224,7 @@ public final class CouponDetailsBean {
         }
     }
 
-    public final static class NoticeBean implements ky2{
+    public final static class NoticeBean implements ListItem{
 
         @SerializedName("title")
         private final String title;
@@ -238,7 +239,7 @@ public final class CouponDetailsBean {
         }
 
         @Override
-        public int a() {
+        public int getViewType() {
             return 5;
         }
 
@@ -257,8 +258,8 @@ public final class CouponDetailsBean {
 
             NoticeBean that = (NoticeBean) o;
 
-            if (!sf2.a(title, that.title)) return false;
-            return sf2.a(description, that.description);
+            if (!Intrinsics.areEqual(title, that.title)) return false;
+            return Intrinsics.areEqual(description, that.description);
         }
 
         @Override
@@ -292,8 +293,8 @@ public final class CouponDetailsBean {
 
             StoreCode storeCode = (StoreCode) o;
 
-            if (!sf2.a(title, storeCode.title)) return false;
-            return sf2.a(hint, storeCode.hint);
+            if (!Intrinsics.areEqual(title, storeCode.title)) return false;
+            return Intrinsics.areEqual(hint, storeCode.hint);
         }
 
         @Override
@@ -330,10 +331,10 @@ public final class CouponDetailsBean {
 
             Extra extra = (Extra) o;
 
-            if (!sf2.a(storeName, extra.storeName)) return false;
-            if (!sf2.a(startDate, extra.startDate)) return false;
-            if (!sf2.a(endDate, extra.endDate)) return false;
-            return sf2.a(city, extra.city);
+            if (!Intrinsics.areEqual(storeName, extra.storeName)) return false;
+            if (!Intrinsics.areEqual(startDate, extra.startDate)) return false;
+            if (!Intrinsics.areEqual(endDate, extra.endDate)) return false;
+            return Intrinsics.areEqual(city, extra.city);
         }
 
         @Override
@@ -351,7 +352,7 @@ public final class CouponDetailsBean {
         }
     }
 
-    public final static class EventContentBean implements ky2{
+    public final static class EventContentBean implements ListItem{
 
         @SerializedName("title")
         private final String title;
@@ -366,7 +367,7 @@ public final class CouponDetailsBean {
         }
 
         @Override
-        public int a() {
+        public int getViewType() {
             return 4;
         }
 
@@ -385,8 +386,8 @@ public final class CouponDetailsBean {
 
             EventContentBean that = (EventContentBean) o;
 
-            if (!sf2.a(title, that.title)) return false;
-            return sf2.a(description, that.description);
+            if (!Intrinsics.areEqual(title, that.title)) return false;
+            return Intrinsics.areEqual(description, that.description);
         }
 
         @Override
@@ -402,7 +403,7 @@ public final class CouponDetailsBean {
         }
     }
 
-    public final static class StoreContentBean implements ky2{
+    public final static class StoreContentBean implements ListItem{
 
         @SerializedName("title")
         private final String title;
@@ -444,7 +445,7 @@ public final class CouponDetailsBean {
         }
 
         @Override
-        public int a() {
+        public int getViewType() {
             return 6;
         }
 
@@ -467,15 +468,15 @@ public final class CouponDetailsBean {
 
             StoreContentBean that = (StoreContentBean) o;
 
-            if (!sf2.a(title, that.title)) return false;
-            if (!sf2.a(articlesBean, that.articlesBean))
+            if (!Intrinsics.areEqual(title, that.title)) return false;
+            if (!Intrinsics.areEqual(articlesBean, that.articlesBean))
                 return false;
-            if (!sf2.a(apiUrl, that.apiUrl)) return false;
-            if (!sf2.a(categoryName, that.categoryName))
+            if (!Intrinsics.areEqual(apiUrl, that.apiUrl)) return false;
+            if (!Intrinsics.areEqual(categoryName, that.categoryName))
                 return false;
-            if (!sf2.a(categoryNameEn, that.categoryNameEn))
+            if (!Intrinsics.areEqual(categoryNameEn, that.categoryNameEn))
                 return false;
-            return sf2.a(storeId, that.storeId);
+            return Intrinsics.areEqual(storeId, that.storeId);
         }
 
         @Override
@@ -540,10 +541,10 @@ public final class CouponDetailsBean {
 
                 ArticleBean that = (ArticleBean) o;
 
-                if (!sf2.a(title, that.title)) return false;
-                if (!sf2.a(img, that.img)) return false;
-                if (!sf2.a(id, that.id)) return false;
-                return sf2.a(category, that.category);
+                if (!Intrinsics.areEqual(title, that.title)) return false;
+                if (!Intrinsics.areEqual(img, that.img)) return false;
+                if (!Intrinsics.areEqual(id, that.id)) return false;
+                return Intrinsics.areEqual(category, that.category);
             }
 
             @Override
@@ -562,7 +563,7 @@ public final class CouponDetailsBean {
         }
     }
 
-    public final static class CouponTitleBean implements ky2{
+    public final static class CouponTitleBean implements ListItem{
         private final String title;
 
         public CouponTitleBean(String title) {
@@ -570,7 +571,7 @@ public final class CouponDetailsBean {
         }
 
         @Override
-        public int a() {
+        public int getViewType() {
             return 0;
         }
 
@@ -585,7 +586,7 @@ public final class CouponDetailsBean {
 
             CouponTitleBean that = (CouponTitleBean) o;
 
-            return sf2.a(title, that.title);
+            return Intrinsics.areEqual(title, that.title);
         }
 
         @Override
@@ -599,7 +600,7 @@ public final class CouponDetailsBean {
         }
     }
 
-    public final static class CouponContentBean implements ky2{
+    public final static class CouponContentBean implements ListItem{
 
         @SerializedName("img")
         private final String img;
@@ -628,7 +629,7 @@ public final class CouponDetailsBean {
         }
 
         @Override
-        public int a() {
+        public int getViewType() {
             return 2;
         }
 
@@ -655,11 +656,11 @@ public final class CouponDetailsBean {
 
             CouponContentBean that = (CouponContentBean) o;
 
-            if (!sf2.a(img, that.img)) return false;
-            if (!sf2.a(title, that.title)) return false;
-            if (!sf2.a(contentTitle, that.contentTitle))
+            if (!Intrinsics.areEqual(img, that.img)) return false;
+            if (!Intrinsics.areEqual(title, that.title)) return false;
+            if (!Intrinsics.areEqual(contentTitle, that.contentTitle))
                 return false;
-            return sf2.a(description, that.description);
+            return Intrinsics.areEqual(description, that.description);
         }
 
         @Override
@@ -677,7 +678,7 @@ public final class CouponDetailsBean {
         }
     }
 
-    public final static class StoreInfoBean implements ky2{
+    public final static class StoreInfoBean implements ListItem{
 
         @SerializedName("store_name")
         private final String name;
@@ -718,7 +719,7 @@ public final class CouponDetailsBean {
         }
 
         @Override
-        public int a() {
+        public int getViewType() {
             return 10;
         }
 
@@ -745,13 +746,13 @@ public final class CouponDetailsBean {
 
             StoreInfoBean that = (StoreInfoBean) o;
 
-            if (!sf2.a(name, that.name)) return false;
-            if (!sf2.a(address, that.address)) return false;
-            if (!sf2.a(telNumber, that.telNumber)) return false;
-            if (!sf2.a(businessHours, that.businessHours))
+            if (!Intrinsics.areEqual(name, that.name)) return false;
+            if (!Intrinsics.areEqual(address, that.address)) return false;
+            if (!Intrinsics.areEqual(telNumber, that.telNumber)) return false;
+            if (!Intrinsics.areEqual(businessHours, that.businessHours))
                 return false;
-            if (!sf2.a(info, that.info)) return false;
-            return sf2.a(isIndependent, that.isIndependent);
+            if (!Intrinsics.areEqual(info, that.info)) return false;
+            return Intrinsics.areEqual(isIndependent, that.isIndependent);
         }
 
         public final String getTelNumber() {
@@ -791,26 +792,26 @@ public final class CouponDetailsBean {
 
         CouponDetailsBean that = (CouponDetailsBean) o;
 
-        if (!sf2.a(id, that.id)) return false;
-        if (!sf2.a(couponMainTag, that.couponMainTag))
+        if (!Intrinsics.areEqual(id, that.id)) return false;
+        if (!Intrinsics.areEqual(couponMainTag, that.couponMainTag))
             return false;
-        if (!sf2.a(couponTitle, that.couponTitle)) return false;
-        if (!sf2.a(couponImg, that.couponImg)) return false;
-        if (!sf2.a(couponType, that.couponType)) return false;
-        if (!sf2.a(couponContentBean, that.couponContentBean))
+        if (!Intrinsics.areEqual(couponTitle, that.couponTitle)) return false;
+        if (!Intrinsics.areEqual(couponImg, that.couponImg)) return false;
+        if (!Intrinsics.areEqual(couponType, that.couponType)) return false;
+        if (!Intrinsics.areEqual(couponContentBean, that.couponContentBean))
             return false;
-        if (!sf2.a(deadLineBean, that.deadLineBean)) return false;
-        if (!sf2.a(storeInfoBean, that.storeInfoBean))
+        if (!Intrinsics.areEqual(deadLineBean, that.deadLineBean)) return false;
+        if (!Intrinsics.areEqual(storeInfoBean, that.storeInfoBean))
             return false;
-        if (!sf2.a(eventContentBean, that.eventContentBean))
+        if (!Intrinsics.areEqual(eventContentBean, that.eventContentBean))
             return false;
-        if (!sf2.a(noticeBean, that.noticeBean)) return false;
-        if (!sf2.a(storeContentBean, that.storeContentBean))
+        if (!Intrinsics.areEqual(noticeBean, that.noticeBean)) return false;
+        if (!Intrinsics.areEqual(storeContentBean, that.storeContentBean))
             return false;
-        if (!sf2.a(shareContent, that.shareContent)) return false;
-        if (!sf2.a(receiveType, that.receiveType)) return false;
-        if (!sf2.a(storeCode, that.storeCode)) return false;
-        return sf2.a(extra, that.extra);
+        if (!Intrinsics.areEqual(shareContent, that.shareContent)) return false;
+        if (!Intrinsics.areEqual(receiveType, that.receiveType)) return false;
+        if (!Intrinsics.areEqual(storeCode, that.storeCode)) return false;
+        return Intrinsics.areEqual(extra, that.extra);
     }
 
     /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable holder for one coupon's detail screen. Every field may be null, including the Boolean
  * and Long ones, and none is checked. equals, hashCode, toString and both copy paths all use the
@@ -308,6 +311,11 @@ public final class CouponDetailsUiModel {
 
     public final String getStoreCodeHintTitle() {
         return this.storeCodeHintTitle;
+    }
+
+    /** A serial-code coupon: once claimed it lives in the member's coupon-code tab. */
+    public final boolean isCouponCode() {
+        return "serial".equals(this.couponType);
     }
 
     /**

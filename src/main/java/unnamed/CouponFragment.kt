@@ -17,11 +17,11 @@ import com.valdavel.supertaste.ui.StatusState
 import com.valdavel.supertaste.widget.bga.BGARefreshLayout
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import unnamed.CouponListState.NotificationsErrorState
-import unnamed.CouponListState.NotificationsInitialState
-import unnamed.CouponListState.NotificationsLoadingState
-import unnamed.CouponListState.NotificationsOfflineState
-import unnamed.CouponListState.NotificationsSuccessState
+import unnamed.NotificationsUiState.NotificationsErrorState
+import unnamed.NotificationsUiState.NotificationsInitialState
+import unnamed.NotificationsUiState.NotificationsLoadingState
+import unnamed.NotificationsUiState.NotificationsOfflineState
+import unnamed.NotificationsUiState.NotificationsSuccessState
 
 class CouponFragment : Fragment(), BGARefreshLayout.f {
 
@@ -34,7 +34,7 @@ class CouponFragment : Fragment(), BGARefreshLayout.f {
 
     private lateinit var viewModel: RedeemedCouponViewModel
     private lateinit var couponAdapter: CouponAdapter
-    private lateinit var footerAdapter: LoadMoreAdapter
+    private lateinit var footerAdapter: FooterAdapter
 
     // Shared with the hosting activity
     private val sharedViewModel by activityViewModels<CouponViewModel2>()
@@ -50,9 +50,9 @@ class CouponFragment : Fragment(), BGARefreshLayout.f {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val apiService = Injector2.getInstance().getApiServiceV2()
+        val apiService = ApiClientProvider.getInstance().getApiServiceV2()
         val couponRepository = CouponRepository2(apiService)
-        val factory = RedeemedCouponViewModel.Factory(couponRepository, sharedViewModel)
+        val factory = RedeemedCouponViewModel.RedeemedCouponViewModelFactory(couponRepository, sharedViewModel)
         // Scoped to this fragment, so the factory runs only when no instance exists yet; the
         // repository built above is unused when one already does.
         viewModel = ViewModelProvider(this, factory).get(RedeemedCouponViewModel::class.java)
@@ -65,7 +65,7 @@ class CouponFragment : Fragment(), BGARefreshLayout.f {
 
     private fun setupRecycler() = vb.recyclerView.apply {
         couponAdapter = CouponAdapter(CouponStatus.REDEEMED, ::noOpAction)
-        footerAdapter = LoadMoreAdapter(FooterResIds.loadMoreFooter) { refreshCoupons() }
+        footerAdapter = FooterAdapter(FooterResIds.loadMoreFooter) { refreshCoupons() }
         adapter = ConcatAdapter(couponAdapter, footerAdapter)
         layoutManager = LinearLayoutManager(context)
         addItemDecoration(SpaceItemDecoration2(context).apply {
@@ -88,28 +88,28 @@ class CouponFragment : Fragment(), BGARefreshLayout.f {
                 launch {
                     viewModel.uiState.collectLatest { state ->
                         when (state) {
-                            is NotificationsInitialState -> vb.statusView.setState(StatusState.Hidden)
-                            is NotificationsLoadingState -> vb.statusView.setState(StatusState.Loading)
+                            is NotificationsInitialState -> vb.statusView.setState(StatusState.Hidden.INSTANCE, null)
+                            is NotificationsLoadingState -> vb.statusView.setState(StatusState.Loading.INSTANCE, null)
                             is NotificationsSuccessState -> {
                                 // The list is submitted before the status view is chosen, so an
                                 // empty result still clears old rows.
                                 couponAdapter.submitList(state.items)
                                 if (state.items.isEmpty()) {
-                                    vb.statusView.setState(StatusState.Empty(LayoutIds.emptyCoupons))
+                                    vb.statusView.setState(StatusState.Empty(LayoutIds.emptyCoupons, null), null)
                                 } else {
-                                    vb.statusView.setState(StatusState.Hidden)
+                                    vb.statusView.setState(StatusState.Hidden.INSTANCE, null)
                                 }
                             }
 
                             is NotificationsErrorState -> {
                                 // Clears stale coupons so they don't show behind the retry view.
                                 couponAdapter.submitList(emptyList())
-                                vb.statusView.setState(StatusState.Retry) { viewModel.reload() }
+                                vb.statusView.setState(StatusState.Retry.INSTANCE) { viewModel.reload() }
                             }
 
                             is NotificationsOfflineState -> {
                                 couponAdapter.submitList(emptyList())
-                                vb.statusView.setState(StatusState.Error) { viewModel.reload() }
+                                vb.statusView.setState(StatusState.Error.INSTANCE) { viewModel.reload() }
                             }
                         }
                     }
@@ -130,16 +130,16 @@ class CouponFragment : Fragment(), BGARefreshLayout.f {
     /**
      * Passed where the adapter takes a per-coupon action; for redeemed coupons it does nothing.
      */
-    private fun noOpAction(coupon: ExclusiveCouponModel) {}
+    private fun noOpAction(coupon: Coupon) {}
 
     private fun refreshCoupons() = viewModel.loadMore()
 
-    private fun canLoadMore() = viewModel.hasMore()
+    private fun canLoadMore() = viewModel.hasMore
 
     private fun loadMoreCoupons() = viewModel.loadMore()
 
     private fun observeFooter() {
-        footerAdapter.collectState(viewLifecycleOwner, viewModel.paginationState)
+        StateCollector.collectState(footerAdapter, viewLifecycleOwner, viewModel.paginationState)
     }
 
     override fun c(refreshLayout: BGARefreshLayout?): Boolean = false
@@ -169,7 +169,7 @@ class CouponFragment : Fragment(), BGARefreshLayout.f {
             SuperTasteApplication.getInstance()
                 .trackEvent("show_screen", oldBundle)
 
-            AnalyticsEvents.MyCouponEvents.logMyCouponScreen("已使用")
+            AnalyticsEvents.MyCouponEvents.INSTANCE.logMyCouponScreen("已使用")
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -45,7 +45,7 @@ class CouponListAdapter(private val clickListener: DiscountViewModel?) :
                     parent.context.resources.displayMetrics.widthPixels - DisplayUtils.dpToPx(48).toInt()
                 parenBinding.layoutParams = parentLayoutParams
                 return NativeAdHolder(parenBinding) { realItem ->
-                    clickListener?.onItemClicked(realItem)
+                    clickListener?.onItemClick(realItem)
                 }
             }
             4126 -> {
@@ -63,7 +63,7 @@ class CouponListAdapter(private val clickListener: DiscountViewModel?) :
                 parentBinding.findViewById<View>(R.id.claim_container_linearlayout).layoutParams =
                     container
                 BannerHolder(parentBinding) { realItem ->
-                    clickListener?.onItemClicked(realItem)
+                    clickListener?.onItemClick(realItem)
                 }
             }
             -2 -> {
@@ -127,7 +127,7 @@ class CouponListAdapter(private val clickListener: DiscountViewModel?) :
         }
 
         private fun onClick(adapter: CouponListAdapter, item: CouponData) {
-            adapter.clickListener?.onItemClicked(item)
+            adapter.clickListener?.onItemClick(item)
         }
     }
 }

@@ -57,13 +57,13 @@ class CouponListFragment : Fragment(), BGARefreshLayout.f {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        val repository = CouponRepository2(ApiClientProvider.getInstance().apiService)
+        val repository = CouponRepository2(ApiClientProvider.getInstance().getApiServiceV2())
         // The fragment owns this view model, so it survives configuration changes. The factory,
         // and the repository passed to it, are only used when no instance exists yet.
         viewModel =
             ViewModelProvider(
                 this,
-                NotificationsViewModel.Factory(repository, sharedViewModel),
+                NotificationsViewModel.NotificationsViewModelFactory(repository, sharedViewModel),
             ).get(NotificationsViewModel::class.java)
 
         setupViews()
@@ -81,39 +81,40 @@ class CouponListFragment : Fragment(), BGARefreshLayout.f {
                 refreshCoupons()
             }
 
-        binding.b.adapter =
+        binding.recyclerView.adapter =
             ConcatAdapter(
                 couponAdapter,
                 footerAdapter,
             )
-        binding.b.layoutManager = LinearLayoutManager(binding.b.context)
-        val spec = SpaceItemDecoration2(binding.b.context)
-        spec.setSpacing(binding.b.resources.getDimension(DimenRes.itemSpacing).toInt())
-        binding.b.addItemDecoration(spec)
-        binding.b.setupLoadMore(
+        binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
+        val spec = SpaceItemDecoration2(binding.recyclerView.context)
+        spec.setSpacing(binding.recyclerView.resources.getDimension(DimenRes.itemSpacing).toInt())
+        binding.recyclerView.addItemDecoration(spec)
+        PagingHelper.setupLoadMore(
+            binding.recyclerView,
             canLoadMore = ::canLoadMore,
             onLoadMore = ::reloadCoupons,
         )
 
-        binding.c.setDelegate(this)
-        binding.c.setRefreshViewHolder(RefreshViewHolder(binding.c.context, true))
+        binding.refreshLayout.setDelegate(this)
+        binding.refreshLayout.setRefreshViewHolder(RefreshViewHolder(binding.refreshLayout.context, true))
     }
 
     private fun bindFooterState() {
-        footerAdapter.bindFooterState2(viewLifecycleOwner, viewModel.getLoadMoreState())
+        StateCollector.collectState(footerAdapter, viewLifecycleOwner, viewModel.loadMoreState)
         // Tied to the view lifecycle, so collection stops before _binding is cleared. STARTED also
         // pauses the collectors while stopped and restarts them on start.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.getState().collectLatest { state ->
+                    viewModel.state.collectLatest { state ->
                         handleState(state)
                     }
                 }
 
                 // Reload this list whenever the shared view model signals a refresh
                 launch {
-                    sharedViewModel.getRefreshFlow().collect {
+                    sharedViewModel.refreshFlow.collect {
                         viewModel.refresh()
                     }
                 }
@@ -138,7 +139,7 @@ class CouponListFragment : Fragment(), BGARefreshLayout.f {
             params.putString("action", "My Receive Page_unused")
             params.putString("label", "未使用_我的優惠")
             SuperTasteApplication.getInstance().trackEvent("show_screen", params)
-            AnalyticsEvents2.MyCouponEvents.instance.logMyCouponScreen("未使用")
+            AnalyticsEvents.MyCouponEvents.INSTANCE.logMyCouponScreen("未使用")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -146,40 +147,42 @@ class CouponListFragment : Fragment(), BGARefreshLayout.f {
 
     private fun handleState(state: NotificationsUiState) {
         when (state) {
-            is NotificationsUiState.Initial -> {
-                binding.d.setState(StatusState.Hidden)
+            is NotificationsUiState.NotificationsInitialState -> {
+                binding.statusView.setState(StatusState.Hidden.INSTANCE, null)
             }
 
-            is NotificationsUiState.Loading -> {
-                binding.d.setState(StatusState.Loading)
+            is NotificationsUiState.NotificationsLoadingState -> {
+                binding.statusView.setState(StatusState.Loading.INSTANCE, null)
             }
 
-            is NotificationsUiState.Success -> {
-                couponAdapter.submitList(state.items())
+            is NotificationsUiState.NotificationsSuccessState -> {
+                couponAdapter.submitList(state.items)
                 // An empty success shows the empty-coupon layout instead of hiding the status
                 // view.
-                if (state.items().isEmpty()) {
-                    binding.d.setState(
+                if (state.items.isEmpty()) {
+                    binding.statusView.setState(
                         StatusState.Empty(
                             LayoutIds.emptyCoupon,
+                            null,
                         ),
+                        null,
                     )
                 } else {
-                    binding.d.setState(StatusState.Hidden)
+                    binding.statusView.setState(StatusState.Hidden.INSTANCE, null)
                 }
             }
 
-            is NotificationsUiState.Error -> {
+            is NotificationsUiState.NotificationsErrorState -> {
                 // Clears the list so stale coupons do not stay visible behind the error state.
                 couponAdapter.submitList(emptyList())
-                binding.d.setErrorState(StatusState.Retry) {
+                binding.statusView.setState(StatusState.Retry.INSTANCE) {
                     retryCoupons()
                 }
             }
 
-            is NotificationsUiState.Offline -> {
+            is NotificationsUiState.NotificationsOfflineState -> {
                 couponAdapter.submitList(emptyList())
-                binding.d.setErrorState(StatusState.Error) {
+                binding.statusView.setState(StatusState.Error.INSTANCE) {
                     retryLoading()
                 }
             }
@@ -205,7 +208,7 @@ class CouponListFragment : Fragment(), BGARefreshLayout.f {
         refreshLayout?.g()
     }
 
-    fun openCouponDetails(coupon: ExclusiveCouponModel) {
+    fun openCouponDetails(coupon: Coupon) {
         // The catch covers only analytics, so the details screen opens even if tracking throws.
         try {
             val params = Bundle()
@@ -220,12 +223,12 @@ class CouponListFragment : Fragment(), BGARefreshLayout.f {
                 ),
             )
             SuperTasteApplication.getInstance().trackEvent("click_coupon", params)
-            AnalyticsEvents2.MyCouponEvents.instance.logUnusedCouponClick(coupon.couponCode)
+            AnalyticsEvents.MyCouponEvents.INSTANCE.logUnusedCouponClick(ModelMapper.newRecord(coupon.id, coupon.exchange == "1"))
         } catch (e: Exception) {
             e.printStackTrace()
         }
         startActivity(
-            MemberCouponDetailsActivity.createIntent(requireContext(), coupon.couponCode),
+            MemberCouponDetailsActivity.launcher.createIntent(requireContext(), ModelMapper.newRecord(coupon.id, coupon.exchange == "1")),
         )
     }
 }

@@ -24,7 +24,7 @@ class CouponListFragment2 : Fragment(), BGARefreshLayout.f {
     private var binding: FragmentCouponListBinding? = null
 
     private lateinit var couponAdapter: CouponAdapter
-    private lateinit var footerAdapter: LoadMoreAdapter
+    private lateinit var footerAdapter: FooterAdapter
 
     private lateinit var viewModel: SerialListViewModel
     private val couponViewModel: CouponViewModel2 by activityViewModels()
@@ -42,7 +42,7 @@ class CouponListFragment2 : Fragment(), BGARefreshLayout.f {
         super.onViewCreated(view, savedInstanceState)
 
         val api = ApiClientProvider.getInstance().getApiServiceV2()
-        val repo = CouponRepository2(api!!)
+        val repo = CouponRepository2(api)
         val factory = SerialListViewModel.Factory(repo, couponViewModel)
         // This view model is scoped to the fragment and is built through a factory because it
         // needs the repository and the activity-scoped couponViewModel.
@@ -65,10 +65,10 @@ class CouponListFragment2 : Fragment(), BGARefreshLayout.f {
 
     private fun initViews() {
         couponAdapter = CouponAdapter(
-            type = CouponStatusModel.AVAILABLE,
+            type = CouponStatus.AVAILABLE,
             clickListener = ::openCouponDetails,
         )
-        footerAdapter = LoadMoreAdapter {
+        footerAdapter = FooterAdapter {
             viewModel.loadNextPage()
         }
 
@@ -79,7 +79,7 @@ class CouponListFragment2 : Fragment(), BGARefreshLayout.f {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
                 SpaceItemDecoration2(context).apply {
-                    setSpace(resources.getDimension(DimenIds.item_spacing).toInt())
+                    setSpacing(resources.getDimension(DimenIds.item_spacing).toInt())
                 }
             )
 
@@ -103,9 +103,9 @@ class CouponListFragment2 : Fragment(), BGARefreshLayout.f {
 
     private fun observeState() {
         StateCollector.collectState(
-            loadStateAdapter = footerAdapter,
-            lifecycleOwner = viewLifecycleOwner,
-            flow = viewModel.pagingFlow,
+            footerAdapter,
+            viewLifecycleOwner,
+            viewModel.pagingFlow,
         )
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -140,40 +140,40 @@ class CouponListFragment2 : Fragment(), BGARefreshLayout.f {
     }
 
     private fun handleInitialState() {
-        binding!!.statusView.setState(StatusState.Hidden)
+        binding!!.statusView.setState(StatusState.Hidden.INSTANCE, null)
     }
 
     private fun handleLoadingState() {
-        binding!!.statusView.setState(StatusState.Loading)
+        binding!!.statusView.setState(StatusState.Loading.INSTANCE, null)
     }
 
     private fun handleSuccessState(
         state: NotificationsUiState.NotificationsSuccessState
     ) {
-        couponAdapter.submitList(state.items())
+        couponAdapter.submitList(state.items)
         // An empty result shows the empty layout instead of a blank list.
-        if (state.items().isEmpty()) {
+        if (state.items.isEmpty()) {
             binding!!.statusView.setState(
-                StatusState.Empty(LayoutIds.coupon_empty)
+                StatusState.Empty(LayoutIds.coupon_empty, null), null
             )
         } else {
-            binding!!.statusView.setState(StatusState.Hidden)
+            binding!!.statusView.setState(StatusState.Hidden.INSTANCE, null)
         }
     }
 
     private fun handleErrorState() {
         // Clears stale items so only the retry view shows.
         couponAdapter.submitList(emptyList())
-        binding!!.statusView.setStateWithRetry(
-            StatusState.Retry,
+        binding!!.statusView.setState(
+            StatusState.Retry.INSTANCE,
             ::refreshAfterError
         )
     }
 
     private fun handleOfflineState() {
         couponAdapter.submitList(emptyList())
-        binding!!.statusView.setStateWithRetry(
-            StatusState.Error,
+        binding!!.statusView.setState(
+            StatusState.Error.INSTANCE,
             ::refreshAfterEmpty
         )
     }
@@ -199,7 +199,7 @@ class CouponListFragment2 : Fragment(), BGARefreshLayout.f {
     /* callback                                                                              */
     /* ------------------------------------------------------------------------------------- */
 
-    fun openCouponDetails(coupon: ExclusiveCouponModel) {
+    fun openCouponDetails(coupon: Coupon) {
         // Analytics failures are caught so the navigation below still happens.
         try {
             SuperTasteApplication.getInstance().trackEvent(
@@ -211,18 +211,17 @@ class CouponListFragment2 : Fragment(), BGARefreshLayout.f {
                     putString("label", String.format("%s_%s_優惠_我的優惠", coupon.couponTitle, coupon.id))
                 },
             )
-            // The label above uses coupon.id, while this event and the details intent use
-            // coupon.couponId.
-            AnalyticsEvents2.MyCouponEvents.logCouponListSelect(
-                /* couponId = */ coupon.couponId,
+            // The label above, this event and the details intent all use coupon.id.
+            AnalyticsEvents.MyCouponEvents.INSTANCE.logCouponListSelect(
+                /* coupon = */ ModelMapper.newRecord(coupon.id, coupon.exchange == "1"),
             )
         } catch (e: Exception) {
             e.printStackTrace()
         }
         startActivity(
-            CouponCodeDetailsActivity.createIntent(
+            CouponCodeDetailsActivity.Companion.createIntent(
                 requireContext(),
-                coupon.couponId,
+                ModelMapper.newRecord(coupon.id, coupon.exchange == "1"),
             )
         )
     }
@@ -239,7 +238,7 @@ class CouponListFragment2 : Fragment(), BGARefreshLayout.f {
                     putString("label", "優惠碼_我的優惠")
                 },
             )
-            AnalyticsEvents2.MyCouponEvents.logMyCouponScreen(
+            AnalyticsEvents.MyCouponEvents.INSTANCE.logMyCouponScreen(
                 /* screenName = */ "優惠碼",
             )
         } catch (e: Exception) {

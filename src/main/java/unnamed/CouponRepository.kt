@@ -1,14 +1,17 @@
 package unnamed
 
+import kotlin.Result
 import com.valdavel.supertaste.api.ApiServiceV2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class CouponRepository(
     private val apiService: ApiServiceV2,
-    private val dispatcher: wq0 = b71.b()
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
-    suspend fun fetchCouponDetails(couponId: String): Result<CouponDetailResponse> = withContext(dispatcher) {
-        // Anything thrown by the call or the mapping is caught here and converted by mapApiError,
+    suspend fun fetchCouponDetails(couponId: String): Result<NonExclusiveCouponDetailsResponse> = withContext(dispatcher) {
+        // Anything thrown by the call or the mapping is caught here and converted by toApiException,
         // so callers receive a failed Result.
         runCatching {
             val response = apiService.getNonExclusiveCouponDetails(couponId)
@@ -22,18 +25,18 @@ class CouponRepository(
                         Result.failure(ApiException.NullBodyException("Response body is null"))
                     }
                 } else {
-                    errorResponseResult(response)
+                    ApiResponseHelper.errorResult(response)
                 }
             } catch (e: Exception) {
                 // A failure while reading the response becomes a failure that still carries that
                 // response.
-                exceptionResult(response, e)
+                ApiResponseHelper.exceptionResult(response, e)
             }
             // A successful body whose data is null still counts as a failure.
             pageResult.mapCatching { page ->
                 page.data ?: throw ApiException.NullBodyException("Response data is null")
             }
-        }.getOrElse { Result.failure(mapApiError(it)) }
+        }.getOrElse { Result.failure(ApiResponseHelper.toApiException(it)) }
     }
 
 }

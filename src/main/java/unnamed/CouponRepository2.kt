@@ -1,12 +1,13 @@
 package unnamed
 
+import kotlin.Result
 import com.valdavel.supertaste.api.ApiServiceV2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-// Each call yields a Result; any failure along the way is mapped through ApiResponseHelper.wrapException.
-class CouponRepository(
+// Each call yields a Result; any failure along the way is mapped through ApiResponseHelper.toApiException.
+class CouponRepository2(
     private val apiService: ApiServiceV2,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
@@ -15,12 +16,12 @@ class CouponRepository(
      * Runs on the injected dispatcher, which is IO unless another is passed in, so callers need
      * not switch threads themselves. The other methods below follow the same shape.
      */
-    suspend fun fetchCouponList(shopUid: String) = withContext(dispatcher) {
+    suspend fun fetchCouponList(type: String) = withContext(dispatcher) {
         // runCatching catches failures in making the call itself, before any response exists, and
-        // those go to wrapException. On success getOrElse returns the inner Result, so callers get
+        // those go to toApiException. On success getOrElse returns the inner Result, so callers get
         // one Result rather than a nested one.
         runCatching {
-            val response = apiService.getMemberCouponList(shopUid)
+            val response = apiService.getMemberCouponList(type)
             try {
                 if (response.isSuccessful) {
                     val body = response.body()
@@ -32,16 +33,16 @@ class CouponRepository(
                         Result.failure(ApiException.NullBodyException("Response body is null"))
                     }
                 } else {
-                    // Non-2xx replies never reach body(); handleError builds the failure from the
+                    // Non-2xx replies never reach body(); errorResult builds the failure from the
                     // response.
-                    ApiResponseHelper.handleError(response)
+                    ApiResponseHelper.errorResult(response)
                 }
             } catch (e: Exception) {
-                // Failures after a response exists go to handleException instead, so the response
+                // Failures after a response exists go to exceptionResult instead, so the response
                 // is still there when the error is built.
-                ApiResponseHelper.handleException(response, e)
+                ApiResponseHelper.exceptionResult(response, e)
             }
-        }.getOrElse { e -> Result.failure(ApiResponseHelper.wrapException(e)) }
+        }.getOrElse { e -> Result.failure(ApiResponseHelper.toApiException(e)) }
     }
 
     suspend fun fetchCouponStatistics() = withContext(dispatcher) {
@@ -56,12 +57,12 @@ class CouponRepository(
                         Result.failure(ApiException.NullBodyException("Response body is null"))
                     }
                 } else {
-                    ApiResponseHelper.handleError(response)
+                    ApiResponseHelper.errorResult(response)
                 }
             } catch (e: Exception) {
-                ApiResponseHelper.handleException(response, e)
+                ApiResponseHelper.exceptionResult(response, e)
             }
-        }.getOrElse { e -> Result.failure(ApiResponseHelper.wrapException(e)) }
+        }.getOrElse { e -> Result.failure(ApiResponseHelper.toApiException(e)) }
     }
 
     suspend fun loadMoreCouponList(shopUid: String) = withContext(dispatcher) {
@@ -76,12 +77,12 @@ class CouponRepository(
                         Result.failure(ApiException.NullBodyException("Response body is null"))
                     }
                 } else {
-                    ApiResponseHelper.handleError(response)
+                    ApiResponseHelper.errorResult(response)
                 }
             } catch (e: Exception) {
-                ApiResponseHelper.handleException(response, e)
+                ApiResponseHelper.exceptionResult(response, e)
             }
-        }.getOrElse { e -> Result.failure(ApiResponseHelper.wrapException(e)) }
+        }.getOrElse { e -> Result.failure(ApiResponseHelper.toApiException(e)) }
     }
 
     suspend fun fetchCouponDetails(memberCouponUid: String) = withContext(dispatcher) {
@@ -96,12 +97,12 @@ class CouponRepository(
                         Result.failure(ApiException.NullBodyException("Response body is null"))
                     }
                 } else {
-                    ApiResponseHelper.handleError(response)
+                    ApiResponseHelper.errorResult(response)
                 }
             } catch (e: Exception) {
-                ApiResponseHelper.handleException(response, e)
+                ApiResponseHelper.exceptionResult(response, e)
             }
-        }.getOrElse { e -> Result.failure(ApiResponseHelper.wrapException(e)) }
+        }.getOrElse { e -> Result.failure(ApiResponseHelper.toApiException(e)) }
     }
 
     suspend fun fetchCouponCodeDetails(code: String) = withContext(dispatcher) {
@@ -116,12 +117,12 @@ class CouponRepository(
                         Result.failure(ApiException.NullBodyException("Response body is null"))
                     }
                 } else {
-                    ApiResponseHelper.handleError(response)
+                    ApiResponseHelper.errorResult(response)
                 }
             } catch (e: Exception) {
-                ApiResponseHelper.handleException(response, e)
+                ApiResponseHelper.exceptionResult(response, e)
             }
-        }.getOrElse { e -> Result.failure(ApiResponseHelper.wrapException(e)) }
+        }.getOrElse { e -> Result.failure(ApiResponseHelper.toApiException(e)) }
     }
 
     /**
@@ -141,12 +142,12 @@ class CouponRepository(
                         Result.success(Unit)
                     }
                 } else {
-                    ApiResponseHelper.handleError(response)
+                    ApiResponseHelper.errorResult(response)
                 }
             } catch (e: Exception) {
-                ApiResponseHelper.handleException(response, e)
+                ApiResponseHelper.exceptionResult(response, e)
             }
-        }.getOrElse { e -> Result.failure(ApiResponseHelper.wrapException(e)) }
+        }.getOrElse { e -> Result.failure(ApiResponseHelper.toApiException(e)) }
     }
 
 }

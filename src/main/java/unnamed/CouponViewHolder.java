@@ -11,12 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.google.android.material.button.MaterialButton;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class CouponViewHolder extends RecyclerView.ViewHolder {
   public final BannerItemBinding binding;
 
-  public final Callback clickCallback;
+  public final Function1<? super Coupon, Unit> clickCallback;
 
-  public CouponViewHolder(BannerItemBinding binding, Callback clickCallback) {
+  public CouponViewHolder(BannerItemBinding binding, Function1<? super Coupon, Unit> clickCallback) {
     super(binding.getRoot());
     this.binding = binding;
     this.clickCallback = clickCallback;
@@ -24,7 +28,7 @@ public final class CouponViewHolder extends RecyclerView.ViewHolder {
 
   public static final void onItemClick(
     CouponViewHolder holder,
-    ExclusiveCouponModel coupon,
+    Coupon coupon,
     View view
   ) {
     holder.clickCallback.invoke(coupon);
@@ -34,7 +38,7 @@ public final class CouponViewHolder extends RecyclerView.ViewHolder {
     return this.binding.getRoot().getContext();
   }
 
-  public final void bind(ExclusiveCouponModel coupon, CouponStatus status) {
+  public final void bind(Coupon coupon, CouponStatus status) {
     BannerItemBinding binding = this.binding;
     CouponViewHolder holder = this;
     binding.getRoot().setOnClickListener(view -> CouponViewHolder.onItemClick(holder, coupon, view));
@@ -42,17 +46,17 @@ public final class CouponViewHolder extends RecyclerView.ViewHolder {
     binding.storeView.setText(coupon.getStore());
     binding.cityView.setText(coupon.getCity());
 
-    ((ImageRequest) ((ImageRequest) Glide.with(this.binding.getRoot())
+    Glide.with(this.binding.getRoot())
             .load(coupon.getCouponImg())
-            .g0(DrawableIds.placeholder))
-            .m(DrawableIds.placeholder))
+            .placeholder(DrawableIds.placeholder)
+            .error(DrawableIds.placeholder)
             .into(binding.couponImageView);
     this.bindIcon(coupon, status);
     this.bindExpiryHint(coupon, status);
     this.bindActionButton(coupon, status);
   }
 
-  public final void bindIcon(ExclusiveCouponModel coupon, CouponStatus status) {
+  public final void bindIcon(Coupon coupon, CouponStatus status) {
     BannerItemBinding binding = this.binding;
     String category = coupon.getCategory();
     if (category != null) {
@@ -125,7 +129,7 @@ public final class CouponViewHolder extends RecyclerView.ViewHolder {
     }
   }
 
-  public final void bindExpiryHint(ExclusiveCouponModel coupon, CouponStatus status) {
+  public final void bindExpiryHint(Coupon coupon, CouponStatus status) {
     BannerItemBinding binding = this.binding;
     if(status != CouponStatus.REDEEMED && status != CouponStatus.EXPIRED) {
       View hintView = binding.hintView;
@@ -137,7 +141,7 @@ public final class CouponViewHolder extends RecyclerView.ViewHolder {
     }
   }
 
-  public final void bindActionButton(ExclusiveCouponModel coupon, CouponStatus status) {
+  public final void bindActionButton(Coupon coupon, CouponStatus status) {
     MaterialButton button = this.binding.actionButton;
     switch(status) {
       case AVAILABLE:
@@ -162,8 +166,7 @@ public final class CouponViewHolder extends RecyclerView.ViewHolder {
         button.setStrokeWidth(0);
         return;
       default:
-        WhenBranches.noMatch();
-        return;
+        throw new NoWhenBranchMatchedException();
     }
 
   }

@@ -112,7 +112,7 @@ class CouponViewModel2(application: Application) : AndroidViewModel(application)
         ) : CouponRepository2{
             val session = ApiClientProvider.getInstance()
             return CouponRepository2(
-                apiService = session.getApiService(),
+                apiService = session.getApiServiceV2(),
             )
         }
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * Exposes the paged coupon list as UiState. Loading starts on construction, and each response's
+ * Exposes the paged list of favourite articles as ListState. Loading starts on construction, and each response's
  * total count is passed to filterStore.
  */
 class CouponViewModel3(
@@ -27,11 +27,11 @@ class CouponViewModel3(
     private var nextPageKey: String? = null
     private var isLoading = false
 
-    private val uiStateFlowMutable: MutableStateFlow<UiState> = MutableStateFlow<UiState>(UiState.Idle)
-    val uiStateFlow: StateFlow<UiState> = uiStateFlowMutable.asStateFlow()
+    private val uiStateFlowMutable: MutableStateFlow<ListState<Article>> = MutableStateFlow<ListState<Article>>(ListState.Idle)
+    val uiStateFlow: StateFlow<ListState<Article>> = uiStateFlowMutable.asStateFlow()
 
     // Items accumulated over all loaded pages
-    private val coupons: MutableList<CouponItem> = mutableListOf<CouponItem>()
+    private val coupons: MutableList<Article> = mutableListOf<Article>()
     private val searchRepository = FavoritesManager.getInstance(getApplication())
 
 
@@ -49,29 +49,29 @@ class CouponViewModel3(
         // A reload is skipped while a later page is still loading.
         if (isLoading) return
         viewModelScope.launch {
-            uiStateFlowMutable.value = UiState.Loading
+            uiStateFlowMutable.value = ListState.Loading
             // The cursor and list are cleared before the request. A failed reload therefore shows
             // Error with no items kept.
             nextPageKey = null
             coupons.clear()
             val result = repository.fetchFavoriteArticles()
             result.onSuccess { data ->
-                nextPageKey = data.nextCursor?.value
-                data.items?.let { items ->
-                    coupons.addAll(items.map { CouponMapper.map(it) })
+                nextPageKey = data.links?.next
+                data.data?.let { items ->
+                    coupons.addAll(items.map { JsonMapper.convertItem(it) })
                 }
-                data.count?.value?.let { total ->
+                data.meta?.total?.let { total ->
                     val totalCount = total.toInt()
-                    filterStore.setTotalCount(totalCount)
+                    filterStore.updateArticleCount(totalCount)
                 }
                 // Emits a copy, so later addAll calls never change a state that was already
                 // published.
-                uiStateFlowMutable.value = UiState.Content(
+                uiStateFlowMutable.value = ListState.Content(
                     items = coupons.toList(),
                     hasMore = (nextPageKey != null)
                 )
             }.onFailure { e ->
-                uiStateFlowMutable.value = UiState.Error(e.message ?: "Unknown error")
+                uiStateFlowMutable.value = ListState.Error(e.message ?: "Unknown error")
             }
         }
     }
@@ -85,27 +85,27 @@ class CouponViewModel3(
             // Paging only proceeds from loaded content. This snapshot is the base for both the
             // success and the failure state.
             val current = uiStateFlowMutable.value
-            if (current !is UiState.Content) return@launch
-            uiStateFlowMutable.value = current.copy(loadingMore = true)
+            if (current !is ListState.Content) return@launch
+            uiStateFlowMutable.value = current.copy(isLoadingMore = true)
             val result = repository.loadMoreFavoriteArticles(nextPageKey!!)
             result.onSuccess { data ->
-                nextPageKey = data.nextCursor?.value
-                data.items?.let { items ->
-                    coupons.addAll(items.map { CouponMapper.map(it) })
+                nextPageKey = data.links?.next
+                data.data?.let { items ->
+                    coupons.addAll(items.map { JsonMapper.convertItem(it) })
                 }
-                data.count?.value?.let { total ->
+                data.meta?.total?.let { total ->
                     val totalCount = total.toInt()
-                    filterStore.setTotalCount(totalCount)
+                    filterStore.updateArticleCount(totalCount)
                 }
-                // On failure, the already loaded items stay and only errorMessage is set.
+                // On failure, the already loaded items stay and only error is set.
                 uiStateFlowMutable.value = current.copy(
                     items = coupons.toList(),
                     hasMore = (nextPageKey != null),
-                    loadingMore = false
+                    isLoadingMore = false
                 )
             }.onFailure { e ->
                 uiStateFlowMutable.value =
-                    current.copy(loadingMore = false, errorMessage = e.message)
+                    current.copy(isLoadingMore = false, error = e.message)
             }
             isLoading = false
         }
@@ -118,7 +118,7 @@ class CouponViewModel3(
     fun search(keyword: String) {
         viewModelScope.launch {
             searchingStateMutable.value = (true)
-            val result = searchRepository.addArticleSuspend(keyword)
+            val result = searchRepository.removeArticleSuspend(keyword)
             searchingStateMutable.value = (false)
             if (result.isFailure) {
                 val e = result.exceptionOrNull()

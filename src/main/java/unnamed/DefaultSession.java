@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultSession extends BaseBuilder implements Sessionable {
+public final class DefaultSession extends BaseBuilder implements up8 {
     public DefaultSession(SessionConfig sessionConfig) {
         super(SessionFactory.create());
     }

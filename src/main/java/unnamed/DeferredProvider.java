@@ -1,13 +1,15 @@
 package unnamed;
 
-public class DeferredProvider implements Provider3, ChangeSource {
-  public volatile Provider3 delegate;
+import com.google.firebase.inject.Provider;
+
+public class DeferredProvider implements Provider, ChangeSource {
+  public volatile Provider delegate;
   public Listener listener;
-  public static final Provider3 emptyProvider = () -> null;
+  public static final Provider emptyProvider = () -> null;
   public static final ChangeSource.Listener noOpListener = provider -> {
   };
 
-  public DeferredProvider(Listener listener, Provider3 delegate) {
+  public DeferredProvider(Listener listener, Provider delegate) {
     this.listener = listener;
     this.delegate = delegate;
   }
@@ -16,18 +18,18 @@ public class DeferredProvider implements Provider3, ChangeSource {
     return new DeferredProvider(noOpListener, emptyProvider);
   }
 
-  public static DeferredProvider of(Provider3 delegate) {
+  public static DeferredProvider of(Provider delegate) {
     return new DeferredProvider((Listener) null, delegate);
   }
 
   @Override
   public void setListener(Listener newListener) {
-    Provider3 current = this.delegate;
+    Provider current = this.delegate;
     if (current != emptyProvider) {
       newListener.onChanged(current);
       return;
     }
-    Provider3 provider3 = null;
+    Provider provider3 = null;
     synchronized (this) {
       if (this.delegate != emptyProvider) {
         provider3 = this.delegate;
@@ -45,7 +47,7 @@ public class DeferredProvider implements Provider3, ChangeSource {
     }
   }
 
-  public void setDelegate(Provider3 provider) {
+  public void setDelegate(Provider provider) {
     if (this.delegate != emptyProvider) {
       StateUtil.throwIllegalState("provide() can be called only once.");
       return;

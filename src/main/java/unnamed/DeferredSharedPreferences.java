@@ -12,6 +12,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 建構時不阻塞主執行緒，delegate 在背景執行緒初始化。
  *
@@ -29,7 +32,7 @@ public final class DeferredSharedPreferences implements SharedPreferences {
     public final Future initFuture;
 
     /** 初始化完成前或初始化失敗時使用的 in-memory fallback. */
-    public final MemorySharedPreferences fallback;
+    public final InMemoryPreferences fallback;
 
     public volatile SharedPreferences delegate;
 
@@ -38,11 +41,11 @@ public final class DeferredSharedPreferences implements SharedPreferences {
 
     public DeferredSharedPreferences(
             AppLogger logger,
-            Supplier2 prefsFactory
+            Function0 prefsFactory
     ) {
 
         this.logger = logger;
-        this.fallback = new MemorySharedPreferences();
+        this.fallback = new InMemoryPreferences();
 
         // Single-thread executor，名稱 "ciam-prefs-init"；init 完成後 shutdown 釋放執行緒。
         ExecutorService initExecutor = Executors.newSingleThreadExecutor(r -> {
@@ -89,7 +92,7 @@ public final class DeferredSharedPreferences implements SharedPreferences {
             return prefs;
         }
 
-        if (!sf2.a(Looper.myLooper(), Looper.getMainLooper())) {
+        if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             try {
                 // Waits at most 10 seconds. On timeout or error delegate stays null, so this call
                 // gets the fallback and the next call checks the future again.

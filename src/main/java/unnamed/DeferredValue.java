@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DeferredValue extends CoroutineBase implements ErrorPolicy {
-	public DeferredValue(ai2 job) {
+	public DeferredValue(Job job) {
 		super(true);
 		attachParent(job);
 	}
@@ -12,7 +14,7 @@ public final class DeferredValue extends CoroutineBase implements ErrorPolicy {
 	}
 
 	@Override
-	public Object await(Batch batch) {
+	public Object await(Continuation batch) {
 		Object value = awaitValue(batch);
 		CoroutineIntrinsics.markSuspended();
 		return value;

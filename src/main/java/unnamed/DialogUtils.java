@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Vibrator;
+import de.greenrobot.event.EventBus;
 
 /**
  * Both loading dialog kinds share the one loadingDialog slot, which is only touched inside
@@ -68,7 +69,7 @@ public abstract class DialogUtils {
             findActivity(context).runOnUiThread(() -> {
                 EventMessage target = new EventMessage(EventMessage.EventType.showAnimation, true);
                 // The event is posted before the 300 ms vibration.
-                oe1.c().j(target);
+                EventBus.getDefault().post(target);
                 vibrate2(context, 300);
             });
         } catch (Exception exception) {
@@ -80,7 +81,7 @@ public abstract class DialogUtils {
         try {
             findActivity(context).runOnUiThread(() -> {
                 EventMessage target = new EventMessage(EventMessage.EventType.showAnimationDiscount, true);
-                oe1.c().j(target);
+                EventBus.getDefault().post(target);
                 vibrate2(context, 300);
             });
         } catch (Exception exception) {

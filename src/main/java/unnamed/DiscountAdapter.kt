@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding
 class DiscountAdapter(
     private val component: DataBindingComponent,
     private val clickListener: DiscountViewModel?
-) : BaseBindingAdapter() {
+) : BaseBindingAdapter<Any>() {
 
     private val logTag = DiscountAdapter::class.java.simpleName
 
@@ -34,17 +34,15 @@ class DiscountAdapter(
 
     override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
         return when (viewType) {
-            4120 -> DataBindingUtil.inflate<BannerBinding2>(
-                LayoutInflater.from(parent.context),
-                R.layout.ad_full_width_banner, parent, false, component
+            4120 -> BannerBinding2.inflate(
+                LayoutInflater.from(parent.context), parent, false, component
             )
             4121,
             4122,
             4123,
             4126,
-            4127 -> DataBindingUtil.inflate<BannerItemBinding>(
-                LayoutInflater.from(parent.context),
-                R.layout.item_banner_native_style_1, parent, false, component
+            4127 -> BannerItemBinding.inflate(
+                LayoutInflater.from(parent.context), parent, false, component
             ).apply { root.tag = viewType }
             // Repeated requests for these types return the cached binding. adShown is reset only
             // on first inflate, so each type shows its ad once for the adapter's lifetime.
@@ -124,7 +122,7 @@ class DiscountAdapter(
                 if (nativeHolder == null) {
                     nativeHolder =
                         NativeAdHolder(binding) { realItem ->
-                            clickListener?.onItemClicked(realItem)
+                            clickListener?.onItemClick(realItem)
                         }
                 } else {
                     nativeHolder?.updateBinding(binding)
@@ -136,7 +134,7 @@ class DiscountAdapter(
                 val viewType = binding.root.tag as? Int ?: 4126
                 if (bannerHolder == null) {
                     bannerHolder = BannerHolder(binding) { realItem ->
-                        clickListener?.onItemClicked(realItem)
+                        clickListener?.onItemClick(realItem)
                     }
                 } else {
                     bannerHolder?.updateBinding(binding)

@@ -19,7 +19,7 @@ import java.util.List;
  * rows of three. Twenty-seven take theirs from discountList, in nine groups of three. Each group
  * of three comes from one container that includes view_discount_tag three times.
  */
-public class DiscountLayoutBinding extends DataBindingBase {
+public class DiscountLayoutBinding extends DialogPlayerAreaBinding {
 
     /**
      * Sized to the 84 binding slots. Index 0 is the root, and 1 to 20 are the row containers plus
@@ -970,46 +970,46 @@ public class DiscountLayoutBinding extends DataBindingBase {
             showLayout18 = discount24 != null;
         }
         if (itemListChanged) {
-            BindingAdapters.setVisible(this.titleText, hasItems);
-            BindingAdapters.setVisible(this.layout1, hasItems);
+            ViewBindingAdapters.setVisible(this.titleText, hasItems);
+            ViewBindingAdapters.setVisible(this.layout1, hasItems);
             // Item-list tags are filled in row order. Items 3k, 3k+1 and 3k+2 go to the three tags
             // of the k-th row: layout1 to layout9, then layout11 for items 27 to 29.
             this.discountTag2.setItem(item0);
             this.discountTag3.setItem(item1);
             this.discountTag4.setItem(item2);
-            BindingAdapters.setVisible(this.layout2, showLayout2);
+            ViewBindingAdapters.setVisible(this.layout2, showLayout2);
             this.discountTag6.setItem(item3);
             this.discountTag7.setItem(item4);
             this.discountTag8.setItem(item5);
-            BindingAdapters.setVisible(this.layout3, showLayout3);
+            ViewBindingAdapters.setVisible(this.layout3, showLayout3);
             this.discountTag10.setItem(item6);
             this.discountTag11.setItem(item7);
             this.discountTag12.setItem(item8);
-            BindingAdapters.setVisible(this.layout4, showLayout4);
+            ViewBindingAdapters.setVisible(this.layout4, showLayout4);
             this.discountTag13.setItem(item9);
             this.discountTag14.setItem(item10);
             this.discountTag15.setItem(item11);
-            BindingAdapters.setVisible(this.layout5, showLayout5);
+            ViewBindingAdapters.setVisible(this.layout5, showLayout5);
             this.discountTag16.setItem(item12);
             this.discountTag17.setItem(item13);
             this.discountTag18.setItem(item14);
-            BindingAdapters.setVisible(this.layout6, showLayout6);
+            ViewBindingAdapters.setVisible(this.layout6, showLayout6);
             this.discountTag19.setItem(item15);
             this.discountTag20.setItem(item16);
             this.discountTag21.setItem(item17);
-            BindingAdapters.setVisible(this.layout7, showLayout7);
+            ViewBindingAdapters.setVisible(this.layout7, showLayout7);
             this.discountTag22.setItem(item18);
             this.discountTag23.setItem(item19);
             this.discountTag24.setItem(item20);
-            BindingAdapters.setVisible(this.layout8, showLayout8);
+            ViewBindingAdapters.setVisible(this.layout8, showLayout8);
             this.discountTag25.setItem(item21);
             this.discountTag26.setItem(item22);
             this.discountTag27.setItem(item23);
-            BindingAdapters.setVisible(this.layout9, showLayout9);
+            ViewBindingAdapters.setVisible(this.layout9, showLayout9);
             this.discountTag28.setItem(item24);
             this.discountTag29.setItem(item25);
             this.discountTag30.setItem(item26);
-            BindingAdapters.setVisible(this.layout11, showLayout11);
+            ViewBindingAdapters.setVisible(this.layout11, showLayout11);
             this.discountTag31.setItem(item27);
             this.discountTag32.setItem(item28);
             this.discountTag33.setItem(item29);
@@ -1042,7 +1042,7 @@ public class DiscountLayoutBinding extends DataBindingBase {
             this.discountTag52.setItem(discount21);
             this.discountTag53.setItem(discount22);
             this.discountTag54.setItem(discount23);
-            BindingAdapters.setVisible(this.layout18, showLayout18);
+            ViewBindingAdapters.setVisible(this.layout18, showLayout18);
             this.discountTag55.setItem(discount24);
             this.discountTag56.setItem(discount25);
             this.discountTag57.setItem(discount26);

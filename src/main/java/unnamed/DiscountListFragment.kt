@@ -28,7 +28,7 @@ class DiscountListFragment : Fragment(), BGARefreshLayout.f {
 
     private lateinit var viewModel: NewsFeedViewModel
     private lateinit var discountAdapter: DiscountAdapter
-    private lateinit var footerAdapter: LoadMoreAdapter
+    private lateinit var footerAdapter: FooterAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,7 +52,7 @@ class DiscountListFragment : Fragment(), BGARefreshLayout.f {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsEvents.CouponListEvents.instance.logCouponListScreen()
+        AnalyticsEvents.CouponListEvents.INSTANCE.logCouponListScreen()
     }
 
     override fun onViewCreated(
@@ -62,9 +62,9 @@ class DiscountListFragment : Fragment(), BGARefreshLayout.f {
         super.onViewCreated(view, savedInstanceState)
 
         val viewModelFactory =
-            NewsFeedViewModel.ViewModelFactory(
-                couponRepository = CouponRepository(
-                    apiService = ApiClientProvider.getInstance().getApiService()
+            NewsFeedViewModel.DiscountViewModelFactory(
+                repository = DiscountRepository(
+                    apiService = ApiClientProvider.getInstance().getApiServiceV2()
                 )
             )
 
@@ -85,9 +85,9 @@ class DiscountListFragment : Fragment(), BGARefreshLayout.f {
     private fun observeFooterState() {
         // Collect paging state into the footer adapter
         StateCollector.collectState(
-            adapter = footerAdapter,
-            lifecycleOwner = viewLifecycleOwner,
-            stateFlow = viewModel.pagingState,
+            footerAdapter,
+            viewLifecycleOwner,
+            viewModel.pagingState,
         )
 
         // Collect screen UI state and sort order while the view is at least STARTED
@@ -102,10 +102,10 @@ class DiscountListFragment : Fragment(), BGARefreshLayout.f {
                                 binding.stateLayout.setResource(Resource.loading(null))
                             }
 
-                            is DiscountUiState.Loaded -> {
+                            is DiscountUiState.Success -> {
                                 binding.stateLayout.setResource(Resource.success(uiState.list))
                                 binding.stateLayout.setItemCount(uiState.list.size)
-                                discountAdapter.setData(uiState.list)
+                                discountAdapter.setItems(uiState.list)
                             }
 
                             is DiscountUiState.Error -> {
@@ -117,18 +117,18 @@ class DiscountListFragment : Fragment(), BGARefreshLayout.f {
                                 )
                                 // Clear the list so stale coupons are not left behind the error
                                 // state.
-                                discountAdapter.setData(emptyList())
+                                discountAdapter.setItems(emptyList())
                             }
 
-                            is DiscountUiState.Empty -> {
+                            is DiscountUiState.Offline -> {
                                 binding.stateLayout.setResource(
                                     Resource.empty(null)
                                 )
                                 // Clear the list so stale coupons are not left behind the empty
                                 // state.
-                                discountAdapter.setData(emptyList())
+                                discountAdapter.setItems(emptyList())
                             }
-                            is DiscountUiState.Refreshing -> Unit
+                            is DiscountUiState.Idle -> Unit
                         }
                     }
                 }
@@ -155,7 +155,7 @@ class DiscountListFragment : Fragment(), BGARefreshLayout.f {
         }
 
         // Create footer adapter
-        footerAdapter = LoadMoreAdapter { viewModel.loadMore() }
+        footerAdapter = FooterAdapter { viewModel.loadMore() }
 
         // Create ConcatAdapter - put main content adapter first, footer last
         val concatAdapter = ConcatAdapter(discountAdapter, footerAdapter)
@@ -174,8 +174,9 @@ class DiscountListFragment : Fragment(), BGARefreshLayout.f {
 
 
             // Set up unified paging listener
-            addPagingListener(
-                    hasMore = { viewModel.hasMore() },
+            PagingHelper.setupLoadMore(
+                    this,
+                    canLoadMore = { viewModel.hasMore },
                     onLoadMore = { viewModel.loadMore() },
                 )
         }
@@ -186,15 +187,15 @@ class DiscountListFragment : Fragment(), BGARefreshLayout.f {
 
         binding.stateLayout.apply {
             // The stubs inflate lazily, so the retry button can only be wired once inflation
-            // happens; retry reloads with reload = false.
+            // happens; retry reloads with isSort = false.
             dayStub.setOnInflateListener { _, view ->
                 DayStubBinding.bind(view).retryButton.setOnClickListener {
-                    viewModel.reloadWithSort(reload = false)
+                    viewModel.reloadWithSort(isSort = false)
                 }
             }
             couponStub.setOnInflateListener { _, view ->
                 CouponStubBinding.bind(view).retryButton.setOnClickListener {
-                    viewModel.reloadWithSort(reload = false)
+                    viewModel.reloadWithSort(isSort = false)
                 }
             }
         }
@@ -205,7 +206,7 @@ class DiscountListFragment : Fragment(), BGARefreshLayout.f {
      */
     fun showSortDialog(type: String) {
         val dialog = FilterDialog(requireContext(), type) {
-            viewModel.reloadWithSort(reload = false)
+            viewModel.reloadWithSort(isSort = false)
         }
 
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
@@ -228,51 +229,51 @@ class DiscountListFragment : Fragment(), BGARefreshLayout.f {
     }
 
     override fun e(refreshLayout: BGARefreshLayout?) {
-        viewModel.loadCoupons(false, true)
+        viewModel.reloadWithSort(false, true)
         viewModel.dismissCoupon()
         refreshLayout?.g()
     }
 
     private fun onClaimClick(view: View) {
-        // Unlike the retry and filter paths, this passes reload = true; the analytics label is
+        // Unlike the retry and filter paths, this passes isSort = true; the analytics label is
         // read from sortOrderFlow after that call.
-        viewModel.reloadWithSort(reload = true)
-        AnalyticsEvents.CouponListEvents.instance.logCouponListTop(if (viewModel.sortOrderFlow.value == "asc") "已領取" else "未領取")
+        viewModel.reloadWithSort(isSort = true)
+        AnalyticsEvents.CouponListEvents.INSTANCE.logCouponListTop(if (viewModel.sortOrderFlow.value == "asc") "已領取" else "未領取")
     }
 
     //地點 click
     private fun onLocationClick(view: View) {
         showSortDialog("location")
-        AnalyticsEvents.CouponListEvents.instance.logCouponListTop("地點")
+        AnalyticsEvents.CouponListEvents.INSTANCE.logCouponListTop("地點")
     }
 
     //類別 click
     private fun onCategoryClick(view: View) {
         showSortDialog("category")
-        AnalyticsEvents.CouponListEvents.instance.logCouponListTop("類別")
+        AnalyticsEvents.CouponListEvents.INSTANCE.logCouponListTop("類別")
     }
 
     /**
      * Opens the clicked coupon in the details screen or in a dialog
      */
     private fun onDiscountItemClick(itemData: Any?) {
-        (itemData as? CouponInfo)?.let { data ->
+        (itemData as? CouponData)?.let { data ->
             if (data.hasDetailPage()) {
-                // Items that are not CouponInfo are ignored; logCouponSelect runs for both the
+                // Items that are not CouponData are ignored; logCouponSelect runs for both the
                 // activity and the dialog path.
                 startActivity(CouponDetailsActivity.createIntent(requireContext(), data))
-                AnalyticsTracker.instance.trackCouponClick(
+                AnalyticsEvents.tracker.trackPromo(
                     data,
                     "recommendation"
                 )
             } else {
                 // childFragmentManager ties the dialog to this fragment's lifecycle.
-                CouponDetailFragment.factory.newInstance(data)
+                CouponDetailFragment.newInstance(data)
                     .show(childFragmentManager, null)
             }
 
             //紀錄 Item
-            AnalyticsEvents.CouponEvents.instance.logCouponSelect(data, "優惠列表")
+            AnalyticsEvents.CouponEvents.INSTANCE.logCouponSelect(data, "優惠列表")
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Result
 import com.valdavel.supertaste.api.ApiServiceV2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +15,7 @@ class DiscountRepository(
     dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
     private val dispatcher: CoroutineDispatcher = dispatcher
-    suspend fun fetchCouponList(query1: String, query2: String, query3: String): Result<Any> {
+    suspend fun fetchCouponList(query1: String, query2: String, query3: String): Result<PageResponse<List<CouponListItem>>> {
         // Runs the request on the injected dispatcher, which defaults to IO.
         return withContext(dispatcher) {
             try {
@@ -32,14 +33,14 @@ class DiscountRepository(
                             Result.failure(ApiException.NullBodyException("Response body is null"))
                         }
                     } else {
-                        ApiResponseHelper.errorResult<Any>(response)
+                        ApiResponseHelper.errorResult<PageResponse<List<CouponListItem>>>(response)
                     }
                 } catch (e: Exception) {
-                    ApiResponseHelper.exceptionResult<Any>(response, e)
+                    ApiResponseHelper.exceptionResult<PageResponse<List<CouponListItem>>>(response, e)
                 }
             } catch (e: Throwable) {
                 // Failures of the call itself are mapped before being returned
-                Result.failure(ApiResponseHelper.mapThrowable(e))
+                Result.failure(ApiResponseHelper.toApiException(e))
             }
         }
     }
@@ -47,7 +48,7 @@ class DiscountRepository(
     /**
      * Uses the same result mapping as fetchCouponList.
      */
-    suspend fun fetchCouponListFilters(): Result<Any> {
+    suspend fun fetchCouponListFilters(): Result<CouponFilters> {
         return withContext(dispatcher) {
             try {
                 val response = apiService.getCouponListFilters()
@@ -60,13 +61,13 @@ class DiscountRepository(
                             Result.failure(ApiException.NullBodyException("Response body is null"))
                         }
                     } else {
-                        ApiResponseHelper.errorResult<Any>(response)
+                        ApiResponseHelper.errorResult<CouponFilters>(response)
                     }
                 } catch (e: Exception) {
-                    ApiResponseHelper.exceptionResult<Any>(response, e)
+                    ApiResponseHelper.exceptionResult<CouponFilters>(response, e)
                 }
             } catch (e: Throwable) {
-                Result.failure(ApiResponseHelper.mapThrowable(e))
+                Result.failure(ApiResponseHelper.toApiException(e))
             }
         }
     }
@@ -74,7 +75,7 @@ class DiscountRepository(
     /**
      * Fetches the page identified by nextPageId, with the same result mapping.
      */
-    suspend fun loadMoreCouponList(nextPageId: String): Result<Any> {
+    suspend fun loadMoreCouponList(nextPageId: String): Result<PageResponse<List<CouponListItem>>> {
         return withContext(dispatcher) {
             try {
                 val response = apiService.loadMoreCouponList(nextPageId)
@@ -87,13 +88,13 @@ class DiscountRepository(
                             Result.failure(ApiException.NullBodyException("Response body is null"))
                         }
                     } else {
-                        ApiResponseHelper.errorResult<Any>(response)
+                        ApiResponseHelper.errorResult<PageResponse<List<CouponListItem>>>(response)
                     }
                 } catch (e: Exception) {
-                    ApiResponseHelper.exceptionResult<Any>(response, e)
+                    ApiResponseHelper.exceptionResult<PageResponse<List<CouponListItem>>>(response, e)
                 }
             } catch (e: Throwable) {
-                Result.failure(ApiResponseHelper.mapThrowable(e))
+                Result.failure(ApiResponseHelper.toApiException(e))
             }
         }
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Keeps the loaded rows in `items` and sends copies of them through `screenStateFlow`. `loadMore`
  * appends to the same list.
  */
-class DiscountViewModel(
+class NewsFeedViewModel(
     private val repository: DiscountRepository
 ) : ViewModel() {
 
@@ -30,12 +30,12 @@ class DiscountViewModel(
 
     val hasMore: Boolean get() = pager.canLoadMore()
 
-    private val items = mutableListOf<ListWrapper<*>>()
+    private val items = mutableListOf<AdListPayload>()
 
     private var refreshJob: Job? = null
 
     val pagingState: StateFlow<LoadMoreUiState>
-        get() = pager.uiState
+        get() = pager.loadMoreUiState
 
     init {
         loadSections(refresh = true)
@@ -67,13 +67,13 @@ class DiscountViewModel(
             if (refresh) {
                 repository.fetchCouponListFilters()
                     .onSuccess {
-                        AppState.Instance.setDiscountOptions("location", (it.locations ?: listOf()).map { item -> DiscountItem(item.id.orEmpty(),  item.name.orEmpty()) }.toMutableList())
-                        AppState.Instance.setDiscountOptions("category", (it.categories ?: listOf()).map { item -> DiscountItem(item.id.orEmpty(),  item.name.orEmpty()) }.toMutableList())
+                        AppState.remoteConfig.setDiscountOptions("location", (it.locations ?: listOf()).map { item -> DiscountItem(item.id.orEmpty(),  item.name.orEmpty()) }.toMutableList())
+                        AppState.remoteConfig.setDiscountOptions("category", (it.categories ?: listOf()).map { item -> DiscountItem(item.id.orEmpty(),  item.name.orEmpty()) }.toMutableList())
                     }
             }
 
 
-            val filterMap = AppState.Instance.filterMap
+            val filterMap = AppState.remoteConfig.filterMap
             //  從 filterMap 拿地點/分類類型
             val typeStore =
                 (filterMap["location"] as List<*>?)?.joinToString(",")?.takeIf { it.isNotEmpty() }
@@ -81,19 +81,19 @@ class DiscountViewModel(
                 (filterMap["category"] as List<*>?)?.joinToString(",")?.takeIf { it.isNotEmpty() }
 
 
-            repository.fetchCouponList(typeStore, typeCategory, _sortOrder.value)
+            repository.fetchCouponList(typeStore.orEmpty(), typeCategory.orEmpty(), _sortOrder.value)
                 .onSuccess { data ->
-                    data.content?.map {
-                        val model = CouponMapper.convertOffer(it)
-                        ListWrapper(model.viewType, arrayListOf(model))
-                    }?.toMutableList<ListWrapper<*>>()?.let {
+                    data.data?.map {
+                        val model = ModelMapper.convertOffer(it)
+                        AdListPayload(model.viewType, arrayListOf(model))
+                    }?.toMutableList<AdListPayload>()?.let {
                         // Ads go in before the coupon section, so the row at index 0 moves every
                         // ad down one place.
                         addSectionHeaders(it)
                         insertCouponSection(it)
                         items.addAll(it)
                     }
-                    pager.setNextUrl(data.pagination?.nextUrl, items.isEmpty())
+                    pager.setNextUrl(data.links?.next, items.isEmpty())
                     // Emits a copy because `items` is changed in place later.
                     _screenState.value = DiscountUiState.Success(items.toList())
                 }
@@ -117,11 +117,11 @@ class DiscountViewModel(
             try {
                 repository.loadMoreCouponList(pager.getNextUrl()!!)
                     .onSuccess { data ->
-                        data.content?.map {
-                            val model = CouponMapper.convertOffer(it)
-                            ListWrapper(model.viewType, arrayListOf(model))
+                        data.data?.map {
+                            val model = ModelMapper.convertOffer(it)
+                            AdListPayload(model.viewType, arrayListOf(model))
                         }?.let { items.addAll(it) }
-                        pager.setNextUrl(data.pagination?.nextUrl)
+                        pager.setNextUrl(data.links?.next)
                         _screenState.value = DiscountUiState.Success(items.toList())
                     }
                     .onFailure { throwable ->
@@ -137,23 +137,23 @@ class DiscountViewModel(
     }
 
     /** 在第 3、7、11 個位置插入廣告 */
-    private fun addSectionHeaders(list: MutableList<ListWrapper<*>>) {
+    private fun addSectionHeaders(list: MutableList<AdListPayload>) {
 
         // Each insert moves later rows, so later positions count earlier ads. With 10 coupons, ads
         // land at 3, 7 and 11. After the section is added at 0, they sit at 4, 8 and 12.
         if (list.size >= 3)
-            list.add(3, ListWrapper(4128, listOf(AdData(0, AppState.admobNativeCouponFeed1!!, AppState.adUnitCouponFeed1!!))))
+            list.add(3, AdListPayload(4128, listOf(NativeAd(0, AppState.getAdmobNativeCouponFeed1()!!, AppState.adUnitCouponFeed1!!))))
 
         if (list.size >= 7)
-            list.add(7, ListWrapper(4129, listOf(AdData(0, AppState.admobNativeCouponFeed2!!, AppState.adUnitCouponFeed2!!))))
+            list.add(7, AdListPayload(4129, listOf(NativeAd(0, AppState.getAdmobNativeCouponFeed2()!!, AppState.adUnitCouponFeed2!!))))
 
         if (list.size >= 11)
-            list.add(11, ListWrapper(4130, listOf(AdData(0, AppState.admobNativeCouponFeed3!!, AppState.adUnitCouponFeed3!!))))
+            list.add(11, AdListPayload(4130, listOf(NativeAd(0, AppState.getAdmobNativeCouponFeed3()!!, AppState.adUnitCouponFeed3!!))))
 
 
     }
 
-    private fun insertCouponSection(list: MutableList<ListWrapper<*>>) {
+    private fun insertCouponSection(list: MutableList<AdListPayload>) {
         if (list.isNotEmpty()) {
             // The section is made once and reused, so `dismissCoupon` keeps working across
             // reloads.
@@ -173,7 +173,7 @@ class DiscountViewModel(
 
             list.add(
                 0,
-                ListWrapper(
+                AdListPayload(
                     4174,
                     listOf(couponSection!!)
                 )
@@ -189,8 +189,8 @@ class DiscountViewModel(
         private val repository: DiscountRepository
     ) : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
-            // Ignores `modelClass` and always builds a `DiscountViewModel`.
-            return DiscountViewModel(repository) as T
+            // Ignores `modelClass` and always builds a `NewsFeedViewModel`.
+            return NewsFeedViewModel(repository) as T
         }
     }
 

@@ -23,6 +23,15 @@ public abstract class DisplayUtils {
   }
 
   /**
+   * The same conversion without a context, at the system display density; the value is not
+   * truncated.
+   */
+  public static float dpToPx(int dp) {
+    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) dp,
+        android.content.res.Resources.getSystem().getDisplayMetrics());
+  }
+
+  /**
    * Converts the 'px' unit to the 'dp' unit.
    *
    * @param context the context

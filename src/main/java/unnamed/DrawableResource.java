@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
-public final class DrawableResource extends DrawableBase {
+public final class DrawableResource extends com.bumptech.glide.load.resource.drawable.DrawableResource {
 
     public DrawableResource(Drawable drawable) {
         super(drawable);
@@ -11,7 +11,7 @@ public final class DrawableResource extends DrawableBase {
     /**
      * A null drawable gives null rather than a wrapper.
      */
-    public static DrawableHolder create(Drawable drawable) {
+    public static com.bumptech.glide.load.engine.Resource create(Drawable drawable) {
         if (drawable != null) {
             return new DrawableResource(drawable);
         }

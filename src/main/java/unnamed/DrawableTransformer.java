@@ -3,13 +3,19 @@ package unnamed;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
 /**
  * Transcodes a drawable resource by handing bitmap drawables and animated drawables
  * to their own transcoders.
  */
 public final class DrawableTransformer implements ResourceTranscoder
 {
-    public final BitmapTransform bitmapTransform;
+    public final BitmapPool bitmapTransform;
     public final ResourceTranscoder bitmapTarget;
     public final ResourceTranscoder drawableTarget;
 
@@ -18,14 +24,14 @@ public final class DrawableTransformer implements ResourceTranscoder
      * @param bitmapTarget Handles bitmap images.
      * @param drawableTarget Handles animated drawable images.
      */
-    public DrawableTransformer(final BitmapTransform transform, final ResourceTranscoder bitmapTarget, final ResourceTranscoder drawableTarget) {
+    public DrawableTransformer(final BitmapPool transform, final ResourceTranscoder bitmapTarget, final ResourceTranscoder drawableTarget) {
         this.bitmapTransform = transform;
         this.bitmapTarget = bitmapTarget;
         this.drawableTarget = drawableTarget;
     }
 
     @Override
-    public Resource transcode(final Resource current, final TranscodeOptions resolvedTarget) {
+    public Resource transcode(final Resource current, final Options resolvedTarget) {
         final Drawable drawable = (Drawable) current.get();
         if (drawable instanceof BitmapDrawable) {
             final BitmapDrawable bitmapDrawable = (BitmapDrawable)drawable;
@@ -33,7 +39,7 @@ public final class DrawableTransformer implements ResourceTranscoder
             // resource rather than the drawable.
             return this.bitmapTarget.transcode(BitmapResource.of(bitmapDrawable.getBitmap(), this.bitmapTransform), resolvedTarget);
         }
-        if (drawable instanceof AnimatedDrawable) {
+        if (drawable instanceof GifDrawable) {
             // Animated drawables are passed on as the original resource, unchanged.
             return this.drawableTarget.transcode(identity(current), resolvedTarget);
         }

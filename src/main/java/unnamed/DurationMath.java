@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+import kotlin.time.DurationUnit;
+
 public abstract class DurationMath extends DurationMathBase {
-    public static final long toMillisSaturated(long $this$toMillisSaturated, TimeUnitType unit) {
+    public static final long toMillisSaturated(long $this$toMillisSaturated, DurationUnit unit) {
         return multiplySaturated($this$toMillisSaturated, millisMultiplier(unit));
     }
 
-    public static final long millisMultiplier(TimeUnitType $this$millisMultiplier) {
+    public static final long millisMultiplier(DurationUnit $this$millisMultiplier) {
         switch ($this$millisMultiplier) {
             case DAYS:
                 return 86400000;
@@ -18,7 +21,7 @@ public abstract class DurationMath extends DurationMathBase {
             case MILLISECONDS:
                 return 1;
             default:
-                ArgumentErrors.reportInvalid("Wrong unit for millisMultiplier: ", $this$millisMultiplier);
+                ArgumentErrors.throwIllegalArgument("Wrong unit for millisMultiplier: ", $this$millisMultiplier, "", null);
                 return 0;
         }
     }
@@ -28,10 +31,10 @@ public abstract class DurationMath extends DurationMathBase {
             return 0;
         }
         if ($this$multiplySaturated == 1) {
-            return RangeMath.coerceAtMost(multiplier, 4611686018427387903L);
+            return RangesKt.coerceAtMost(multiplier, 4611686018427387903L);
         }
         if (multiplier == 1) {
-            return RangeMath.coerceAtMost($this$multiplySaturated, 4611686018427387903L);
+            return RangesKt.coerceAtMost($this$multiplySaturated, 4611686018427387903L);
         }
         int resultBits = (128 - Long.numberOfLeadingZeros($this$multiplySaturated)) - Long.numberOfLeadingZeros(multiplier);
         if (resultBits < 63) {
@@ -40,6 +43,6 @@ public abstract class DurationMath extends DurationMathBase {
         if (resultBits > 63) {
             return 4611686018427387903L;
         }
-        return RangeMath.coerceAtMost($this$multiplySaturated * multiplier, 4611686018427387903L);
+        return RangesKt.coerceAtMost($this$multiplySaturated * multiplier, 4611686018427387903L);
     }
 }

@@ -2,7 +2,10 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class EmptyContext implements RequestParams, Serializable {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+public final class EmptyContext implements CoroutineContext, Serializable {
     public static final EmptyContext INSTANCE = new EmptyContext();
     private static final long serialVersionUID = 0L;
 
@@ -11,7 +14,7 @@ public final class EmptyContext implements RequestParams, Serializable {
     }
 
     @Override
-    public RequestParams plus(RequestParams context) {
+    public CoroutineContext plus(CoroutineContext context) {
 
         return context;
     }
@@ -22,7 +25,7 @@ public final class EmptyContext implements RequestParams, Serializable {
     }
 
     @Override
-    public RequestParams minusKey(Key key) {
+    public CoroutineContext minusKey(Key key) {
         return this;
     }
 
@@ -32,7 +35,7 @@ public final class EmptyContext implements RequestParams, Serializable {
     }
 
     @Override
-    public Object fold(Object initial, ItemToggleAction operation) {
+    public Object fold(Object initial, Function2 operation) {
         return initial;
     }
 

@@ -14,7 +14,7 @@ public final class EncoderFactory implements EncoderProvider {
     }
 
     @Override  // EncoderProvider
-    public final Encoder createEncoder(String s, Class type, Encoding encoding, PayloadTransformer transformer) {
+    public final EventTransport createEncoder(String s, Class type, Encoding encoding, PayloadTransformer transformer) {
         // Only encodings in the set given at construction are served. Any other encoding is logged
         // and gives null, so callers must handle a null encoder.
         if(this.supportedEncodings.contains(encoding)) {

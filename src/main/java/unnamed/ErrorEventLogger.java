@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-public final class ErrorEventLogger implements EventListener2 {
+public final class ErrorEventLogger implements AnalyticsEventReceiver {
     public final AnalyticsLogger logger;
 
     public ErrorEventLogger(AnalyticsLogger analyticsLogger) {

@@ -4,20 +4,20 @@ import java.util.List;
 import java.util.Objects;
 
 public interface EventListener2 {
-  void onAdShow(AdContainer adContainer, AdEvent event);
+  void onAdShow(AdContainer adContainer, kotlin.jvm.functions.Function1 event);
 
-  void onAdClick(AdContainer adContainer, AdEvent event);
+  void onAdClick(AdContainer adContainer, kotlin.jvm.functions.Function1 event);
 
   void onAdReplace(AdContainer adContainer,
                    AdContainer adContainer1, AdEventData eventData);
 
   void onAdUpdate(AdContainer adContainer, AdEventData eventData);
 
-  void onAdEvent(AdContainer adContainer, AdEvent event);
+  void onAdEvent(AdContainer adContainer, kotlin.jvm.functions.Function1 event);
 
 
   /**
-   * Static helpers; dispatchEvent wraps the event data in an AdEvent lambda.
+   * Static helpers; dispatchEvent wraps the event data in an kotlin.jvm.functions.Function1 lambda.
    */
   abstract class Helper {
     public static AdEventData passThrough(AdEventData eventData,

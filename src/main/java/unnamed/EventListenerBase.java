@@ -2,6 +2,10 @@ package unnamed;
 
 import java.io.IOException;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import okhttp3.Call;
+import okhttp3.Request;
+
 /**
  * Every callback is an empty no-op, so subclasses override only the events they need.
  */
@@ -13,7 +17,7 @@ public abstract class EventListenerBase {
         /**
          * The argument is ignored.
          */
-        public Companion(final oz0 marker) {
+        public Companion(final DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,31 +1,34 @@
 package unnamed;
 
-public final class ExceptionalContext implements RequestParams {
-    public final RequestParams delegate;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+public final class ExceptionalContext implements CoroutineContext {
+    public final CoroutineContext delegate;
     public final Throwable failure;
 
-    public ExceptionalContext(Throwable exception, RequestParams delegate) {
+    public ExceptionalContext(Throwable exception, CoroutineContext delegate) {
         this.delegate = delegate;
         this.failure = exception;
     }
 
     @Override
-    public Object fold(Object initialValue, ResultInvoker operation) {
+    public Object fold(Object initialValue, Function2 operation) {
         return delegate.fold(initialValue, operation);
     }
 
     @Override
-    public RequestParams.Element get(RequestParams.Key key) {
+    public CoroutineContext.Element get(CoroutineContext.Key key) {
         return delegate.get(key);
     }
 
     @Override
-    public RequestParams minusKey(RequestParams.Key key) {
+    public CoroutineContext minusKey(CoroutineContext.Key key) {
         return delegate.minusKey(key);
     }
 
     @Override
-    public RequestParams plus(RequestParams context) {
+    public CoroutineContext plus(CoroutineContext context) {
         return delegate.plus(context);
     }
 }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  */
 class FavoriteStoreFragment : Fragment(), BGARefreshLayout.f {
 
-    private var _binding: FavoriteStoreBinding? = null
+    private var _binding: FragmentFavoriteStoreBinding? = null
     /**
      * Throws NullPointerException if read before onCreateView or after onDestroy, since only those
      * two methods set _binding.
@@ -78,9 +78,9 @@ class FavoriteStoreFragment : Fragment(), BGARefreshLayout.f {
                 viewModel.stateFlow.collectLatest { uiState ->
                     val statusView = binding.statusView
                     when (uiState) {
-                        is FavoriteUiState.Hidden -> statusView.setState(com.valdavel.supertaste.ui.StatusState.Hidden)
-                        is FavoriteUiState.Loading -> statusView.setState(com.valdavel.supertaste.ui.StatusState.Loading)
-                        is FavoriteUiState.Success -> {
+                        is ListState.Idle -> statusView.setState(com.valdavel.supertaste.ui.StatusState.Hidden.INSTANCE, null)
+                        is ListState.Loading -> statusView.setState(com.valdavel.supertaste.ui.StatusState.Loading.INSTANCE, null)
+                        is ListState.Content -> {
                             cityGroupAdapter.submitList(uiState.items)
                             if (uiState.items.isEmpty()) {
                                 // 使用共用的空狀態配置函數
@@ -92,11 +92,11 @@ class FavoriteStoreFragment : Fragment(), BGARefreshLayout.f {
                                     btnCheckDetail.setOnClickListener { trackCheckDetailInEmptyState() }
                                 }
                             } else {
-                                statusView.setState(com.valdavel.supertaste.ui.StatusState.Hidden)
+                                statusView.setState(com.valdavel.supertaste.ui.StatusState.Hidden.INSTANCE, null)
                             }
                         }
-                        is FavoriteUiState.Error -> {
-                            statusView.setStateWithAction(com.valdavel.supertaste.ui.StatusState.Retry) {
+                        is ListState.Error -> {
+                            statusView.setState(com.valdavel.supertaste.ui.StatusState.Retry.INSTANCE) {
                                 viewModel.retry()
                             }
                         }
@@ -109,7 +109,7 @@ class FavoriteStoreFragment : Fragment(), BGARefreshLayout.f {
         viewLifecycleOwner.lifecycleScope.launch {
             // This collection is not wrapped in repeatOnLifecycle, so it keeps running while the
             // view exists and can record changes made while this page is hidden.
-            dr1.l(FavoritesManager.getInstance(requireContext()).getEventFlow()).collect { event ->
+            FavoritesManager.getInstance(requireContext()).eventFlow.collect { event ->
                 if (event is NetworkState.StoreAdded || event is NetworkState.StoreRemoved) {
                     // This checks the fragment lifecycle, not the view lifecycle. It reloads at
                     // once only when visible and otherwise defers the reload to onResume.
@@ -152,19 +152,19 @@ class FavoriteStoreFragment : Fragment(), BGARefreshLayout.f {
         refreshLayout?.g()
     }
 
-    private fun openFavoriteStore(cityGroupWrapper: CityGroupItem) {
+    private fun openFavoriteStore(cityGroupWrapper: UiItem) {
         // 點擊事件追蹤
         val bundle = Bundle()
         bundle.putString("action", "collect_area")
-        bundle.putString("label", cityGroupWrapper.cityName + "_" + "我的收藏")
+        bundle.putString("label", cityGroupWrapper.title + "_" + "我的收藏")
         SuperTasteApplication.getInstance()
             .trackEvent("click_filter", bundle)
         
         // 跳轉頁面
         val intent = FavoriteStoreActivity.createIntent(
             requireContext(),
-            cityGroupWrapper.cityId ?: "",
-            cityGroupWrapper.cityName ?: ""
+            cityGroupWrapper.uri ?: "",
+            cityGroupWrapper.title ?: ""
         )
         val optionsCompat: ActivityOptionsCompat = ActivityOptionsCompat.makeCustomAnimation(
             requireContext(), android.R.anim.fade_in, android.R.anim.fade_out
@@ -173,7 +173,7 @@ class FavoriteStoreFragment : Fragment(), BGARefreshLayout.f {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = FavoriteStoreBinding.inflate(inflater, container, false)
+        _binding = FragmentFavoriteStoreBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -194,7 +194,7 @@ class FavoriteStoreFragment : Fragment(), BGARefreshLayout.f {
             SuperTasteApplication.getInstance().trackEvent("show_screen", bundle)
             
             // 使用 AnalyticsEvents 追蹤螢幕顯示
-            AnalyticsEvents.trackScreen("收藏店家地區篩選_我的收藏", "My Collect Page_areastore")
+            AnalyticsEvents.trackScreenView("收藏店家地區篩選_我的收藏", "My Collect Page_areastore")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -211,7 +211,7 @@ class FavoriteStoreFragment : Fragment(), BGARefreshLayout.f {
         // Throws NullPointerException if apiServiceV2 is null.
         val apiClient = ApiClientProvider.getInstance().apiServiceV2!!
         val repository = FavoriteRepository(apiClient)
-        val viewModelFactory = ListViewModel.Factory(repository, sharedViewModel)
+        val viewModelFactory = ListViewModel.ListViewModelFactory(repository, sharedViewModel)
         // Scoped to this fragment, while sharedViewModel is scoped to the activity and shared with
         // its other fragments.
         viewModel = ViewModelProvider(this, viewModelFactory).get(ListViewModel::class.java)

@@ -97,7 +97,7 @@ class FavoritesManager private constructor(context: Context) {
             // rewritten keepName and id afterwards.
             item.keepName = category
             item.id =id
-            SuperTasteApplication.instance.trackEvent("click_collect", item.gaMapP2)
+            SuperTasteApplication.getInstance().trackEvent("click_collect", item.gaMapP2)
 
             // Second event keyed by the first segment of the label
              val gaMapP2 = item.gaMapP2
@@ -113,7 +113,7 @@ class FavoritesManager private constructor(context: Context) {
                      }
                  }
                  // An empty or missing label still sends an event, with an empty typeSub.
-                 AnalyticsTracker.track(typeSub, "article")
+                 AnalyticsEvents.tracker.track(typeSub, "article")
              }
         } catch (e: Exception) {
             // Any failure while building or sending the events is only printed, so tracking never
@@ -139,13 +139,13 @@ class FavoritesManager private constructor(context: Context) {
         articleJob = scope.launch {
             try {
                 val response = api.getFavoriteArticleIds()
-                val result: Result<IdsResponse> = try {
+                val result: Result<IdList> = try {
                     if (response.isSuccessful) {
                         val body = response.body()
                         if (body != null) {
                             Result.success(body)
                         } else {
-                            Result.failure(ApiError.EmptyBody("Response body is null"))
+                            Result.failure(ApiException.NullBodyException("Response body is null"))
                         }
                     } else {
                         ApiResponseHelper.errorResult(response)
@@ -167,13 +167,13 @@ class FavoritesManager private constructor(context: Context) {
         couponJob = scope.launch {
             try {
                 val response = api.getFavoriteCouponIds()
-                val result: Result<IdsResponse> = try {
+                val result: Result<IdList> = try {
                     if (response.isSuccessful) {
                         val body = response.body()
                         if (body != null) {
                             Result.success(body)
                         } else {
-                            Result.failure(ApiError.EmptyBody("Response body is null"))
+                            Result.failure(ApiException.NullBodyException("Response body is null"))
                         }
                     } else {
                         ApiResponseHelper.errorResult(response)
@@ -193,13 +193,13 @@ class FavoritesManager private constructor(context: Context) {
         storeJob = scope.launch {
             try {
                 val response = api.getFavoriteStoreIds()
-                val result: Result<IdsResponse> = try {
+                val result: Result<IdList> = try {
                     if (response.isSuccessful) {
                         val body = response.body()
                         if (body != null) {
                             Result.success(body)
                         } else {
-                            Result.failure(ApiError.EmptyBody("Response body is null"))
+                            Result.failure(ApiException.NullBodyException("Response body is null"))
                         }
                     } else {
                         ApiResponseHelper.errorResult(response)
@@ -478,7 +478,7 @@ class FavoritesManager private constructor(context: Context) {
     /* ---------------------------------------------------------------------
      * Internal helpers
      * --------------------------------------------------------------------- */
-    private fun parseIds(response: IdsResponse): Set<String> =
+    private fun parseIds(response: IdList): Set<String> =
         response.data?.ids?.filterNot { it.isBlank() }?.toSet() ?: emptySet()
 
     // Escapes a value for use inside a single-quoted JavaScript string literal

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class FeatureGate implements ValueSupplier {
+public final class FeatureGate implements Provider4 {
     public static final FeatureGate INSTANCE = new FeatureGate();
-    public final ValueSupplier provider = SupplierUtils.wrap(new FeatureCheckSupplier());
+    public final Provider4 provider = SupplierUtils.wrap(new FeatureCheckSupplier());
 
     /**
      * Always goes through the shared INSTANCE, so every call uses its one wrapped supplier.

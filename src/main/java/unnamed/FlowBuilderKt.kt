@@ -1,8 +1,13 @@
 package unnamed
 
-fun <T, R> xq1<T>.transformFlow(
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.transform
+
+fun <T, R> Flow<T>.transformFlow(
     transform: suspend (T) -> R
-): xq1<R> = dr1.G(this) { value -> emit(transform(value)) }
+): Flow<R> = this.transform { value -> emit(transform(value)) }
 
 /**
  * Set through this system property; 16 when unset, limited to 1 through Int.MAX_VALUE.
@@ -10,9 +15,9 @@ fun <T, R> xq1<T>.transformFlow(
 @JvmField
 val DEFAULT_CONCURRENCY = s65.b("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Int.MAX_VALUE)
 
-fun <T, R> xq1<T>.transformLatest(transform: suspend yq1<R>.(value: T) -> Unit): xq1<R> =
-  i80(transform, this)
+fun <T, R> Flow<T>.transformLatest(transform: suspend FlowCollector<R>.(value: T) -> Unit): Flow<R> =
+  ChannelFlowTransform(transform, this)
 
-fun <T> Iterable<xq1<T>>.asFlow(): xq1<T> = l80(this)
+fun <T> Iterable<Flow<T>>.asFlow(): Flow<T> = this.merge()
 
-fun <T> merge(vararg flows: xq1<T>): xq1<T> = dr1.y(ar.U(flows))
+fun <T> merge(vararg flows: Flow<T>): Flow<T> = flows.asIterable().merge()

@@ -1,21 +1,26 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /* Function reference to the collector's emit(value, continuation). */
-public final class FlowEmitRef extends aw1 implements pv1 {
+public final class FlowEmitRef extends FunctionReferenceImpl implements Function3 {
     public static final FlowEmitRef INSTANCE = new FlowEmitRef();
 
     public FlowEmitRef() {
-        // The name and descriptor here must match yq1.emit: value and Continuation in, Object out.
-        super(3, yq1.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+        // The name and descriptor here must match FlowCollector.emit: value and Continuation in, Object out.
+        super(3, FlowCollector.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }
 
-    public final Object emit(yq1 collector, Object value, xp0 continuation) {
+    public final Object emit(FlowCollector collector, Object value, Continuation continuation) {
         return collector.emit(value, continuation);
     }
 
     @Override
     public Object invoke(Object collector, Object value, Object continuation) {
         // Arguments are cast without checks; a wrong type throws ClassCastException.
-        return emit((yq1) collector, value, (xp0) continuation);
+        return emit((FlowCollector) collector, value, (Continuation) continuation);
     }
 }

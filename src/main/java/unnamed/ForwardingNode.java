@@ -1,15 +1,19 @@
 package unnamed;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class ForwardingNode extends ListenerRegistration {
 	public final RegistrationSet.Builder listener;
 
-	public ForwardingNode(RegistrationSet.Builder builder, ListenerHandle handle, ApiFeature[] features, boolean flag, int code) {
+	public ForwardingNode(RegistrationSet.Builder builder, ListenerHolder handle, Feature[] features, boolean flag, int code) {
 		super(handle, features, flag, code);
 		listener = builder;
 	}
 
 	@Override
-	public final void register(ApiSpec.Client client, p95 taskSource) {
+	public final void register(ApiSpec.Client client, TaskCompletionSource taskSource) {
 		((RegistrationSet.Builder) null).getRegisterCall(listener).accept(client, taskSource);
 	}
 }

@@ -3,6 +3,8 @@ package unnamed;
 import java.io.InterruptedIOException;
 import java.util.concurrent.TimeUnit;
 
+import okio.Timeout;
+
 /**
  * Passes every call to delegate, which is public and can be reassigned. A swap affects all later
  * calls, and a null delegate makes them throw NullPointerException.
@@ -36,20 +38,20 @@ public class ForwardingTimeout extends Timeout {
     return delegate.hasDeadline();
   }
 
-  @Override public long c() {
-    return delegate.c();
+  @Override public long deadlineNanoTime() {
+    return delegate.deadlineNanoTime();
   }
 
   @Override public Timeout deadlineNanoTime(long deadlineNanoTime) {
     return delegate.deadlineNanoTime(deadlineNanoTime);
   }
 
-  @Override public Timeout b() {
-    return delegate.b();
+  @Override public Timeout clearTimeout() {
+    return delegate.clearTimeout();
   }
 
-  @Override public Timeout a() {
-    return delegate.a();
+  @Override public Timeout clearDeadline() {
+    return delegate.clearDeadline();
   }
 
   @Override public void throwIfReached() throws InterruptedIOException {

@@ -22,7 +22,7 @@ class FullyVisibleNotifier(
             // One launch per map entry; an empty map sends nothing.
             for (entry in b.entries) {
                 val event = qn1("onMediaViewFullyVisible", entry.key, entry.value, null)
-                a.launch(ac1.a, block = yi3(event, null) as suspend CoroutineScope.() -> Unit)
+                a.launch(kotlin.coroutines.EmptyCoroutineContext, block = yi3(event, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

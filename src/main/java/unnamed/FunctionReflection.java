@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KType;
+import kotlin.reflect.KVisibility;
+
 import java.util.List;
 import java.util.Map;
 
 /**
  * Here call takes positional arguments, while callBy takes them as a Map.
  */
-abstract public interface FunctionReflection extends Reflected {
-    ReflectedType getReturnType();
+abstract public interface FunctionReflection extends KCallable {
+    KType getReturnType();
     boolean isAbstract();
     abstract List getTypeParameters();
 
@@ -23,7 +27,7 @@ abstract public interface FunctionReflection extends Reflected {
 
     abstract Object call(Object... args);
 
-    abstract ReflectedVisibility getVisibility();
+    abstract KVisibility getVisibility();
 
     abstract Object callBy(Map args);
 }

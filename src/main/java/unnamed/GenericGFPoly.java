@@ -70,14 +70,14 @@ public final class GenericGFPoly {
 			}
 			return new GenericGFPoly(this.field, sum);
 		}
-		ErrorReporter.fail("GenericGFPolys do not have same GenericGF field");
+		ArgumentChecks.fail("GenericGFPolys do not have same GenericGF field");
 		return null;
 	}
 
 	public final GenericGFPoly[] divide(GenericGFPoly other) {
 		if (this.field.equals(other.field)) {
 			if (other.isZero()) {
-				ErrorReporter.fail("Divide by 0");
+				ArgumentChecks.fail("Divide by 0");
 				return null;
 			}
 			GenericGFPoly quotient = this.field.e();
@@ -95,7 +95,7 @@ public final class GenericGFPoly {
 			}
 			return new GenericGFPoly[]{quotient, remainder};
 		}
-		ErrorReporter.fail("GenericGFPolys do not have same GenericGF field");
+		ArgumentChecks.fail("GenericGFPolys do not have same GenericGF field");
 		return null;
 	}
 
@@ -151,7 +151,7 @@ public final class GenericGFPoly {
 			}
 			return this.field.e();
 		}
-		ErrorReporter.fail("GenericGFPolys do not have same GenericGF field");
+		ArgumentChecks.fail("GenericGFPolys do not have same GenericGF field");
 		return null;
 	}
 

@@ -8,6 +8,10 @@ import java.net.URL;
 import java.security.MessageDigest;
 import java.util.Map;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.model.Headers;
+import com.bumptech.glide.util.Preconditions;
+
 /**
  * The cache key is the string form if one was given, otherwise the URL's toString(). equals and
  * hashCode use that key together with the headers.
@@ -35,7 +39,7 @@ public class GlideUrl implements Key {
         if (str != null) {
             return str;
         }
-        return ((URL) ArgChecks.checkNotNull(this.url)).toString();
+        return ((URL) Preconditions.checkNotNull(this.url)).toString();
     }
 
     public final byte[] getCacheKeyBytes() {
@@ -68,7 +72,7 @@ public class GlideUrl implements Key {
         if (TextUtils.isEmpty(this.safeUrlCache)) {
             String str = this.stringUrl;
             if (TextUtils.isEmpty(str)) {
-                str = ((URL) ArgChecks.checkNotNull(this.url)).toString();
+                str = ((URL) Preconditions.checkNotNull(this.url)).toString();
             }
             this.safeUrlCache = Uri.encode(str, "@#&=*+-_.,:!?()/~'%;$");
         }
@@ -108,15 +112,15 @@ public class GlideUrl implements Key {
     }
 
     public GlideUrl(URL url, Headers headers) {
-        this.url = (URL) ArgChecks.checkNotNull(url);
+        this.url = (URL) Preconditions.checkNotNull(url);
         this.stringUrl = null;
-        this.headers = (Headers) ArgChecks.checkNotNull(headers);
+        this.headers = (Headers) Preconditions.checkNotNull(headers);
     }
 
     public GlideUrl(String str, Headers headers) {
         this.url = null;
         // A string URL must be non-empty. Exactly one of url and stringUrl is set.
-        this.stringUrl = ArgChecks.checkNotEmpty(str);
-        this.headers = (Headers) ArgChecks.checkNotNull(headers);
+        this.stringUrl = Preconditions.checkNotEmpty(str);
+        this.headers = (Headers) Preconditions.checkNotNull(headers);
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HasUnreadNotificationResponse {
 
     /**
@@ -11,7 +14,7 @@ public final class HasUnreadNotificationResponse {
     private final Boolean unread;
 
     public HasUnreadNotificationResponse() {
-        this((Boolean) null, 1, (DefaultConstructorMarker2) null);
+        this((Boolean) null, 1, (DefaultConstructorMarker) null);
     }
 
     public HasUnreadNotificationResponse(Boolean bool) {
@@ -46,7 +49,7 @@ public final class HasUnreadNotificationResponse {
         return "HasUnreadNotificationResponse(unread=" + this.unread + ')';
     }
 
-    public /* synthetic */ HasUnreadNotificationResponse(Boolean bool, int i, DefaultConstructorMarker2 defaultConstructorMarker2) {
+    public /* synthetic */ HasUnreadNotificationResponse(Boolean bool, int i, DefaultConstructorMarker defaultConstructorMarker2) {
         // Bit 1 of the mask means the argument was omitted, which gives null.
         this((i & 1) != 0 ? null : bool);
     }

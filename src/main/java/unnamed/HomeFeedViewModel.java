@@ -240,7 +240,7 @@ public final class HomeFeedViewModel extends BaseListViewModel {
         // Runs before the request is queued. The LiveData is returned at once, before the call
         // completes.
         this.refresh(false);
-        Call call = this.apiService.fromHTTP(url);
+        CallWrapper call = this.apiService.fromHTTP(url);
         RequestCallback callback = this.detailCallback;
         // Fails with NullPointerException before any request goes out if no callback is set.
         Objects.requireNonNull(callback);

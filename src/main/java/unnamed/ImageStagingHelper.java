@@ -32,7 +32,7 @@ public final class ImageStagingHelper {
         GraphRequest.ParcelableResourceWithMimeType resource = new GraphRequest.ParcelableResourceWithMimeType(uri, "image/png");
         Bundle bundle = new Bundle(1);
         bundle.putParcelable("file", resource);
-        return new GraphRequest(accessToken, "me/staging_resources", bundle, HttpMethod.POST, callback, null, 32, null);
+        return new GraphRequest(accessToken, "me/staging_resources", bundle, HttpMethod.POST, callback);
     }
 
     public static final GraphRequest stageImageFile(AccessToken accessToken, File file, GraphRequest.Callback callback) throws FileNotFoundException {
@@ -41,6 +41,6 @@ public final class ImageStagingHelper {
         GraphRequest.ParcelableResourceWithMimeType resource = new GraphRequest.ParcelableResourceWithMimeType(open, "image/png");
         Bundle bundle = new Bundle(1);
         bundle.putParcelable("file", resource);
-        return new GraphRequest(accessToken, "me/staging_resources", bundle, HttpMethod.POST, callback, null, 32, null);
+        return new GraphRequest(accessToken, "me/staging_resources", bundle, HttpMethod.POST, callback);
     }
 }

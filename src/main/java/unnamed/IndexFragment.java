@@ -23,6 +23,7 @@ import com.valdavel.supertaste.widget.SpeedyLinearLayoutManager;
 import com.valdavel.supertaste.widget.bga.BGARefreshLayout;
 import com.valdavel.supertaste.widget.player.YouTubePlayerActivity;
 
+import de.greenrobot.event.EventBus;
 import java.util.List;
 
 /**
@@ -58,13 +59,13 @@ public class IndexFragment extends BaseBindingFragment<FragmentIndexBinding, Ind
                     // Banner type "0" and "2" each have their own log event, and every other value
                     // uses the generic one. trackBannerClick fires for all banners.
                     if ("0".equals(bannerItem.getBannerType())) {
-                        AnalyticsEvents.IndexEvents.logBannerTypeZeroClick(bannerItem);
+                        AnalyticsEvents.IndexEvents.trackHeadlineClick(bannerItem);
                     } else if ("2".equals(bannerItem.getBannerType())) {
-                        AnalyticsEvents.IndexEvents.logBannerTypeTwoClick(bannerItem);
+                        AnalyticsEvents.IndexEvents.trackKvEventClick(bannerItem);
                     } else {
-                        AnalyticsEvents.IndexEvents.logBannerClick(bannerItem);
+                        AnalyticsEvents.IndexEvents.trackHeadlineVideoClick(bannerItem);
                     }
-                    AnalyticsEvents2.RecommendEvents.trackBannerClick(bannerItem);
+                    AnalyticsEvents.RecommendEvents.logBannerClick(bannerItem);
 
                     // The video check comes before the target type, so a video banner always opens
                     // the player whatever its target type says.
@@ -98,7 +99,7 @@ public class IndexFragment extends BaseBindingFragment<FragmentIndexBinding, Ind
                             } else {
                                 // All other non-video banners with a target type other than "1"
                                 // open through ShareDialogHelper.
-                                ShareDialogHelper.INSTANCE.open(requireContext(), "", bannerItem.getLink());
+                                ShareDialogHelper.show(requireContext(), "", bannerItem.getLink());
                             }
                         }
                     }
@@ -108,26 +109,26 @@ public class IndexFragment extends BaseBindingFragment<FragmentIndexBinding, Ind
                         // Recommended coupons log separate events from regular ones, both for the
                         // more button and for a coupon tap.
                         if (couponData.isRecommended()) {
-                            AnalyticsEvents.IndexEvents.logRecommendedCouponMoreClick();
-                            AnalyticsEvents2.RecommendCouponEvents.trackRecommendedMoreClick();
+                            AnalyticsEvents.IndexEvents.trackExclusiveCouponMoreClick();
+                            AnalyticsEvents.RecommendCouponEvents.logMoreFoodCouponClick();
                         } else {
-                            AnalyticsEvents.IndexEvents.logCouponMoreClick();
-                            AnalyticsEvents2.RecommendCouponEvents.trackMoreClick();
+                            AnalyticsEvents.IndexEvents.trackNewCouponMoreClick();
+                            AnalyticsEvents.RecommendCouponEvents.logMoreCouponClick();
                         }
                         // The more button makes no JsBridge call. It passes a JumpToDiscount
-                        // EventMessage with a null payload to oe1.c().j.
-                        oe1.c()
-                                .j(new EventMessage(EventMessage.EventType.JumpToDiscount, null));
+                        // EventMessage with a null payload to the EventBus.
+                        EventBus.getDefault()
+                                .post(new EventMessage(EventMessage.EventType.JumpToDiscount, null));
                     } else {
                         if (couponData.isRecommended()) {
-                            AnalyticsEvents.IndexEvents.logRecommendedCouponClick(couponData);
-                            AnalyticsEvents2.RecommendCouponEvents.trackRecommendedClick(couponData);
-                            // Only recommended coupons also reach AnalyticsTracker, tagged
+                            AnalyticsEvents.IndexEvents.trackExclusiveCouponClick(couponData);
+                            AnalyticsEvents.RecommendCouponEvents.logRecommendCouponClick(couponData);
+                            // Only recommended coupons are also reported as a promotion, tagged
                             // "recommendation".
-                            AnalyticsTracker.INSTANCE.trackCoupon(couponData, "recommendation");
+                            AnalyticsEvents.tracker.trackPromo(couponData, "recommendation");
                         } else {
-                            AnalyticsEvents.IndexEvents.logCouponClick(couponData);
-                            AnalyticsEvents2.RecommendCouponEvents.trackClick(couponData);
+                            AnalyticsEvents.IndexEvents.trackNewCouponClick(couponData);
+                            AnalyticsEvents.RecommendCouponEvents.logRecommendCouponSelect(couponData);
                         }
 
                         JsBridge js = new JsBridge(IndexFragment.this.getActivity());
@@ -135,11 +136,11 @@ public class IndexFragment extends BaseBindingFragment<FragmentIndexBinding, Ind
                     }
                 } else if (m instanceof MapItem) {
                     MapItem mapItem = (MapItem) m;
-                    AnalyticsEvents.IndexEvents.logMapClick(mapItem);
-                    AnalyticsEvents2.RecommendEvents.trackMapClick(mapItem);
+                    AnalyticsEvents.IndexEvents.trackMapClick(mapItem);
+                    AnalyticsEvents.RecommendEvents.logMasterSelect(mapItem);
 
                     //地圖內頁
-                    startActivity(ThematicMapDetailActivity.Companion.newIntent(requireContext(), mapItem));
+                    startActivity(ThematicMapDetailActivity.Companion.createIntent(requireContext(), mapItem));
                 } else if (m instanceof IndexThematicMapLocationBundle) {
                     IndexThematicMapLocationBundle bundle = (IndexThematicMapLocationBundle) m;
                     // Only the "all" location opens the map list. Other locations are only logged,
@@ -147,30 +148,30 @@ public class IndexFragment extends BaseBindingFragment<FragmentIndexBinding, Ind
                     if (bundle.getLocation().isAll()) {
                         //地圖列表
                         startActivity(
-                                ThematicMapListActivity.Companion.newIntent(requireContext(), null, true));
+                                ThematicMapListActivity.Companion.createIntent(requireContext(), null, true));
                     }
 
-                    AnalyticsEvents.IndexEvents.logMapLocationClick(bundle.getLocation());
-                    AnalyticsEvents2.RecommendEvents.trackMapLocationClick(bundle.getLocation());
+                    AnalyticsEvents.IndexEvents.trackAreaClick(bundle.getLocation());
+                    AnalyticsEvents.RecommendEvents.logOtherMasterClick(bundle.getLocation());
                 } else if (m instanceof MasterInfo) {
                     MasterInfo masterInfo = (MasterInfo) m;
                     if (masterInfo.isMore()) {
                         //更多地圖
-                        AnalyticsEvents.IndexEvents.logMoreMapsClick(
+                        AnalyticsEvents.IndexEvents.trackAreaMapMoreClick(
                                 masterInfo.getName() != null ? masterInfo.getName() : "");
-                        startActivity(ThematicMapListActivity.Companion.newIntent(requireContext(),
+                        startActivity(ThematicMapListActivity.Companion.createIntent(requireContext(),
                                 new ThematicMapListArgs(masterInfo.getId(), masterInfo.getName()), false));
                     } else {
                         //單一地圖內頁
-                        AnalyticsEvents.IndexEvents.logMapCardClick(masterInfo);
-                        AnalyticsEvents2.RecommendEvents.trackMapCardClick(masterInfo);
-                        startActivity(ThematicMapDetailActivity.Companion.newIntent(requireContext(),
+                        AnalyticsEvents.IndexEvents.trackAreaMapClick(masterInfo);
+                        AnalyticsEvents.RecommendEvents.logOtherMasterSelect(masterInfo);
+                        startActivity(ThematicMapDetailActivity.Companion.createIntent(requireContext(),
                                 MapItem.Companion.from(masterInfo)));
                     }
-                } else if (m instanceof BindingAdapter.RankStoreItem) {
-                    BindingAdapter.RankStoreItem mapItem = (BindingAdapter.RankStoreItem) m;
-                    AnalyticsEvents.IndexEvents.logRankStoreClick(mapItem);
-                    AnalyticsEvents2.RecommendEvents.trackRankStoreClick(mapItem);
+                } else if (m instanceof BindingAdapter.ItemAction) {
+                    BindingAdapter.ItemAction mapItem = (BindingAdapter.ItemAction) m;
+                    AnalyticsEvents.IndexEvents.trackHotStoreClick(mapItem);
+                    AnalyticsEvents.RecommendEvents.logRankStoreCard(mapItem);
                     Intent intent = new Intent();
                     intent.setClass(requireContext(), InfoCardContentActivity.class);
                     intent.putExtra("item", mapItem.item);
@@ -180,10 +181,10 @@ public class IndexFragment extends BaseBindingFragment<FragmentIndexBinding, Ind
                     // CHANGE_CATEGORY reloads at once. Every other action type opens the location
                     // picker and reloads only after a choice comes back.
                     if (categoryAction.type == BindingAdapter.CategoryAction.ActionType.CHANGE_CATEGORY) {
-                        AnalyticsEvents.IndexEvents.logCategoryChange(categoryAction.data.getSelectedCategory());
-                        AnalyticsEvents2.RecommendEvents.trackCategoryChange(
+                        AnalyticsEvents.IndexEvents.trackHotStoreTabClick(categoryAction.data.getSelectedCategory());
+                        AnalyticsEvents.RecommendEvents.logRankClick(
                                 categoryAction.data.getSelectedCategory());
-                        viewModel.loadCategory(categoryAction.data);
+                        viewModel.loadTop10(categoryAction.data);
                     } else {
                         IndexTop10ContentBean data = categoryAction.data;
                         List<IndexTop10ContentBean.Location2> locations = data.getLocations();
@@ -196,7 +197,7 @@ public class IndexFragment extends BaseBindingFragment<FragmentIndexBinding, Ind
                         }
                         DialogFragment dialog =
                                 ChoseSingleLocationDialogFragment.newInstance(locationsStatic,
-                                        data.getSelectedLocationIndex());
+                                        data.indexOfSelectedLocation());
 
                         // The listener is registered before the dialog is shown. The key must
                         // match the one the dialog sends with, and a new registration for the same
@@ -209,11 +210,11 @@ public class IndexFragment extends BaseBindingFragment<FragmentIndexBinding, Ind
                                     // Select first, then log and reload, so both see the new
                                     // location. execute() runs last.
                                     data.selectLocation(position);
-                                    AnalyticsEvents.IndexEvents.logLocationChange(
+                                    AnalyticsEvents.IndexEvents.trackHotStoreRegionClick(
                                             categoryAction.data.getSelectedLocation());
-                                    AnalyticsEvents2.RecommendEvents.trackLocationChange(
+                                    AnalyticsEvents.RecommendEvents.logRankItemClick(
                                             categoryAction.data.getSelectedLocation());
-                                    viewModel.loadCategory(categoryAction.data);
+                                    viewModel.loadTop10(categoryAction.data);
 
                                     categoryAction.execute();
                                 });
@@ -224,12 +225,12 @@ public class IndexFragment extends BaseBindingFragment<FragmentIndexBinding, Ind
                     ArticleItem item = (ArticleItem) m;
                     // Only item types 4135, 4097 and 4152 are logged. Any other type opens without
                     // an analytics event.
-                    if (item.getItemType() == 4135) {
-                        AnalyticsEvents.IndexEvents.logSpecialArticleClick(item);
-                        AnalyticsEvents2.RecommendEvents.trackSpecialArticleClick(item);
-                    } else if (item.getItemType() == 4097 || item.getItemType() == 4152) {
-                        AnalyticsEvents.IndexEvents.logArticleClick(item);
-                        AnalyticsEvents2.RecommendEvents.trackArticleClick(item);
+                    if (item.getListType() == 4135) {
+                        AnalyticsEvents.IndexEvents.trackTvClick(item);
+                        AnalyticsEvents.RecommendEvents.logTocArticleSelect(item);
+                    } else if (item.getListType() == 4097 || item.getListType() == 4152) {
+                        AnalyticsEvents.IndexEvents.trackArticleCardClick(item);
+                        AnalyticsEvents.RecommendEvents.logLatestArticleSelect(item);
                     }
 
                     Intent intent = new Intent();
@@ -290,7 +291,7 @@ public class IndexFragment extends BaseBindingFragment<FragmentIndexBinding, Ind
     }
 
     private void onInflateFirst(ViewStubCompat viewStubCompat, View view) {
-        LayoutRetryBinding binding = (LayoutRetryBinding) DataBindingUtil.bind(view);
+        CouponStubBinding binding = (CouponStubBinding) DataBindingUtil.bind(view);
         binding.retryButton.setOnClickListener(this::onRetryClick);
     }
 
@@ -299,8 +300,8 @@ public class IndexFragment extends BaseBindingFragment<FragmentIndexBinding, Ind
     }
 
     private void onInflateSecond(ViewStubCompat viewStubCompat, View view) {
-        LayoutEmptyBinding binding = (LayoutEmptyBinding) DataBindingUtil.bind(view);
-        binding.reloadButton.setOnClickListener(this::onEmptyRetryClick);
+        DayStubBinding binding = (DayStubBinding) DataBindingUtil.bind(view);
+        binding.retryButton.setOnClickListener(this::onEmptyRetryClick);
     }
 
     private void onEmptyRetryClick(View v) {
@@ -376,7 +377,7 @@ public class IndexFragment extends BaseBindingFragment<FragmentIndexBinding, Ind
 
         viewModel = ViewModelProviders.of(this)
                 .get(IndexViewModel.class);
-        viewModel.setMenuItem(menuItem);
+        viewModel.setFilter(menuItem);
         viewModel.load();
 
     }
@@ -385,10 +386,10 @@ public class IndexFragment extends BaseBindingFragment<FragmentIndexBinding, Ind
     public void onInvisibleToUser() {
         super.onInvisibleToUser();
         AdLogger.debug("-----index", "onInvisibleToUser");
-        // q runs only when h(this) is true, and onVisibleToUser calls n only when it is false, so
-        // the calls pair up across visibility changes.
-        if (oe1.c().h(this)) {
-            oe1.c().q(this);
+        // unregister runs only when isRegistered(this) is true, and onVisibleToUser calls register
+        // only when it is false, so the calls pair up across visibility changes.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -397,14 +398,14 @@ public class IndexFragment extends BaseBindingFragment<FragmentIndexBinding, Ind
         super.onVisibleToUser();
         // Analytics failures are caught so the n call below still happens.
         try {
-            AnalyticsEvents.IndexEvents.logPageView();
-            AnalyticsEvents2.HomeEvents.trackCategoryView("\u63a8\u85a6");
-            AnalyticsTracker.INSTANCE.trackRecommendPage();
+            AnalyticsEvents.IndexEvents.trackMainPageView();
+            AnalyticsEvents.HomeEvents.logHomeScreen("\u63a8\u85a6");
+            AnalyticsEvents.tracker.trackPageView();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (!oe1.c().h(this)) {
-            oe1.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         AdLogger.debug("-----index", "onVisibleToUser");
     }

@@ -5,6 +5,10 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * @description 指数排行榜
  */
@@ -13,7 +17,7 @@ public final class IndexTop10ContentBean {
      * locations 全部地区
      */
     @SerializedName("location")
-    private final List<Location> locations;
+    private final List<Location2> locations;
     /**
      * categories 全部分类
      */
@@ -23,7 +27,7 @@ public final class IndexTop10ContentBean {
      * @description 榜单数据
      */
     @SerializedName("data")
-    private List<IndexTop10InfoBean> infoCardBeans;
+    private List<NewsArticle> infoCardBeans;
     /**
      * @description 已选分类
      */
@@ -31,9 +35,9 @@ public final class IndexTop10ContentBean {
     /**
      * @description 已选地区
      */
-    private Location selectedLocation;
+    private Location2 selectedLocation;
 
-    public IndexTop10ContentBean(List<Location> locations, List<Category> categories, List<IndexTop10InfoBean> infoCardBeans) {
+    public IndexTop10ContentBean(List<Location2> locations, List<Category> categories, List<NewsArticle> infoCardBeans) {
         locations.getClass();
         categories.getClass();
         infoCardBeans.getClass();
@@ -42,10 +46,10 @@ public final class IndexTop10ContentBean {
         this.infoCardBeans = infoCardBeans;
     }
 
-    public /* synthetic */ IndexTop10ContentBean(List<Location> locations, List<Category> categories, List<IndexTop10InfoBean> infoCardBeans, int mask, oz0 marker) {
-        this((mask & 1) != 0 ? ListFactory.emptyList() : locations,
-                (mask & 2) != 0 ? ListFactory.emptyList() : categories,
-                (mask & 4) != 0 ? ListFactory.emptyList() : infoCardBeans);
+    public /* synthetic */ IndexTop10ContentBean(List<Location2> locations, List<Category> categories, List<NewsArticle> infoCardBeans, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : locations,
+                (mask & 2) != 0 ? CollectionsKt.emptyList() : categories,
+                (mask & 4) != 0 ? CollectionsKt.emptyList() : infoCardBeans);
     }
 
     public IndexTop10ContentBean() {
@@ -56,11 +60,11 @@ public final class IndexTop10ContentBean {
         return this.categories;
     }
 
-    public final List<IndexTop10InfoBean> getInfoCardBeans() {
+    public final List<NewsArticle> getInfoCardBeans() {
         return this.infoCardBeans;
     }
 
-    public final List<Location> getLocations() {
+    public final List<Location2> getLocations() {
         return this.locations;
     }
 
@@ -70,7 +74,7 @@ public final class IndexTop10ContentBean {
     public final Category getSelectedCategory() {
         Category category = this.selectedCategory;
         if (category == null) {
-            return ListUtilsKt.firstOrNull(this.categories);
+            return CollectionsKt.firstOrNull(this.categories);
         }
         return category;
     }
@@ -78,10 +82,10 @@ public final class IndexTop10ContentBean {
     /**
      * @description 已选地区，未选时取第一个
      */
-    public final Location getSelectedLocation() {
-        Location location = this.selectedLocation;
+    public final Location2 getSelectedLocation() {
+        Location2 location = this.selectedLocation;
         if (location == null) {
-            return ListUtilsKt.firstOrNull(this.locations);
+            return CollectionsKt.firstOrNull(this.locations);
         }
         return location;
     }
@@ -95,8 +99,8 @@ public final class IndexTop10ContentBean {
      */
     public final int indexOfSelectedLocation() {
         int index = 0;
-        for (Location location : this.locations) {
-            if (sf2.a(location, getSelectedLocation())) {
+        for (Location2 location : this.locations) {
+            if (Intrinsics.areEqual(location, getSelectedLocation())) {
                 return index;
             }
             index++;
@@ -112,7 +116,7 @@ public final class IndexTop10ContentBean {
             return false;
         }
         IndexTop10ContentBean indexTop10ContentBean = (IndexTop10ContentBean) other;
-        if (sf2.a(this.locations, indexTop10ContentBean.locations) && sf2.a(this.categories, indexTop10ContentBean.categories) && sf2.a(this.infoCardBeans, indexTop10ContentBean.infoCardBeans)) {
+        if (Intrinsics.areEqual(this.locations, indexTop10ContentBean.locations) && Intrinsics.areEqual(this.categories, indexTop10ContentBean.categories) && Intrinsics.areEqual(this.infoCardBeans, indexTop10ContentBean.infoCardBeans)) {
             return true;
         }
         return false;
@@ -121,15 +125,15 @@ public final class IndexTop10ContentBean {
     /**
      * @description 设置数据
      */
-    public final void setInfoCardBeans(List<IndexTop10InfoBean> list) {
+    public final void setInfoCardBeans(List<NewsArticle> list) {
         list.getClass();
         this.infoCardBeans = list;
     }
 
     public String toString() {
-        List<Location> locations = this.locations;
+        List<Location2> locations = this.locations;
         List<Category> categories = this.categories;
-        List<IndexTop10InfoBean> infoCardBeans = this.infoCardBeans;
+        List<NewsArticle> infoCardBeans = this.infoCardBeans;
         return "IndexTop10ContentBean(locations=" + locations + ", categories=" + categories + ", infoCardBeans=" + infoCardBeans + ')';
     }
 
@@ -142,7 +146,7 @@ public final class IndexTop10ContentBean {
         Iterator<Category> it = this.categories.iterator();
         while (it.hasNext()) {
             Category candidate = it.next();
-            if (sf2.a(candidate.getId(), id)) {
+            if (Intrinsics.areEqual(candidate.getId(), id)) {
                 category = candidate;
                 break;
             }
@@ -156,7 +160,7 @@ public final class IndexTop10ContentBean {
      * @description 修改已选地区
      */
     public final void selectLocation(final int i) {
-        Location location = ListUtilsKt.getOrNull(this.locations, i);
+        Location2 location = CollectionsKt.getOrNull(this.locations, i);
         if (location != null) {
             this.selectedLocation = location;
         }
@@ -174,7 +178,7 @@ public final class IndexTop10ContentBean {
         private final String name;
 
         public Category() {
-            this((String) null, (String) null, 3, (oz0) null);
+            this((String) null, (String) null, 3, (DefaultConstructorMarker) null);
         }
 
         /**
@@ -198,7 +202,7 @@ public final class IndexTop10ContentBean {
             this.name = name;
         }
 
-        public /* synthetic */ Category(String id, String name, int mask, oz0 marker) {
+        public /* synthetic */ Category(String id, String name, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : name);
         }
 
@@ -214,7 +218,7 @@ public final class IndexTop10ContentBean {
                 return false;
             }
             Category category = (Category) other;
-            if (!sf2.a(this.id, category.id) || !sf2.a(this.name, category.name)) {
+            if (!Intrinsics.areEqual(this.id, category.id) || !Intrinsics.areEqual(this.name, category.name)) {
                 return false;
             }
             return true;
@@ -230,7 +234,7 @@ public final class IndexTop10ContentBean {
     /**
      * @description 地区实体
      */
-    public static final class Location {
+    public static final class Location2 {
         // 地区ID
         @SerializedName("id")
         private final String id;
@@ -252,18 +256,18 @@ public final class IndexTop10ContentBean {
             return this.name;
         }
 
-        public Location() {
-            this((String) null, (String) null, 3, (oz0) null);
+        public Location2() {
+            this((String) null, (String) null, 3, (DefaultConstructorMarker) null);
         }
 
-        public Location(String id, String name) {
+        public Location2(String id, String name) {
             id.getClass();
             name.getClass();
             this.id = id;
             this.name = name;
         }
 
-        public /* synthetic */ Location(String id, String name, int mask, oz0 marker) {
+        public /* synthetic */ Location2(String id, String name, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : name);
         }
 
@@ -275,11 +279,11 @@ public final class IndexTop10ContentBean {
             if (this == other) {
                 return true;
             }
-            if (!(other instanceof Location)) {
+            if (!(other instanceof Location2)) {
                 return false;
             }
-            Location location = (Location) other;
-            if (!sf2.a(this.id, location.id) || !sf2.a(this.name, location.name)) {
+            Location2 location = (Location2) other;
+            if (!Intrinsics.areEqual(this.id, location.id) || !Intrinsics.areEqual(this.name, location.name)) {
                 return false;
             }
             return true;
@@ -288,7 +292,7 @@ public final class IndexTop10ContentBean {
         public String toString() {
             String id = this.id;
             String name = this.name;
-            return "Location(id=" + id + ", name=" + name + ')';
+            return "Location2(id=" + id + ", name=" + name + ')';
         }
     }
 }

@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
+import okhttp3.ResponseBody;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,11 +37,48 @@ public class IndexViewModel extends BaseListViewModel {
         this.newApiService = api;
     }
 
-    public ApiRequestCallback top10Callback = new ApiRequestCallback() {
+    /** The services of the app's API client (ViewModelProvider's default factory needs this). */
+    public IndexViewModel() {
+        this(ApiClientProvider.getInstance().getApiService(), ApiClientProvider.getInstance().getNewApiService());
+    }
+
+    /** Fires once each time the list has been reloaded from its first page. */
+    public final MutableLiveData<OneShotEvent<Boolean>> refreshEvent = new MutableLiveData<>();
+
+    public LiveData<Resource> getItems() {
+        return resultLiveData;
+    }
+
+    public LiveData<OneShotEvent<Boolean>> getRefreshEvent() {
+        return refreshEvent;
+    }
+
+    /** Loads the first page of the category's feed. */
+    public void load() {
+        if (filter != null && filter.getApiUrl() != null) {
+            loadFromUrl(filter.getApiUrl());
+        }
+    }
+
+    /** Drops the rows and loads the first page again. */
+    public void refresh() {
+        refresh(true);
+        load();
+        refreshEvent.setValue(new OneShotEvent<>(true));
+    }
+
+    /** Loads the next page, once the last request has ended and the feed has one. */
+    public void loadMore() {
+        if (isLoading() && query != null && !query.isEmpty()) {
+            loadFromUrl(query);
+        }
+    }
+
+    public RequestCallback top10Callback = new RequestCallback() {
         @Override
         public void onResponse(CallWrapper call, ApiResponse response) {
             try {
-                parseAndPost(resultLiveData, ((ResponseContent) response.body()).string());
+                parseAndPost(resultLiveData, ((ResponseBody) response.body()).string());
             } catch (Exception e) {
                 AdLogger.debug(this.getClass().getSimpleName(), "Error:" + e.getMessage());
                 if (top10 != null) {
@@ -102,9 +141,9 @@ public class IndexViewModel extends BaseListViewModel {
             String type = tempObj.getString("type");
             switch (type) {
                 case "rotate":
-                    Type rotateListType = new TypeToken<ArrayList<RotateItem>>() {
+                    Type rotateListType = new TypeToken<ArrayList<BannerItem>>() {
                     }.getType();
-                    List<RotateItem> rotateList = gson.fromJson(tempObj.get("data").toString(), rotateListType);
+                    List<BannerItem> rotateList = gson.fromJson(tempObj.get("data").toString(), rotateListType);
                     for (int j = 0; j < rotateList.size(); j++) {
                         rotateList.get(j).setPosition(j);
                         rotateList.get(j).prepare();
@@ -336,9 +375,9 @@ public class IndexViewModel extends BaseListViewModel {
                     }
                     break;
                 case "discount":
-                    Type discountListType = new TypeToken<ArrayList<DiscountItem>>() {
+                    Type discountListType = new TypeToken<ArrayList<CategoryItem>>() {
                     }.getType();
-                    List<DiscountItem> discountList = gson.fromJson(tempObj.get("data").toString(), discountListType);
+                    List<CategoryItem> discountList = gson.fromJson(tempObj.get("data").toString(), discountListType);
                     if (!discountList.isEmpty()) {
                         items.add(new AdListPayload(4167, discountList));
                     }
@@ -348,8 +387,8 @@ public class IndexViewModel extends BaseListViewModel {
                     }.getType();
                     List<PagedResponse> nextPageList = gson.fromJson(tempObj.get("data").toString(), nextPageType);
                     if (!nextPageList.isEmpty()) {
-                        nextPageQuery = nextPageList.get(0).getQuery();
-                        if (nextPageQuery.isEmpty()) {
+                        query = nextPageList.get(0).getNextPage();
+                        if (query.isEmpty()) {
                             items.add(new AdListPayload(4134, nextPageList));
                         }
                     }

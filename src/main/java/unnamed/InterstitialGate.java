@@ -5,6 +5,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Loads an interstitial and shows it on the next trigger, holding the action until the ad
  * is dismissed or fails to show, or until a timeout elapses while the ad is still loading.
@@ -18,7 +22,7 @@ public final class InterstitialGate {
     public boolean adLoaded;
     public boolean destroyed;
 
-    public Action pendingAction;
+    public Function0<Unit> pendingAction;
     public Activity pendingActivity;
     public boolean finished;
 
@@ -29,7 +33,7 @@ public final class InterstitialGate {
     }
 
     // Bit 2 of defaults selects the default timeout of 1500 ms.
-    public InterstitialGate(String adUnitId, long timeoutMs, int defaults, oz0 marker) {
+    public InterstitialGate(String adUnitId, long timeoutMs, int defaults, DefaultConstructorMarker marker) {
         this(adUnitId, (defaults & 2) != 0 ? 1500L : timeoutMs);
     }
 
@@ -54,7 +58,7 @@ public final class InterstitialGate {
      * Show the ad (if loaded) and invoke [action] once it's dismissed, failed to show,
      * or the timeout expires. If loading finished without an ad, [action] runs immediately.
      */
-    public final void requestShow(Activity activity, Action action) {
+    public final void requestShow(Activity activity, Function0<Unit> action) {
         // These getClass calls throw NullPointerException for a null activity or action.
         activity.getClass();
         action.getClass();
@@ -83,7 +87,7 @@ public final class InterstitialGate {
             // Acts only if the action is still pending; runPending clears it and removes this
             // callback first.
             handler.postDelayed(() -> {
-                Action pending = pendingAction;
+                Function0<Unit> pending = pendingAction;
                 if (pending != null) {
                     Log.d("InterstitialGate", "Wait timed out, proceeding without ad");
                     pendingAction = null;
@@ -119,7 +123,7 @@ public final class InterstitialGate {
      * Called once a load result arrives; runs or shows a held action if one exists.
      */
     public final void runPending() {
-        Action action = pendingAction;
+        Function0<Unit> action = pendingAction;
         if (action == null) return;
         Activity activity = pendingActivity;
         // The pending fields are cleared before acting, so the timeout callback finds nothing to
@@ -134,7 +138,7 @@ public final class InterstitialGate {
         }
     }
 
-    public final void presentAd(Activity activity, Action action) {
+    public final void presentAd(Activity activity, Function0<Unit> action) {
         LoadedInterstitial currentAd = ad;
         if (currentAd == null) {
             finish(action);
@@ -169,7 +173,7 @@ public final class InterstitialGate {
     /**
      * The action runs at most once per trigger; later calls return until requestShow re-arms.
      */
-    public final void finish(Action action) {
+    public final void finish(Function0<Unit> action) {
         if (finished) {
             return;
         }
@@ -190,7 +194,7 @@ public final class InterstitialGate {
         }
 
         @Override
-        public void onAdFailedToLoad(LoadError error) {
+        public void onAdFailedToLoad(AdLoadError error) {
             error.getClass();
             AdDispatch.post(() -> {
                 // A failed load still counts as loaded, so later triggers proceed without waiting.
@@ -222,7 +226,7 @@ public final class InterstitialGate {
     public static final Companion companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(oz0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.util.Log;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InterstitialPreloader {
 
     public static final InterstitialPreloader INSTANCE = new InterstitialPreloader();
@@ -30,22 +32,22 @@ public final class InterstitialPreloader {
 
     public static final boolean showInterstitial(Activity activity, String adUnitId) {
         if (adUnitId == null || adUnitId.isEmpty()) return false;
-        PreloadedInterstitial ad = PreloaderRegistry.INSTANCE.pollAd(adUnitId);
+        LoadedInterstitial ad = PreloaderRegistry.INSTANCE.pollAd(adUnitId);
         if (ad == null) {
             Log.d("InterstitialPreload", "No preloaded interstitial available for " + adUnitId);
             return false;
         }
-        ad.setAdEventCallback(new InterstitialEventCallback() {
+        ad.setAdEventCallback(new AdEventCallback() {
             @Override public void onAdClicked() {
-                InterstitialEventCallback.super.onAdClicked();
+                AdEventCallback.super.onAdClicked();
             }
-            @Override public void onShowFailed(ShowError adError) {
+            @Override public void onAdFailedToShow(ShowError adError) {
                 Log.e("InterstitialPreload", "Failed to show: " + adError.getMessage());
             }
         });
         // Showing is queued on the UI thread, while the preloader is destroyed right away on this
         // thread, possibly before show runs.
-        TaskRunner.runOnUiThread(() -> showPreloaded(ad, activity));
+        AdDispatch.post(() -> showPreloaded(ad, activity));
         destroyPreloader();
         return true;
     }
@@ -63,11 +65,11 @@ public final class InterstitialPreloader {
     /* ===== 내부 구현 ===== */
     public static void startPreload(String adUnitId, String reason) {
         // Repeated triggers for the same ad unit are ignored while its preloader is current.
-        if (Equality.areEqual(currentAdUnitId, adUnitId)) return;
+        if (Intrinsics.areEqual(currentAdUnitId, adUnitId)) return;
         String prev = currentAdUnitId;
         if (prev != null) PreloaderRegistry.INSTANCE.destroy(prev);
 
-        PreloadConfig req = new PreloadConfig(RequestFactory.create(adUnitId, AdFormat.INTERSTITIAL), 1);
+        PreloadConfig req = new PreloadConfig(AdRequests.build(adUnitId, AdKind.INTERSTITIAL), 1);
         boolean started = PreloaderRegistry.INSTANCE.start(adUnitId, req);
         // When start fails, currentAdUnitId stays null so a later trigger retries; the previous
         // preloader is already destroyed by then.
@@ -75,12 +77,12 @@ public final class InterstitialPreloader {
         Log.d("InterstitialPreload", "Preloader start(" + adUnitId + ") = " + started + " (" + reason + ")");
     }
 
-    public static void showPreloaded(PreloadedInterstitial delegate, Activity activity) {
+    public static void showPreloaded(LoadedInterstitial delegate, Activity activity) {
         delegate.show(activity);
     }
 
     public final void startPreloadAsync(String adUnitId, String reason) {
-        // Posted through TaskRunner, so the trigger methods return without waiting for the start.
-        TaskRunner.post(() -> startPreload(adUnitId, reason));
+        // Posted through AdDispatch.launch, so the trigger methods return without waiting for the start.
+        AdDispatch.launch(() -> startPreload(adUnitId, reason));
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
  */
 public abstract class IoUtil {
     // 从Reader里读取一行一行的字符串
-    public static final void forEachLine(Reader input, AdEvent callback) {
+    public static final void forEachLine(Reader input, kotlin.jvm.functions.Function1 callback) {
         input.getClass();
         callback.getClass();
         BufferedReader reader;
@@ -32,10 +32,10 @@ public abstract class IoUtil {
             try {
                 throw e;
             } finally {
-                CloseableUtil.closeFinally(reader, e);
+                kotlin.io.CloseableKt.closeFinally(reader, e);
             }
         }
-        CloseableUtil.closeFinally(reader, null);
+        kotlin.io.CloseableKt.closeFinally(reader, null);
     }
 
     /**
@@ -57,7 +57,7 @@ public abstract class IoUtil {
         input.getClass();
         final ArrayList<String> result = new ArrayList<>();
 
-        IoUtil.forEachLine(input, new AdEvent() {
+        IoUtil.forEachLine(input, new kotlin.jvm.functions.Function1() {
             @Override
             public Object invoke(Object o) {
                 return addLine(result, (String) o);
@@ -66,10 +66,10 @@ public abstract class IoUtil {
         return result;
     }
 
-    public static dl5 addLine(ArrayList<String> result, String line) {
+    public static kotlin.Unit addLine(ArrayList<String> result, String line) {
         line.getClass();
         result.add(line);
-        return dl5.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 class ItemAdapter(
-    private val clickListener: ItemClickHandler?
+    private val clickListener: DiscountViewModel?
 ) : ListAdapter<MasterInfo, RecyclerView.ViewHolder>(diffCallback) {
 
     private val ITEM_VIEW_TYPE_HEADER = 1
@@ -49,21 +49,21 @@ class ItemAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if(viewType == ITEM_VIEW_TYPE_HEADER){
-            val view = LayoutInflater.from(parent.context).inflate(R.layout.header, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(LayoutIds.list_item_index_thematic_map_list, parent, false)
             val params = view.layoutParams
             // The header is the screen width less dpToPix(74), so it is narrower than the full
             // row.
-            params.width = parent.context.resources.displayMetrics.widthPixels - DimensionUtils.dpToPix(74).toInt()
+            params.width = parent.context.resources.displayMetrics.widthPixels - DimensionUtils.dpToPx(74).toInt()
             view.layoutParams = params
             return HeaderViewHolder(view)
         } else {
-            val view = LayoutInflater.from(parent.context).inflate(R.layout.item, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(LayoutIds.list_item_index_thematic_map_more, parent, false)
             return ItemViewHolder(view)
         }
     }
 
     inner class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val binding = ItemBinding.bind(view)
+        private val binding = ListItemIndexThematicMapMoreBinding.bind(view)
         fun bind(item: MasterInfo) {
             binding.item = item.title
             // The listener is set again on every bind, so a recycled view reports the item it now
@@ -77,7 +77,7 @@ class ItemAdapter(
     }
 
     inner class HeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val binding = HeaderBinding.bind(view)
+        private val binding = ListItemIndexThematicMapListBinding.bind(view)
 
         fun bind(item: MasterInfo) {
             binding.item = item

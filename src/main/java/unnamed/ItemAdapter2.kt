@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * listener is called with the StoreInfo bound to the clicked row.
  */
-class ItemAdapter2(private val listener: AdEvent) :
+class ItemAdapter2(private val listener: (StoreInfo) -> Unit) :
     ListAdapter<StoreInfo, ItemAdapter2.ItemViewHolder>(diffCallback) {
 
     companion object {

@@ -48,8 +48,8 @@ public final class ItemBindingAdapter extends BaseBindingAdapter {
 
                     // pageCounts[0] and pageCounts[1] become the width and height of both ad
                     // views.
-                    binding2.adView.setLayoutParams(new RelativeLayout.LayoutParams(AppState.pageCounts[0], AppState.pageCounts[1]));
-                    binding2.adView2.setLayoutParams(new RelativeLayout.LayoutParams(AppState.pageCounts[0], AppState.pageCounts[1]));
+                    binding2.adContainer.setLayoutParams(new RelativeLayout.LayoutParams(AppState.pageCounts[0], AppState.pageCounts[1]));
+                    binding2.adOverlay.setLayoutParams(new RelativeLayout.LayoutParams(AppState.pageCounts[0], AppState.pageCounts[1]));
 
                     binding = binding2;
                     // bindItem finds this cache entry again through the view type stored in the

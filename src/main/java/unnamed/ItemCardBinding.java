@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-public class ItemCardBinding extends BaseItemCardBinding {
+public class ItemCardBinding extends StoreItemBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     /**
      * Maps the views that carry no binding expression to array slots 7 and 8, out of 9 slots

@@ -28,7 +28,7 @@ class ItemListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout.item_list, parent, false)
+            .inflate(LayoutIds.list_item_top10_store, parent, false)
         return ItemViewHolder(view)
     }
 
@@ -50,7 +50,7 @@ class ItemListAdapter(
 
     inner class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         @JvmField
-        val binding = ItemListBinding.bind(view)
+        val binding = ListItemTop10StoreBinding.bind(view)
 
         @JvmField
         val context = binding.root.context

@@ -8,14 +8,18 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ItemListAdapter2 extends ListAdapter {
 	public static final Companion Companion = new Companion();
 	public static final DiffUtil.ItemCallback<Article> diffCallback;
-	public final zu1 isItemSelected;
-	public final zu1 onItemClick;
-	public final nv1 onItemCheckedChange;
+	public final Function1 isItemSelected;
+	public final Function1 onItemClick;
+	public final Function2 onItemCheckedChange;
 
-	public ItemListAdapter2(zu1 $onItemClick, zu1 $isItemSelected, nv1 $onItemCheckedChange) {
+	public ItemListAdapter2(Function1 $onItemClick, Function1 $isItemSelected, Function2 $onItemCheckedChange) {
 		super(diffCallback);
 		this.onItemClick = $onItemClick;
 		this.isItemSelected = $isItemSelected;
@@ -23,7 +27,7 @@ public final class ItemListAdapter2 extends ListAdapter {
 	}
 
 	static {
-		// Items count as the same when their ids are equal; their contents are compared with sf2.a
+		// Items count as the same when their ids are equal; their contents are compared with Intrinsics.areEqual
 		// on the whole items.
 		diffCallback = (DiffUtil.ItemCallback) (new DiffUtil.ItemCallback<Article>() {
 			public boolean sameId(Article oldItem, Article newItem) {
@@ -31,7 +35,7 @@ public final class ItemListAdapter2 extends ListAdapter {
 			}
 
 			public boolean contentsEqual(Article oldItem, Article newItem) {
-				return sf2.a(oldItem, newItem);
+				return Intrinsics.areEqual(oldItem, newItem);
 			}
 
 			@Override
@@ -74,13 +78,13 @@ public final class ItemListAdapter2 extends ListAdapter {
 	}
 
 	public static final class ItemViewHolder extends RecyclerView.ViewHolder {
-		public final zu1 onItemClick;
-		public final zu1 isItemSelected;
-		public final nv1 onItemCheckedChange;
+		public final Function1 onItemClick;
+		public final Function1 isItemSelected;
+		public final Function2 onItemCheckedChange;
 		public final ItemLayoutBinding binding;
 
-		public ItemViewHolder(ItemLayoutBinding binding, zu1 onItemClick,
-		                      zu1 isItemSelected, nv1 onItemCheckedChange) {
+		public ItemViewHolder(ItemLayoutBinding binding, Function1 onItemClick,
+		                      Function1 isItemSelected, Function2 onItemCheckedChange) {
 			// getRoot runs before the null checks below, so a null binding already fails here.
 			super((View) binding.getRoot());
 			binding.getClass();

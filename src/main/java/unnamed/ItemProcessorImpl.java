@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ItemProcessorImpl extends ItemProcessor {
-    public Batch pendingBatch;
+    public Continuation pendingBatch;
     /**
      * -1 means no index is held. Any value >= 0 blocks begin().
      */
@@ -13,7 +15,7 @@ public final class ItemProcessorImpl extends ItemProcessor {
     }
 
     @Override
-    public Batch[] collect(Object obj) {
+    public Continuation[] collect(Object obj) {
         return drain((SessionSource) obj);
     }
 
@@ -27,7 +29,7 @@ public final class ItemProcessorImpl extends ItemProcessor {
         return true;
     }
 
-    public Batch[] drain(SessionSource sessionSource) {
+    public Continuation[] drain(SessionSource sessionSource) {
         // The state is cleared before the release call, so the processor is free for begin() even
         // if releaseIndex throws.
         long j = this.pendingId;

@@ -75,16 +75,16 @@ class JsBridge {
                     try {
                         val currentStore = store
                         if (currentStore != null) {
-                            AnalyticsEvents.ArticleEvents.instance.trackStoreMapClick(
+                            AnalyticsEvents.ArticleEvents.INSTANCE.trackStoreMapClick(
                                 currentStore,
                                 storeName,
                                 storeId
                             )
-                            AnalyticsEvents2.ArticleEvents.logStoreCardLocate(storeName, storeId)
+                            AnalyticsEvents.ArticleEvents.logStoreCardLocate(storeName, storeId)
                         } else {
                             if ("store_detail" == pageType) {
                                 AnalyticsEvents.StoreEvents.trackStoreMapOpen(sid ?: "", title ?: "")
-                                AnalyticsEvents2.StoreEvents.instance.logStoreClick(
+                                AnalyticsEvents.StoreEvents.INSTANCE.logStoreClick(
                                     sid ?: "",
                                     title ?: "",
                                     "點定位"
@@ -119,16 +119,16 @@ class JsBridge {
                     try {
                         val currentStore = store
                         if (currentStore != null) {
-                            AnalyticsEvents.ArticleEvents.instance.trackStoreCallClick(
+                            AnalyticsEvents.ArticleEvents.INSTANCE.trackStoreCallClick(
                                 currentStore,
                                 storeName,
                                 storeId
                             )
-                            AnalyticsEvents2.ArticleEvents.logStoreCardCall(storeName, storeId)
+                            AnalyticsEvents.ArticleEvents.logStoreCardCall(storeName, storeId)
                         } else {
                             if ("store_detail" == pageType) {
-                                AnalyticsEvents.StoreEvents.trackStoreDetailCallClick(sid ?: "", title ?: "")
-                                AnalyticsEvents2.StoreEvents.instance.logStoreClick(
+                                AnalyticsEvents.StoreEvents.trackStoreCallClick(sid ?: "", title ?: "")
+                                AnalyticsEvents.StoreEvents.INSTANCE.logStoreClick(
                                     sid ?: "",
                                     title ?: "",
                                     "打電話"
@@ -156,12 +156,12 @@ class JsBridge {
                         try {
                             val currentStore = store
                             if (currentStore != null) {
-                                AnalyticsEvents.ArticleEvents.instance.trackStoreCollect(
+                                AnalyticsEvents.ArticleEvents.INSTANCE.trackStoreCollect(
                                     currentStore,
                                     storeName,
                                     storeId
                                 )
-                                AnalyticsEvents2.ArticleEvents.logStoreFavorite(storeName, storeId)
+                                AnalyticsEvents.ArticleEvents.logStoreFavorite(storeName, storeId)
                             } else {
                                 if ("store_detail" == pageType) {
                                     AnalyticsEvents.StoreEvents.trackStoreCollectClick(sid ?: "", title ?: "")
@@ -231,12 +231,12 @@ class JsBridge {
                     try {
                         val currentStore = store
                         if (currentStore != null) {
-                            AnalyticsEvents.ArticleEvents.instance.trackStoreClick(
+                            AnalyticsEvents.ArticleEvents.INSTANCE.trackStoreClick(
                                 currentStore,
                                 storeName,
                                 storeId
                             )
-                            AnalyticsEvents2.ArticleEvents.logStoreDetailSelect(storeName, storeId)
+                            AnalyticsEvents.ArticleEvents.logStoreDetailSelect(storeName, storeId)
                         } else {
                             val bundle = Bundle()
                             bundle.putString("action", action)
@@ -329,7 +329,7 @@ class JsBridge {
         try {
             val currentStore = store
             if (currentStore != null) {
-                AnalyticsEvents.ArticleEvents.instance.trackCouponClick(
+                AnalyticsEvents.ArticleEvents.INSTANCE.trackCouponClick(
                     currentStore,
                     storeName,
                     rawValue
@@ -337,13 +337,13 @@ class JsBridge {
             } else if (!action.isNullOrEmpty() || !label.isNullOrEmpty()
             ) {
                 if ("store_detail" == pageType) {
-                    AnalyticsEvents.StoreEvents.instance.trackStoreCouponClick(
+                    AnalyticsEvents.StoreEvents.INSTANCE.trackStoreCouponClick(
                         sid ?: "", coupon?.storeName, coupon?.storeId
                     )
                     if (coupon != null) {
-                        AnalyticsEvents2.CouponEvents.instance.logCouponSelect(coupon, "店家內頁")
+                        AnalyticsEvents.CouponEvents.INSTANCE.logCouponSelect(coupon, "店家內頁")
                         if (coupon.recommended) {
-                            AnalyticsTracker.companion.trackPromo(coupon, "recommendation")
+                            AnalyticsEvents.tracker.trackPromo(coupon, "recommendation")
                         }
                     }
                 } else {
@@ -382,9 +382,9 @@ class JsBridge {
                 val data = coupon
                 if (data != null) {
                     if (trackingEnabled) {
-                        AnalyticsEvents2.CouponEvents.instance.logCouponSelect(data, "文章內頁_店家卡")
+                        AnalyticsEvents.CouponEvents.INSTANCE.logCouponSelect(data, "文章內頁_店家卡")
                         if (data.recommended) {
-                            AnalyticsTracker.companion.trackPromo(data, "recommendation")
+                            AnalyticsEvents.tracker.trackPromo(data, "recommendation")
                         }
                     }
                     listener.invoke(data)
@@ -395,9 +395,9 @@ class JsBridge {
             }
             if (result is CouponData) {
                 if (trackingEnabled) {
-                    AnalyticsEvents2.CouponEvents.instance.logCouponSelect(result, "文章內頁_店家卡")
+                    AnalyticsEvents.CouponEvents.INSTANCE.logCouponSelect(result, "文章內頁_店家卡")
                     if (result.recommended) {
-                        AnalyticsTracker.companion.trackPromo(result, "recommendation")
+                        AnalyticsEvents.tracker.trackPromo(result, "recommendation")
                     }
                 }
                 listener.invoke(result)

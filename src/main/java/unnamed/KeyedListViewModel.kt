@@ -26,11 +26,11 @@ class KeyedListViewModel(
 
     private var nextPageToken: String? = null
     private var isLoadingMore = false
-    private val items = mutableListOf<KeyedListItem>()
+    private val items = mutableListOf<NewsArticle>()
     private val database = FavoritesManager.getInstance(getApplication())
 
-    private val _uiStateFlow = MutableStateFlow<KeyedListState>(KeyedListState.Idle)
-    val uiStateFlow: StateFlow<KeyedListState> = _uiStateFlow.asStateFlow()
+    private val _uiStateFlow = MutableStateFlow<ListState<NewsArticle>>(ListState.Idle)
+    val uiStateFlow: StateFlow<ListState<NewsArticle>> = _uiStateFlow.asStateFlow()
 
     private val _loadingStateFlow = MutableStateFlow(false)
     val loadingStateFlow: StateFlow<Boolean> = _loadingStateFlow.asStateFlow()
@@ -48,7 +48,7 @@ class KeyedListViewModel(
         // append.
         if (isLoadingMore) return
         viewModelScope.launch {
-            _uiStateFlow.value = KeyedListState.Loading
+            _uiStateFlow.value = ListState.Loading
             // Reset before fetching so a previous load's pages never mix in; after a failure the
             // token stays null and loadNextPage does nothing until a reload succeeds.
             nextPageToken = null
@@ -56,7 +56,7 @@ class KeyedListViewModel(
 
             repository.fetchFavoriteStoresByUri(key)
                 .onSuccess { response ->
-                    nextPageToken = response.paging?.nextPageToken
+                    nextPageToken = response.links?.next
                     response.data?.let { list -> items.addAll(list.map { JsonMapper.convertItem(it) }) }
                     response.meta?.total?.let {
                         // The store total is pushed on every page, so the shared count follows the
@@ -64,13 +64,13 @@ class KeyedListViewModel(
                         config.updateStoreCount(it)
                     }
                     // toList() snapshots the list so later appends never change an emitted state.
-                    _uiStateFlow.value = KeyedListState.Content(
+                    _uiStateFlow.value = ListState.Content(
                         items = items.toList(),
-                        hasMore = response.paging?.nextPageToken != null
+                        hasMore = response.links?.next != null
                     )
                 }.onFailure {
                     _uiStateFlow.value =
-                        KeyedListState.Error(it.message ?: "Unknown error")
+                        ListState.Error(it.message ?: "Unknown error")
                 }
         }
     }
@@ -82,12 +82,12 @@ class KeyedListViewModel(
         isLoadingMore = true
 
         viewModelScope.launch {
-            val currentState = _uiStateFlow.value as? KeyedListState.Content ?: return@launch
+            val currentState = _uiStateFlow.value as? ListState.Content ?: return@launch
             _uiStateFlow.value = currentState.copy(isLoadingMore = true)
 
             repository.loadMoreFavoriteStores(nextPageToken!!)
                 .onSuccess { response ->
-                    nextPageToken = response.paging?.nextPageToken
+                    nextPageToken = response.links?.next
                     response.data?.let { list -> items.addAll(list.map { JsonMapper.convertItem(it) }) }
                     response.meta?.total?.let {
                         config.updateStoreCount(it)
@@ -96,7 +96,7 @@ class KeyedListViewModel(
                     // list.
                     _uiStateFlow.value = currentState.copy(
                         items = items.toList(),
-                        hasMore = response.paging?.nextPageToken != null,
+                        hasMore = response.links?.next != null,
                         isLoadingMore = false
                     )
                 }.onFailure {
@@ -115,7 +115,7 @@ class KeyedListViewModel(
     fun submitQuery(query: String) {
         viewModelScope.launch {
             _loadingStateFlow.value = true
-            val result = database.updateStore(query)
+            val result = database.removeStoreSuspend(query)
             _loadingStateFlow.value = false
             // With no subscriber, emit returns at once and the error is dropped.
             result.onFailure { _errorEventsFlow.emit(it) }

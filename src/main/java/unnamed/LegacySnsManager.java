@@ -4,7 +4,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.android.gms.tasks.Task;
 import com.valdavel.supertaste.app.SuperTasteApplication;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds and deletes the FCM token at the legacy SNS endpoint.
@@ -23,7 +30,7 @@ public final class LegacySnsManager {
     /**
      * Preferences are opened on first use, so the application context must be available by then.
      */
-    public static final Lazy prefsLazy = Lazies.lazy(LegacySnsManager::openSharedPrefs);
+    public static final Lazy prefsLazy = LazyKt.lazy(LegacySnsManager::openSharedPrefs);
 
     public static SharedPreferences openSharedPrefs() {
         return SuperTasteApplication.getAppContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
@@ -58,12 +65,12 @@ public final class LegacySnsManager {
      * The callback runs only when the fetch succeeds with a non-empty token. Failures are logged
      * and dropped.
      */
-    public final void fetchFcmToken(AdEvent onTokenReady) {
+    public final void fetchFcmToken(Function1 onTokenReady) {
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task ->
                 onFcmTokenFetched(onTokenReady, task));
     }
 
-    public static void onFcmTokenFetched(AdEvent onTokenReady, Task task) {
+    public static void onFcmTokenFetched(Function1 onTokenReady, Task task) {
         if (!task.isSuccessful()) {
             Throwable error = task.getException();
             AdLogger.log(TAG, "fetch fcm token failed: " + (error != null ? error.getMessage() : null));
@@ -122,7 +129,7 @@ public final class LegacySnsManager {
      * Calls syncToken without a callback when bit 4 of the mask is set.
      */
     public static void syncTokenWithDefaults(LegacySnsManager manager, String regId, String act,
-                                             AdEvent cb, int defaultsMask, Object marker) {
+                                             Function1 cb, int defaultsMask, Object marker) {
         // With bit 4 set, cb is dropped even when one is given.
         manager.syncToken(regId, act, (defaultsMask & 4) != 0 ? null : cb);
     }
@@ -132,14 +139,14 @@ public final class LegacySnsManager {
      */
     public final void syncToken(String regId,
                                 String act,
-                                AdEvent cb) {
+                                Function1 cb) {
         LoginManager loginManager = LoginManager.Companion.get();
         String accessToken = loginManager.getAccessToken();
         // A missing access token is sent as an empty string.
         if (accessToken == null) accessToken = "";
 
-        MainClient client = ApiClientProvider.getClient();
-        client.getService().toPushToken("a", regId, accessToken, act)
+        ApiService client = ApiClientProvider.getInstance().getClient();
+        client.toPushToken("a", regId, accessToken, act)
                 .enqueue(new PushCallback(act, cb));
     }
 }

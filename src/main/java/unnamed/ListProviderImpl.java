@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ListProviderImpl implements ValueProvider {
+public final class ListProviderImpl implements FlagProvider {
     @Override
     public final Object provide() {
         // Reading the field makes sure the constants are initialised first.

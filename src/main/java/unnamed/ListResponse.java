@@ -16,6 +16,10 @@ public class ListResponse {
     @SerializedName("data")
     private List<ApiEntry> data;
 
+    public List<ApiEntry> getData() {
+        return data;
+    }
+
     public static class ApiEntry extends TrackItem{
         @SerializedName("tag")
         private String tag;
@@ -25,6 +29,11 @@ public class ListResponse {
         @Override
         public void setTag(String tag) {
             this.tag = tag;
+        }
+
+        @Override
+        public String getTag() {
+            return tag;
         }
     }
 }

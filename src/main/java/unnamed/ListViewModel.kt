@@ -13,8 +13,8 @@ class ListViewModel(
     private val summary: CouponSharedViewModel
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow<UiState>(UiState.None)
-    val stateFlow: StateFlow<UiState> = mutableState.asStateFlow()
+    private val mutableState = MutableStateFlow<ListState<UiItem>>(ListState.Idle)
+    val stateFlow: StateFlow<ListState<UiItem>> = mutableState.asStateFlow()
 
     private val items = mutableListOf<UiItem>()
     private var nextCursor: String? = null
@@ -33,26 +33,26 @@ class ListViewModel(
         loading = true
         viewModelScope.launch {
             // Paging only extends content already shown. In any other state nothing is requested.
-            val current = mutableState.value as? UiState.Content ?: return@launch
-            mutableState.value = current.copy(isLoading = true)
+            val current = mutableState.value as? ListState.Content ?: return@launch
+            mutableState.value = current.copy(isLoadingMore = true)
             repository
-                .loadMoreFavoriteArticles(nextCursor!!)
+                .loadMoreFavoriteStoreGroups(nextCursor!!)
                 .onSuccess { dto ->
-                    nextCursor = dto.nextCursor?.value
+                    nextCursor = dto.links?.next
                     // items keeps every page loaded so far. The state receives a toList copy, so
                     // later appends do not change a list already emitted.
-                    dto.items?.let { list -> items += list.map(::toUiItem) }
+                    dto.data?.let { list -> items += list.map(::toUiItem) }
                     // A later page takes its total from the response count, while the first page
                     // sums the item counts.
-                    dto.count?.value?.let { summary.setCount(it) }
+                    dto.meta?.total?.let { summary.updateStoreCount(it) }
 
                     mutableState.value = current.copy(
                         items = items.toList(),
-                        isLoading = false,
+                        isLoadingMore = false,
                         hasMore = nextCursor != null
                     )
                 }
-                .onFailure { e -> mutableState.value = current.copy(isLoading = false, error = e.message) }
+                .onFailure { e -> mutableState.value = current.copy(isLoadingMore = false, error = e.message) }
             // Cleared after both success and failure, so the next page can be requested again.
             loading = false
         }
@@ -61,37 +61,38 @@ class ListViewModel(
     private fun loadFirstPage() {
         if (loading) return
         viewModelScope.launch {
-            mutableState.value = UiState.Pending
+            mutableState.value = ListState.Loading
             // Clearing the cursor and items makes a retry start again from the first page instead
             // of appending to the old list.
             nextCursor = null
             items.clear()
 
             repository
-                .fetchFavoriteArticles()
+                .fetchFavoriteStoreGroups()
                 .onSuccess { dto ->
-                    nextCursor = dto.nextCursor?.value
-                    dto.items?.let { list -> items += list.map(::toUiItem) }
+                    nextCursor = dto.links?.next
+                    dto.data?.let { list -> items += list.map(::toUiItem) }
                     // A missing item count adds 0. For example, counts 3, null and 2 give a total
                     // of 5.
-                    dto.items?.let { list -> summary.setCount(list.sumOf { it.count ?: 0 }) }
+                    dto.data?.let { list -> summary.updateStoreCount(list.sumOf { it.count ?: 0 }) }
 
-                    mutableState.value = UiState.Content(
+                    mutableState.value = ListState.Content(
                         items = items.toList(),
                         hasMore = nextCursor != null
                     )
                 }
                 .onFailure { e ->
-                    mutableState.value = UiState.Error(e.message ?: "Unknown error")
+                    mutableState.value = ListState.Error(e.message ?: "Unknown error")
                 }
         }
     }
 
-    private fun toUiItem(response: ItemResponse): UiItem = UiItem(
+    private fun toUiItem(response: FavoriteStoreCityGroup): UiItem = UiItem(
         title = response.name,
         subtitle = response.count?.toString(),
         subTitle = null,
-        imageUrl = response.image
+        imageUrl = response.image,
+        uri = response.uri
     ).apply {
         imageUrl = response.image
         title = response.name

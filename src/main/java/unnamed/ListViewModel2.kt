@@ -22,11 +22,11 @@ class ListViewModel2(
 
     private var nextPageToken: String? = null
     private var isLoadingMore = false
-    private val items = mutableListOf<ListItem>()
+    private val items = mutableListOf<CouponData>()
     private val database = FavoritesManager.getInstance(getApplication())
 
-    private val _uiStateFlow = MutableStateFlow<ListState>(ListState.Idle)
-    val uiStateFlow: StateFlow<ListState> = _uiStateFlow.asStateFlow()
+    private val _uiStateFlow = MutableStateFlow<ListState<CouponData>>(ListState.Idle)
+    val uiStateFlow: StateFlow<ListState<CouponData>> = _uiStateFlow.asStateFlow()
 
     private val _loadingStateFlow = MutableStateFlow(false)
     val loadingStateFlow: StateFlow<Boolean> = _loadingStateFlow.asStateFlow()
@@ -53,7 +53,7 @@ class ListViewModel2(
 
             repository.fetchFavoriteCoupons()
                 .onSuccess { response ->
-                    nextPageToken = response.paging?.nextPageToken
+                    nextPageToken = response.links?.next
                     response.data?.let { list -> items.addAll(list.map { ModelMapper.convertItem(it) }) }
                     response.meta?.total?.let {
                         // The server total is pushed on every page, so the shared count follows
@@ -64,7 +64,7 @@ class ListViewModel2(
                     // emitted.
                     _uiStateFlow.value = ListState.Content(
                         items = items.toList(),
-                        hasMore = response.paging?.nextPageToken != null,
+                        hasMore = response.links?.next != null,
                         isLoadingMore = false
                     )
                 }.onFailure {
@@ -87,7 +87,7 @@ class ListViewModel2(
 
             repository.loadMoreFavoriteCoupons(nextPageToken!!)
                 .onSuccess { response ->
-                    nextPageToken = response.paging?.nextPageToken
+                    nextPageToken = response.links?.next
                     response.data?.let { list -> items.addAll(list.map { ModelMapper.convertItem(it) }) }
                     response.meta?.total?.let {
                         config.updateCouponCount(it)
@@ -96,7 +96,7 @@ class ListViewModel2(
                     // accumulated list.
                     _uiStateFlow.value = currentState.copy(
                         items = items.toList(),
-                        hasMore = response.paging?.nextPageToken != null,
+                        hasMore = response.links?.next != null,
                         isLoadingMore = false
                     )
                 }.onFailure {
@@ -116,7 +116,7 @@ class ListViewModel2(
     fun submitQuery(query: String) {
         viewModelScope.launch {
             _loadingStateFlow.value = true
-            val result = database.updateCoupon(query)
+            val result = database.removeCouponSuspend(query)
             _loadingStateFlow.value = false
             // With no subscriber, emit returns at once and the error is dropped; with one, it
             // suspends until delivered.

@@ -1,18 +1,23 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * A null nextUrl means there is no further page.
  */
 public final class LoadMoreController {
 
-    private final MutableStateHolder _loadMoreUiState;
-    private final ReadOnlyStateFlow loadMoreUiState;
+    private final MutableStateFlow<LoadMoreUiState> _loadMoreUiState;
+    private final StateFlow<LoadMoreUiState> loadMoreUiState;
     private String nextUrl;
 
     public LoadMoreController() {
-        MutableStateHolder stateHolder = ChannelFlowUtils.createStateFlow(LoadMoreUiState.Idle.INSTANCE);
+        MutableStateFlow<LoadMoreUiState> stateHolder = StateFlowKt.MutableStateFlow(LoadMoreUiState.Idle.INSTANCE);
         this._loadMoreUiState = stateHolder;
-        this.loadMoreUiState = StateFlowUtils.asReadOnly(stateHolder);
+        this.loadMoreUiState = FlowKt.asStateFlow(stateHolder);
     }
 
     public final void clearLoading() {
@@ -36,7 +41,7 @@ public final class LoadMoreController {
         return z;
     }
 
-    public final ReadOnlyStateFlow getLoadMoreUiState() {
+    public final StateFlow<LoadMoreUiState> getLoadMoreUiState() {
         return this.loadMoreUiState;
     }
 
@@ -58,6 +63,10 @@ public final class LoadMoreController {
             forceIdle = false;
         }
         loadMoreController.setNextUrl(url, forceIdle);
+    }
+
+    public final void setNextUrl(String url) {
+        setNextUrl(url, false);
     }
 
     public final void setNextUrl(String url, boolean forceIdle) {

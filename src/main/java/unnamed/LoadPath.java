@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.core.util.Pools;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -24,7 +27,7 @@ public class LoadPath {
         this.failureMessage = "Failed LoadPath{" + cls.getSimpleName() + "->" + cls2.getSimpleName() + "->" + cls3.getSimpleName() + "}";
     }
 
-    public DrawableHolder load(com.bumptech.glide.load.data.DataRewinder dataRewinder, Options options, int width, int height, ResourceDecoder.Callback callback) throws LoadException {
+    public Resource load(com.bumptech.glide.load.data.DataRewinder dataRewinder, Options options, int width, int height, ResourceDecoder.Callback callback) throws LoadException {
         // The pooled list collects decoder failures. It goes back to the pool in finally, even
         // when decoding throws.
         List list = (List) Objects2.requireNonNull(this.pool.acquire());
@@ -35,9 +38,9 @@ public class LoadPath {
         }
     }
 
-    public final DrawableHolder tryDecodePaths(com.bumptech.glide.load.data.DataRewinder dataRewinder, Options options, int width, int height, ResourceDecoder.Callback callback, List throwables) throws LoadException {
+    public final Resource tryDecodePaths(com.bumptech.glide.load.data.DataRewinder dataRewinder, Options options, int width, int height, ResourceDecoder.Callback callback, List throwables) throws LoadException {
         int size = this.decodePaths.size();
-        DrawableHolder drawableHolder = null;
+        Resource drawableHolder = null;
         for (int i = 0; i < size; i++) {
             ResourceDecoder resourceDecoder = (ResourceDecoder) this.decodePaths.get(i);
             try {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface LoadResult {
 
     public final class ErrorResult implements LoadResult {
@@ -24,7 +26,7 @@ public interface LoadResult {
                 return false;
             }
             ErrorResult errorResult = (ErrorResult) obj;
-            return ObjectChecks.areEqual(this.exception, errorResult.exception);
+            return Intrinsics.areEqual(this.exception, errorResult.exception);
         }
 
         @Override
@@ -86,7 +88,7 @@ public interface LoadResult {
                 return false;
             }
             SuccessResult successResult = (SuccessResult) obj;
-            return !ObjectChecks.areEqual(this.articles, successResult.articles) ? false : ObjectChecks.areEqual(this.total, successResult.total);
+            return !Intrinsics.areEqual(this.articles, successResult.articles) ? false : Intrinsics.areEqual(this.total, successResult.total);
         }
 
         @Override

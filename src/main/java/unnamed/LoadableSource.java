@@ -1,10 +1,10 @@
 package unnamed;
 
-public interface LoadableSource extends BackgroundJob {
+public interface LoadableSource extends Job {
     Object getResult();
 
     /**
      * The callback is resumed when the result becomes available.
      */
-    Object awaitResult(ResumeCallback callback);
+    Object awaitResult(kotlin.coroutines.Continuation callback);
 }

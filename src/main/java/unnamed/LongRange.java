@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.LongProgression;
+
 public final class LongRange extends LongProgression implements ClosedRange<Long> {
     public static final Companion Companion = new Companion(null);
     /**
@@ -53,7 +55,7 @@ public final class LongRange extends LongProgression implements ClosedRange<Long
 
     public static final class Companion {
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Looper;
 import android.os.Message;
 
-public final class LooperHandler extends Handler2 {
+public final class LooperHandler extends android.os.Handler {
 
     public final LooperOwner owner;
 

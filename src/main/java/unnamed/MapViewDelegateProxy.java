@@ -5,6 +5,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 /**
  * Each call writes the interface token, then any arguments, then sends a fixed transaction code.
  * The codes must match what the remote IMapViewDelegate expects.
@@ -25,10 +27,10 @@ public final class MapViewDelegateProxy extends RemoteProxyBase implements MapVi
   }
 
   @Override
-  public final ObjectWrapper getView() throws RemoteException {
+  public final IObjectWrapper getView() throws RemoteException {
       Parcel parcel = this.transactAndReadException(8, this.obtainAndWriteInterfaceToken());
       // The binder has to be read before the reply parcel is recycled.
-      ObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+      IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
       parcel.recycle();
       return wrapper;
   }

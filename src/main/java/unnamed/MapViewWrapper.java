@@ -4,7 +4,11 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.view.ViewGroup;
 
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.maps.GoogleMapOptions;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.internal.IMapViewDelegate;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -43,9 +47,9 @@ public final class MapViewWrapper extends j11 {
 		if (this.delegate != null && this.a() == null) {
 			try {
 				Context context = this.context;
-				p53.a(context);
-				z42 mapViewDelegate = pw7.a(context, null)
-						.k0(ol3.T1(this.context), this.options);
+				MapsInitializer.initialize(context);
+				IMapViewDelegate mapViewDelegate = pw7.a(context, null)
+						.k0(ObjectWrapper.wrap(this.context), this.options);
 				if (mapViewDelegate != null) {
 					vm3 listener = this.delegate;
 					listener.a(new rn7(this.container, mapViewDelegate));
@@ -65,7 +69,7 @@ public final class MapViewWrapper extends j11 {
 				// A RemoteException goes to nn7.a; a gz1 is dropped. In both cases pendingOverlays
 				// is kept.
 				nn7.a((e));
-			} catch (gz1 ignored) {
+			} catch (GooglePlayServicesNotAvailableException ignored) {
 			}
 
 		}

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.facebook.appevents.ml.MTensor;
+import com.facebook.appevents.ml.Utils;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 /**
  * Stateless float kernels over row-major Tensor data. Every method checks CrashShield first: once
  * MatrixOps is flagged, void methods do nothing and the others return null. Any Throwable goes to
@@ -12,8 +16,8 @@ public final class MatrixOps {
      * Adds bias[col] to every element of a [batch, rows, cols] tensor, in place. Bias must hold at
      * least cols values.
      */
-    public static final void addBiasInPlace(Tensor tensor, Tensor bias) {
-        if (CrashShield.isObjectCrashing(MatrixOps.class)) {
+    public static final void addBiasInPlace(MTensor tensor, MTensor bias) {
+        if (CrashShieldHandler.isObjectCrashing(MatrixOps.class)) {
             return;
         }
         try {
@@ -33,7 +37,7 @@ public final class MatrixOps {
                 }
             }
         } catch (Throwable throwable) {
-            CrashShield.handleThrowable(throwable, MatrixOps.class);
+            CrashShieldHandler.handleThrowable(throwable, MatrixOps.class);
         }
     }
 
@@ -41,23 +45,23 @@ public final class MatrixOps {
      * Joins 2-D tensors side by side along dim 1. Every part must have the row count of
      * tensors[0]. An empty array fails at tensors[0] and returns null through the catch.
      */
-    public static final Tensor concatLastDim(Tensor[] tensors) {
-        if (CrashShield.isObjectCrashing(MatrixOps.class)) {
+    public static final MTensor concatLastDim(MTensor[] tensors) {
+        if (CrashShieldHandler.isObjectCrashing(MatrixOps.class)) {
             return null;
         }
         try {
             int rows = tensors[0].getShape(0);
             int totalCols = 0;
-            for (Tensor part : tensors) {
+            for (MTensor part : tensors) {
                 totalCols += part.getShape(1);
             }
-            Tensor result = new Tensor(new int[]{rows, totalCols});
+            MTensor result = new MTensor(new int[]{rows, totalCols});
             float[] resultData = result.getData();
             for (int row = 0; row < rows; row++) {
                 // Each output row is the parts' rows laid end to end. With widths 2 and 3,
                 // totalCols is 5, row 1 starts at 5 and its second part at 7.
                 int offset = row * totalCols;
-                for (Tensor part : tensors) {
+                for (MTensor part : tensors) {
                     float[] partData = part.getData();
                     int cols = part.getShape(1);
                     System.arraycopy(partData, row * cols, resultData, offset, cols);
@@ -66,7 +70,7 @@ public final class MatrixOps {
             }
             return result;
         } catch (Throwable throwable) {
-            CrashShield.handleThrowable(throwable, MatrixOps.class);
+            CrashShieldHandler.handleThrowable(throwable, MatrixOps.class);
             return null;
         }
     }
@@ -76,8 +80,8 @@ public final class MatrixOps {
      * [kernelSize, inChannels, outChannels]. Output length is length - kernelSize + 1, so 10 and 3
      * give 8.
      */
-    public static final Tensor conv1d(Tensor input, Tensor kernel) {
-        if (CrashShield.isObjectCrashing(MatrixOps.class)) {
+    public static final MTensor conv1d(MTensor input, MTensor kernel) {
+        if (CrashShieldHandler.isObjectCrashing(MatrixOps.class)) {
             return null;
         }
         try {
@@ -87,7 +91,7 @@ public final class MatrixOps {
             int kernelSize = kernel.getShape(0);
             int outputLength = (inputLength - kernelSize) + 1;
             int outputChannels = kernel.getShape(2);
-            Tensor output = new Tensor(new int[]{batch, outputLength, outputChannels});
+            MTensor output = new MTensor(new int[]{batch, outputLength, outputChannels});
             float[] inputData = input.getData();
             float[] outputData = output.getData();
             float[] kernelData = kernel.getData();
@@ -108,7 +112,7 @@ public final class MatrixOps {
             }
             return output;
         } catch (Throwable throwable) {
-            CrashShield.handleThrowable(throwable, MatrixOps.class);
+            CrashShieldHandler.handleThrowable(throwable, MatrixOps.class);
             return null;
         }
     }
@@ -117,14 +121,14 @@ public final class MatrixOps {
      * matmul plus a bias broadcast over rows. Indexing uses the bias length as the column count,
      * so it must equal weight's column count.
      */
-    public static final Tensor linear(Tensor input, Tensor weight, Tensor bias) {
-        if (CrashShield.isObjectCrashing(MatrixOps.class)) {
+    public static final MTensor linear(MTensor input, MTensor weight, MTensor bias) {
+        if (CrashShieldHandler.isObjectCrashing(MatrixOps.class)) {
             return null;
         }
         try {
             int rows = input.getShape(0);
             int cols = bias.getShape(0);
-            Tensor result = matmul(input, weight);
+            MTensor result = matmul(input, weight);
             float[] biasData = bias.getData();
             float[] resultData = result.getData();
             for (int row = 0; row < rows; row++) {
@@ -135,7 +139,7 @@ public final class MatrixOps {
             }
             return result;
         } catch (Throwable throwable) {
-            CrashShield.handleThrowable(throwable, MatrixOps.class);
+            CrashShieldHandler.handleThrowable(throwable, MatrixOps.class);
             return null;
         }
     }
@@ -144,18 +148,18 @@ public final class MatrixOps {
      * Tokenizes each sentence to maxLen ids and copies each id's embedding row into [count,
      * maxLen, embeddingSize]. Every id must be below the embedding's row count.
      */
-    public static final Tensor embedLookup(String[] sentences, int maxLen, Tensor embedding) {
-        if (CrashShield.isObjectCrashing(MatrixOps.class)) {
+    public static final MTensor embedLookup(String[] sentences, int maxLen, MTensor embedding) {
+        if (CrashShieldHandler.isObjectCrashing(MatrixOps.class)) {
             return null;
         }
         try {
             int count = sentences.length;
             int embeddingSize = embedding.getShape(1);
-            Tensor result = new Tensor(new int[]{count, maxLen, embeddingSize});
+            MTensor result = new MTensor(new int[]{count, maxLen, embeddingSize});
             float[] resultData = result.getData();
             float[] embeddingData = embedding.getData();
             for (int i = 0; i < count; i++) {
-                int[] tokenIds = TextTokenizer.INSTANCE.vectorize(sentences[i], maxLen);
+                int[] tokenIds = Utils.INSTANCE.vectorize(sentences[i], maxLen);
                 for (int pos = 0; pos < maxLen; pos++) {
                     // Token t's vector starts at t * embeddingSize. With size 4, id 7 is read from
                     // offset 28.
@@ -164,7 +168,7 @@ public final class MatrixOps {
             }
             return result;
         } catch (Throwable throwable) {
-            CrashShield.handleThrowable(throwable, MatrixOps.class);
+            CrashShieldHandler.handleThrowable(throwable, MatrixOps.class);
             return null;
         }
     }
@@ -173,15 +177,15 @@ public final class MatrixOps {
      * Collapses all dims from startDim onward into one, reshaping in place. [2,3,4] at startDim 1
      * becomes [2,12]. Nothing changes when startDim is at or past the rank.
      */
-    public static final void flattenFrom(Tensor tensor, int startDim) {
-        if (CrashShield.isObjectCrashing(MatrixOps.class)) {
+    public static final void flattenFrom(MTensor tensor, int startDim) {
+        if (CrashShieldHandler.isObjectCrashing(MatrixOps.class)) {
             return;
         }
         try {
-            if (startDim >= tensor.getRank()) {
+            if (startDim >= tensor.getShapeSize()) {
                 return;
             }
-            int rank = tensor.getRank();
+            int rank = tensor.getShapeSize();
             int flattened = 1;
             for (int dim = startDim; dim < rank; dim++) {
                 flattened *= tensor.getShape(dim);
@@ -193,7 +197,7 @@ public final class MatrixOps {
             newShape[startDim] = flattened;
             tensor.reshape(newShape);
         } catch (Throwable throwable) {
-            CrashShield.handleThrowable(throwable, MatrixOps.class);
+            CrashShieldHandler.handleThrowable(throwable, MatrixOps.class);
         }
     }
 
@@ -201,8 +205,8 @@ public final class MatrixOps {
      * Sliding max over dim 1 of [batch, length, channels], with stride 1 and no padding. Output
      * length is length - kernelSize + 1.
      */
-    public static final Tensor maxPool1d(Tensor input, int kernelSize) {
-        if (CrashShield.isObjectCrashing(MatrixOps.class)) {
+    public static final MTensor maxPool1d(MTensor input, int kernelSize) {
+        if (CrashShieldHandler.isObjectCrashing(MatrixOps.class)) {
             return null;
         }
         try {
@@ -210,7 +214,7 @@ public final class MatrixOps {
             int inputLength = input.getShape(1);
             int channels = input.getShape(2);
             int outputLength = (inputLength - kernelSize) + 1;
-            Tensor output = new Tensor(new int[]{batch, outputLength, channels});
+            MTensor output = new MTensor(new int[]{batch, outputLength, channels});
             float[] inputData = input.getData();
             float[] outputData = output.getData();
             for (int n = 0; n < batch; n++) {
@@ -229,7 +233,7 @@ public final class MatrixOps {
             }
             return output;
         } catch (Throwable throwable) {
-            CrashShield.handleThrowable(throwable, MatrixOps.class);
+            CrashShieldHandler.handleThrowable(throwable, MatrixOps.class);
             return null;
         }
     }
@@ -238,15 +242,15 @@ public final class MatrixOps {
      * Plain [rows, inner] x [inner, cols] product. inner is taken from b, so a's column count must
      * match it.
      */
-    public static final Tensor matmul(Tensor a, Tensor b) {
-        if (CrashShield.isObjectCrashing(MatrixOps.class)) {
+    public static final MTensor matmul(MTensor a, MTensor b) {
+        if (CrashShieldHandler.isObjectCrashing(MatrixOps.class)) {
             return null;
         }
         try {
             int rows = a.getShape(0);
             int inner = b.getShape(0);
             int cols = b.getShape(1);
-            Tensor result = new Tensor(new int[]{rows, cols});
+            MTensor result = new MTensor(new int[]{rows, cols});
             float[] aData = a.getData();
             float[] bData = b.getData();
             float[] resultData = result.getData();
@@ -261,7 +265,7 @@ public final class MatrixOps {
             }
             return result;
         } catch (Throwable throwable) {
-            CrashShield.handleThrowable(throwable, MatrixOps.class);
+            CrashShieldHandler.handleThrowable(throwable, MatrixOps.class);
             return null;
         }
     }
@@ -269,8 +273,8 @@ public final class MatrixOps {
     /**
      * Clamps negatives to zero across the whole buffer, whatever the shape.
      */
-    public static final void reluInPlace(Tensor tensor) {
-        if (CrashShield.isObjectCrashing(MatrixOps.class)) {
+    public static final void reluInPlace(MTensor tensor) {
+        if (CrashShieldHandler.isObjectCrashing(MatrixOps.class)) {
             return;
         }
         try {
@@ -282,15 +286,15 @@ public final class MatrixOps {
                 }
             }
         } catch (Throwable throwable) {
-            CrashShield.handleThrowable(throwable, MatrixOps.class);
+            CrashShieldHandler.handleThrowable(throwable, MatrixOps.class);
         }
     }
 
     /**
      * Row-wise softmax over a [rows, cols] tensor, in place; each row sums to 1 afterwards.
      */
-    public static final void softmaxInPlace(Tensor tensor) {
-        if (CrashShield.isObjectCrashing(MatrixOps.class)) {
+    public static final void softmaxInPlace(MTensor tensor) {
+        if (CrashShieldHandler.isObjectCrashing(MatrixOps.class)) {
             return;
         }
         try {
@@ -320,21 +324,21 @@ public final class MatrixOps {
                 }
             }
         } catch (Throwable throwable) {
-            CrashShield.handleThrowable(throwable, MatrixOps.class);
+            CrashShieldHandler.handleThrowable(throwable, MatrixOps.class);
         }
     }
 
     /**
      * Returns a new [cols, rows] tensor; the input is not modified.
      */
-    public static final Tensor transpose2d(Tensor tensor) {
-        if (CrashShield.isObjectCrashing(MatrixOps.class)) {
+    public static final MTensor transpose2d(MTensor tensor) {
+        if (CrashShieldHandler.isObjectCrashing(MatrixOps.class)) {
             return null;
         }
         try {
             int rows = tensor.getShape(0);
             int cols = tensor.getShape(1);
-            Tensor result = new Tensor(new int[]{cols, rows});
+            MTensor result = new MTensor(new int[]{cols, rows});
             float[] data = tensor.getData();
             float[] resultData = result.getData();
             for (int row = 0; row < rows; row++) {
@@ -344,7 +348,7 @@ public final class MatrixOps {
             }
             return result;
         } catch (Throwable throwable) {
-            CrashShield.handleThrowable(throwable, MatrixOps.class);
+            CrashShieldHandler.handleThrowable(throwable, MatrixOps.class);
             return null;
         }
     }
@@ -353,15 +357,15 @@ public final class MatrixOps {
      * Reverses all three axes, turning [d0,d1,d2] into [d2,d1,d0]. It does not just swap the last
      * two.
      */
-    public static final Tensor transpose3d(Tensor tensor) {
-        if (CrashShield.isObjectCrashing(MatrixOps.class)) {
+    public static final MTensor transpose3d(MTensor tensor) {
+        if (CrashShieldHandler.isObjectCrashing(MatrixOps.class)) {
             return null;
         }
         try {
             int dim0 = tensor.getShape(0);
             int dim1 = tensor.getShape(1);
             int dim2 = tensor.getShape(2);
-            Tensor result = new Tensor(new int[]{dim2, dim1, dim0});
+            MTensor result = new MTensor(new int[]{dim2, dim1, dim0});
             float[] data = tensor.getData();
             float[] resultData = result.getData();
             for (int i = 0; i < dim0; i++) {
@@ -373,7 +377,7 @@ public final class MatrixOps {
             }
             return result;
         } catch (Throwable throwable) {
-            CrashShield.handleThrowable(throwable, MatrixOps.class);
+            CrashShieldHandler.handleThrowable(throwable, MatrixOps.class);
             return null;
         }
     }

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -23,6 +24,9 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.valdavel.ciam.model.MemberProfile;
@@ -38,6 +42,12 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+
+import de.greenrobot.event.EventBus;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Member page. It switches between a login prompt and a member header, shows a banner carousel,
@@ -133,8 +143,8 @@ public class MemberCenterFragment extends BaseFragment<MyPageBinding,ViewModel> 
         ArticleDiversionManager.getInstance().fetchActiveInfo(this.getContext());
 
         // 註冊事件訂閱
-        if (!oe1.c().h(this)) {
-            oe1.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // Unread count and member status are reloaded on each resume. The observer itself is
@@ -170,7 +180,7 @@ public class MemberCenterFragment extends BaseFragment<MyPageBinding,ViewModel> 
                    "我的首頁",
                    "My Page"
             );
-           Analytics2.INSTANCE.trackMyPage();
+           AnalyticsEvents.tracker.trackPageView();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -259,7 +269,7 @@ public class MemberCenterFragment extends BaseFragment<MyPageBinding,ViewModel> 
                    openInfoWebView(AppState.serviceTag);
                }else if(i==R.id.my_score){
                    logEvent("my", "my_score", "評分app_我的首頁");
-                   ShareHelper.rateApp(getContext(), "com.example.news.food.topnews.bestfood." +
+                   ShareHelper.openAppInStore(getContext(), "com.example.news.food.topnews.bestfood." +
                            "restaurant.news.foodguide.news.ratings.news");
                }else if(i==R.id.social_facebook){
                    logEvent("my", "my_socialmedia_facebook", "facebook_我的首頁");
@@ -396,16 +406,16 @@ public class MemberCenterFragment extends BaseFragment<MyPageBinding,ViewModel> 
     public final void fetchBannerNotifications() {
 
         if (LoginManager.getInstance().isLoggedIn()) {
-            ApiClientProvider.getInstance().memberApi().getMemberPageBannerNotificationsJava().G(new e60() {
+            ApiClientProvider.getInstance().memberApi().getMemberPageBannerNotificationsJava().enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void a(a60 call, he4 response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String strResponse = ((ie4) response.a()).string();
+                        String strResponse = response.body().string();
 
-                        Type bannerType = new TypeToken<ApiResult<List<BannerResponseItem>>>() {
+                        Type bannerType = new TypeToken<PageResponse<List<BannerResponseItem>>>() {
                         }.getType();
 
-                        ApiResult<List<BannerResponseItem>> apiData = gson.fromJson(strResponse, bannerType);
+                        PageResponse<List<BannerResponseItem>> apiData = gson.fromJson(strResponse, bannerType);
                         BannerInfo info = new BannerInfo();
                         List<BannerItem> newItems = new ArrayList<>();
                         // Null data leaves newItems empty, which makes showBanners hide the
@@ -428,7 +438,7 @@ public class MemberCenterFragment extends BaseFragment<MyPageBinding,ViewModel> 
                 }
 
                 @Override
-                public void b(a60 call, Throwable error) {
+                public void onFailure(Call<ResponseBody> call, Throwable error) {
                     // A network failure hides the banner area instead of keeping stale items.
                     AppLogger.debug("onFailure", error.getMessage());
                     hideBannerViews();
@@ -440,12 +450,12 @@ public class MemberCenterFragment extends BaseFragment<MyPageBinding,ViewModel> 
             // live in one of them.
             String sourceURL = this.getString(R.string.my_page_banner_host) + this.getString(R.string.my_page_banner_path);
 
-            ApiClientProvider.getInstance().commonApi().fromHTTP(sourceURL).G(new e60() {
+            ApiClientProvider.getInstance().commonApi().fromHTTP(sourceURL).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void a(a60 call, he4 response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
 
-                        String strResponse = ((ie4) response.a()).string();
+                        String strResponse = response.body().string();
                          AppLogger.debug("getMy", strResponse);
 
                         bannerInfo = gson.fromJson(strResponse, BannerInfo.class);
@@ -456,7 +466,7 @@ public class MemberCenterFragment extends BaseFragment<MyPageBinding,ViewModel> 
                 }
 
                 @Override
-                public void b(a60 call, Throwable error) {
+                public void onFailure(Call<ResponseBody> call, Throwable error) {
                     AppLogger.debug("onFailure", error.getMessage());
                     hideBannerViews();
                 }
@@ -499,10 +509,10 @@ public class MemberCenterFragment extends BaseFragment<MyPageBinding,ViewModel> 
        binding. get().banner.setAdapter(new BGABanner.a() {
             @Override
             public void a(BGABanner banner, View itemView, Object model, int position) {
-                ey1.a(MemberCenterFragment.this.getActivity())
-                        .r(((BannerItem) model).getImageUrl())
-                        .g0(R.mipmap.banner_placeholder)
-                        .K0((ImageView) itemView);
+                Glide.with(MemberCenterFragment.this.getActivity())
+                        .load(((BannerItem) model).getImageUrl())
+                        .placeholder(R.mipmap.banner_placeholder)
+                        .into((ImageView) itemView);
             }
         });
 
@@ -534,17 +544,17 @@ public class MemberCenterFragment extends BaseFragment<MyPageBinding,ViewModel> 
     }
 
     public final void loadAvatarUrl(String avatarUrl) {
-        // While AppState.busy is true, nothing is loaded and the avatar keeps whatever it already
+        // While AppState.isBusy is true, nothing is loaded and the avatar keeps whatever it already
         // shows.
-        if (!AppState.busy) {
-            qc4 builder = com.bumptech.glide.a.u(this.getContext())
-                    .k();
-            gy options = new gd4();
-            options.m(R.drawable.default_womab);
-            options.f();
-            builder.O0(avatarUrl)
-                    .a(options)
-                    .K0(binding.get().avatarImage);
+        if (!AppState.isBusy) {
+            RequestBuilder<Bitmap> builder = Glide.with(this.getContext())
+                    .asBitmap();
+            RequestOptions options = new RequestOptions();
+            options.error(R.drawable.default_womab);
+            options.circleCrop();
+            builder.load(avatarUrl)
+                    .apply(options)
+                    .into(binding.get().avatarImage);
         }
     }
 
@@ -578,7 +588,7 @@ public class MemberCenterFragment extends BaseFragment<MyPageBinding,ViewModel> 
         viewModel.loadMemberStatus();
     }
     public final void updateNotificationBadge(Integer count) {
-        if (count != 0) return;
+        if (count == 0) return;
         if (AppState.remoteConfig.isNoticeBadgeOn() || AppState.remoteConfig.isMemberBadgeOn()) {
             binding.get().noticeBadge.setVisibility(View.VISIBLE);
         } else {
@@ -637,12 +647,12 @@ public class MemberCenterFragment extends BaseFragment<MyPageBinding,ViewModel> 
     }
 
     public final void showAvatarBytes(byte[] byteArray) {
-        ey1.a(getActivity())
-                .G(byteArray)
-                .m(R.drawable.default_womab)
-                .X0()
-                .Y0()
-                .K0(binding.get().avatarImage);
+        Glide.with(getActivity())
+                .load(byteArray)
+                .error(R.drawable.default_womab)
+                .circleCrop()
+                .dontAnimate()
+                .into(binding.get().avatarImage);
     }
 
     public final void updateProfileView() {
@@ -692,8 +702,8 @@ public class MemberCenterFragment extends BaseFragment<MyPageBinding,ViewModel> 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (oe1.c().h(this)) {
-            oe1.c().q(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Objects;
+
 public final class MemberCoupon {
     @SerializedName("id")
     private String couponId;
@@ -59,43 +61,43 @@ public final class MemberCoupon {
             return false;
         }
         MemberCoupon other = (MemberCoupon) o;
-        if (!Equality.areEqual(couponId, other.couponId)) {
+        if (!Objects.equals(couponId, other.couponId)) {
             return false;
         }
-        if (!Equality.areEqual(mainTitle, other.mainTitle)) {
+        if (!Objects.equals(mainTitle, other.mainTitle)) {
             return false;
         }
-        if (!Equality.areEqual(title, other.title)) {
+        if (!Objects.equals(title, other.title)) {
             return false;
         }
-        if (!Equality.areEqual(image, other.image)) {
+        if (!Objects.equals(image, other.image)) {
             return false;
         }
-        if (!Equality.areEqual(area, other.area)) {
+        if (!Objects.equals(area, other.area)) {
             return false;
         }
-        if (!Equality.areEqual(isExclusive, other.isExclusive)) {
+        if (!Objects.equals(isExclusive, other.isExclusive)) {
             return false;
         }
-        if (!Equality.areEqual(quantity, other.quantity)) {
+        if (!Objects.equals(quantity, other.quantity)) {
             return false;
         }
-        if (!Equality.areEqual(isUnlimited, other.isUnlimited)) {
+        if (!Objects.equals(isUnlimited, other.isUnlimited)) {
             return false;
         }
-        if (!Equality.areEqual(startTime, other.startTime)) {
+        if (!Objects.equals(startTime, other.startTime)) {
             return false;
         }
-        if (!Equality.areEqual(endTime, other.endTime)) {
+        if (!Objects.equals(endTime, other.endTime)) {
             return false;
         }
-        if (!Equality.areEqual(store, other.store)) {
+        if (!Objects.equals(store, other.store)) {
             return false;
         }
-        if (!Equality.areEqual(category, other.category)) {
+        if (!Objects.equals(category, other.category)) {
             return false;
         }
-        if (!Equality.areEqual(hint, other.hint)) {
+        if (!Objects.equals(hint, other.hint)) {
             return false;
         }
         return true;
@@ -171,10 +173,10 @@ public final class MemberCoupon {
                 return false;
             }
             Category other = (Category) o;
-            if (!Equality.areEqual(categoryId, other.categoryId)) {
+            if (!Objects.equals(categoryId, other.categoryId)) {
                 return false;
             }
-            if (!Equality.areEqual(categoryName, other.categoryName)) {
+            if (!Objects.equals(categoryName, other.categoryName)) {
                 return false;
             }
             return true;
@@ -220,13 +222,13 @@ public final class MemberCoupon {
                 return false;
             }
             Store other = (Store) o;
-            if (!Equality.areEqual(storeId, other.storeId)) {
+            if (!Objects.equals(storeId, other.storeId)) {
                 return false;
             }
-            if (!Equality.areEqual(storeName, other.storeName)) {
+            if (!Objects.equals(storeName, other.storeName)) {
                 return false;
             }
-            if (!Equality.areEqual(city, other.city)) {
+            if (!Objects.equals(city, other.city)) {
                 return false;
             }
             return true;

@@ -6,6 +6,14 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.valdavel.ciam.CIAMConfig;
 import com.valdavel.ciam.model.MemberProfile;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import okhttp3.Call;
+import okhttp3.Request;
+
 /**
  * Data repository class for managing member profile operations.
  * Responsible for fetching user information from remote sources and persisting profile data locally.
@@ -24,11 +32,11 @@ public final class MemberProfileStore {
 
     public final CIAMConfig config;
     public final SharedPreferences preferences;
-    public final CallFactory callFactory;
+    public final Call.Factory callFactory;
     public final AppLogger logger;
     public final MainExecutor mainExecutor;
-    public final AdEvent tokenRequester;
-    public final Supplier2 userInfoUrlProvider;
+    public final Function1 tokenRequester;
+    public final Function0 userInfoUrlProvider;
 
     /**
      * The field is volatile because the main executor writes it while other threads may read it.
@@ -51,11 +59,11 @@ public final class MemberProfileStore {
     public MemberProfileStore(
             CIAMConfig config,
             SharedPreferences preferences,
-            CallFactory callFactory,
+            Call.Factory callFactory,
             AppLogger logger,
             MainExecutor mainExecutor,
-            AdEvent tokenRequester,
-            Supplier2 userInfoUrlProvider) {
+            Function1 tokenRequester,
+            Function0 userInfoUrlProvider) {
         this.config = config;
         this.preferences = preferences;
         this.callFactory = callFactory;
@@ -72,7 +80,7 @@ public final class MemberProfileStore {
      * Sends the user info request once a token is available.
      * Uses the provided URL if there is one, otherwise the member domain's userinfo endpoint.
      */
-    public static Unit fetchUserInfo(AdEvent callback, MemberProfileStore store, String token) {
+    public static Unit fetchUserInfo(Function1 callback, MemberProfileStore store, String token) {
         // A null token reports null straight away on the caller's thread, without the main
         // executor and without a request.
         if (token == null) {
@@ -86,7 +94,7 @@ public final class MemberProfileStore {
                 url = store.config.getMemberDomain() + "oauth/userinfo";
             }
 
-            HttpRequest request = new HttpRequest.Builder()
+            Request request = new Request.Builder()
                     .url(url)
                     .header("Authorization", "Bearer " + token)
                     .build();
@@ -128,9 +136,9 @@ public final class MemberProfileStore {
      *
      * @param callback Callback to handle the retrieved profile information or an error
      */
-    public final void requestUserInfo(AdEvent callback) {
+    public final void requestUserInfo(Function1 callback) {
         // 將請求 token 的過程委派給 tokenRequester
-        this.tokenRequester.invoke((AdEvent) token -> fetchUserInfo(callback, this, (String) token));
+        this.tokenRequester.invoke((Function1) token -> fetchUserInfo(callback, this, (String) token));
     }
 
     /**
@@ -206,7 +214,7 @@ public final class MemberProfileStore {
         /**
          * This constructor only delegates to the no-argument one.
          */
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

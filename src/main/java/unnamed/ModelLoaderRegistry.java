@@ -2,6 +2,12 @@ package unnamed;
 
 import androidx.core.util.Pools;
 
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.util.Preconditions;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -57,7 +63,7 @@ public class ModelLoaderRegistry {
       Class<?> dataClass,
       ModelLoaderFactory<?, ?> factory,
       boolean append) {
-    Entry<?, ?> entry = new Entry<>(modelClass, dataClass, factory);
+    Entry<?, ?> entry = new Entry(modelClass, dataClass, factory);
     // append puts the entry at the end; otherwise it goes to the front and is tried before all
     // others.
     entries.add(append ? entries.size() : 0, entry);
@@ -83,7 +89,7 @@ public class ModelLoaderRegistry {
   @SuppressWarnings("unchecked")
   public final <Model, Data> ModelLoader<Model, Data> build(Entry<?, ?> entry) {
     // The factory receives this registry, so it can call getLoader again from inside this build.
-    return (ModelLoader<Model, Data>) ObjectUtils2.checkNotNull(entry.factory.build(this));
+    return (ModelLoader<Model, Data>) Preconditions.checkNotNull(entry.factory.build(this));
   }
 
   /**

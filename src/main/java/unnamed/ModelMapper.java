@@ -12,91 +12,94 @@ public final class ModelMapper {
 
   /**
    * Expects a non-null dto. Each nested part that is null becomes null in the model; otherwise it
-   * is copied field by field. The deadline is built from the int-colour part.
+   * is copied field by field.
    */
-  public CouponDetailsUiModel convertDetail(CouponDetailDto dto) {
+  public static CouponDetailsUiModel convertDetail(CouponDetail dto) {
     return new CouponDetailsUiModel(
+        dto.getCouponType(),
         dto.getId(),
-        dto.getTitle(),
         dto.getMainTitle(),
-
-        dto.getCouponState(),
-        dto.getAvailabilityState(),
-        dto.getIsOnlineBooking(),
+        dto.getTitle(),
         dto.getImage(),
-        dto.getStartDate(),
-        dto.getEndDate(),
-        dto.getErrHint(),
+        dto.isOnline(),
+        dto.getCategory(),
+        dto.getDateStart(),
+        dto.getDateEnd(),
+        dto.getAvailability(),
         dto.getLocation(),
 
         dto.getContent() == null ? null : new CouponDetailsUiModel.CouponContent(
+            dto.getContent().getImage(),
             dto.getContent().getTitle(),
-            dto.getContent().getText(),
-            dto.getContent().getImage()
+            dto.getContent().getDescription()
         ),
 
-        dto.getIntColor() == null ? null : new CouponDetailsUiModel.Deadline(
-            dto.getIntColor().getUrl(),
-            dto.getIntColor().getWeight()),
+        dto.getDeadline() == null ? null : new CouponDetailsUiModel.Deadline(
+            dto.getDeadline().getClaimExpiration(),
+            dto.getDeadline().getRedeemExpiration()),
 
-        dto.getEventContent() == null ? null : new CouponDetailsUiModel.EventContent(dto.getEventContent().getName()),
+        dto.getEventContent() == null ? null : new CouponDetailsUiModel.EventContent(dto.getEventContent().getDescription()),
 
-        dto.getProductStyle() == null ? null : new CouponDetailsUiModel.Notice(dto.getProductStyle().getNotice()),
+        dto.getNotice() == null ? null : new CouponDetailsUiModel.Notice(dto.getNotice().getDescription()),
 
         dto.getRelatedArticle() == null ? null : new CouponDetailsUiModel.RelatedArticle(
             dto.getRelatedArticle().getId(),
-            dto.getRelatedArticle().getManageImage(),
-            dto.getRelatedArticle().getManageHint(),
-            dto.getRelatedArticle().getShareDescription(),
-            dto.getRelatedArticle().getShareImage()
+            dto.getRelatedArticle().getTitle(),
+            dto.getRelatedArticle().getImage(),
+            dto.getRelatedArticle().getApiUrl(),
+            dto.getRelatedArticle().getCategory()
         ),
 
-        dto.getShareContent() == null ? null : new CouponDetailsUiModel.ShareContent(dto.getShareContent().getShareUrl(), dto.getShareContent().getShareWording()),
+        dto.getShareContent() == null ? null : new CouponDetailsUiModel.ShareContent(dto.getShareContent().getUrl(), dto.getShareContent().getWording()),
 
-        dto.getStore() == null ? null : new CouponDetailsUiModel.Store(
-            dto.getStore().getId(),
-            dto.getStore().getStorePhone(),
-            dto.getStore().getLatitude(),
-            dto.getStore().getLongitude(),
-            dto.getStore().getName(),
-            dto.getStore().getAddressDetail(),
-            dto.getStore().getAddress()
-        ),
-        dto.getStoreCodeHintTitle(),
-        dto.getIsExchange(),
+        toStore(dto.getStore()),
+        dto.getCouponState(),
+        dto.isRedeemed(),
         null, null,
         // default-argument mask: the last two properties keep their default values
         3145728, null
     );
   }
 
+  private static CouponDetailsUiModel.Store toStore(CouponDetail.Store store) {
+    return store == null ? null : new CouponDetailsUiModel.Store(
+        store.getId(),
+        store.getName(),
+        store.isIndependent(),
+        store.getRedeemableStore(),
+        store.getStoreAddress(),
+        store.getStoreTel(),
+        store.getBusinessHours()
+    );
+  }
+
   /**
-   * Expects a non-null summary. Of the store, only its name and address are carried over.
+   * Expects a non-null summary. Of the store, only its id and name are carried over.
    */
-  public CouponCodeDetailsUiModel convertSummary(CouponSummary summary) {
+  public static CouponCodeDetailsUiModel convertSummary(MemberCouponCodeDetail summary) {
     return new CouponCodeDetailsUiModel(
         summary.getId(),
-        summary.getTitle(),
         summary.getMainTitle(),
-        summary.getCouponState(),
-        summary.getCode(),
-        summary.getCodeType(),
-        summary.getStartDate(),
-        summary.getEndDate(),
-        summary.getNotice(),
+        summary.getTitle(),
         summary.getImage(),
+        summary.getCouponContent(),
+        summary.getCategory(),
+        summary.getDateStart(),
+        summary.getDateEnd(),
+        summary.getLocation(),
+        summary.getCity(),
         summary.getStore() == null ? null : new CouponCodeDetailsUiModel.Store(
-            summary.getStore().getName(),
-            summary.getStore().getAddress()),
-        summary.getStoreCodeHintTitle(),
-        summary.getErrHint());
+            summary.getStore().getId(),
+            summary.getStore().getName()),
+        summary.getSerialId(),
+        summary.getLinkUrl());
   }
 
   /**
    * A null id becomes "" so the record always has an id. A null exclusive flag counts as "0". An
    * unlimited item gets an empty unit instead of "份". The link fills two positions.
    */
-  public CouponData convertItem(CouponItemDto item) {
+  public static CouponData convertItem(FavoriteCoupon item) {
     return new CouponData(
         item.getId() != null ? item.getId() : "",
         item.getTitle(),
@@ -120,8 +123,8 @@ public final class ModelMapper {
         null,
         item.getPrice(),
         item.getQuantity(),
-        Boolean.TRUE.equals(item.getIsExclusive()) ? "1" : "0",
-        Boolean.TRUE.equals(item.getIsUnlimited()) ? "" : "份",
+        Boolean.TRUE.equals(item.isExclusive()) ? "1" : "0",
+        Boolean.TRUE.equals(item.isUnlimited()) ? "" : "份",
         null,
         null,
         null,
@@ -142,11 +145,11 @@ public final class ModelMapper {
    * offer and a missing quantity give "0". The offer is exclusive only when its type is exactly
    * "exclusive". The unit is always "份".
    */
-  public CouponData convertOffer(CouponOfferDto offer) {
+  public static CouponData convertOffer(CouponListItem offer) {
     String startDate = offer.getStartTime() == null ? null : String.valueOf(offer.getStartTime());
     String endDate = offer.getEndTime() == null ? null : String.valueOf(offer.getEndTime());
     String category = mapCategoryId(offer.getCategory());
-    String quantity = Boolean.TRUE.equals(offer.getIsUnlimited())
+    String quantity = Boolean.TRUE.equals(offer.isUnlimited())
         ? "0"
         : offer.getQuantity() == null ? "0" : String.valueOf(offer.getQuantity());
     String exclusiveFlag = Objects.equals(offer.getType(), "exclusive") ? "1" : "0";
@@ -194,35 +197,35 @@ public final class ModelMapper {
   }
 
   /**
-   * A missing detail leaves the detail URL and wording null. The cover image fills both image
-   * slots. Such orders are always marked non-exclusive with "0".
+   * A missing share content leaves the share URL and wording null. The response has no images or
+   * price, so those slots stay null. Such orders are always marked non-exclusive with "0".
    */
-  public CouponData convertOrder(NonExclusiveCouponDetailsResponse response) {
-    String detailUrl = response.getDetail() == null ? null : response.getDetail().getDetailUrl();
-    String wording = response.getDetail() == null ? null : response.getDetail().getWording();
+  public static CouponData convertOrder(NonExclusiveCouponDetailsResponse response) {
+    String detailUrl = response.getShareContent() == null ? null : response.getShareContent().getUrl();
+    String wording = response.getShareContent() == null ? null : response.getShareContent().getWording();
 
     return new CouponData(
         response.getId() != null ? response.getId() : "",
         response.getTitle(),
         response.getStore() == null ? null : response.getStore().getName(),
         response.getStore() == null ? null : response.getStore().getId(),
-        response.getSubtitle(),
-        response.getImage(),
-        response.getCoverImage(),
-        response.getCoverImage(),
+        response.getMainTitle(),
+        null,
+        null,
+        null,
         detailUrl,
         wording,
-        response.getEndTime(),
-        response.getStartTime(),
-        response.getCategory(),
-        response.getDescription(),
+        response.getDateEnd(),
+        response.getDateStart(),
+        response.getCategoryKey(),
+        response.getCouponContent(),
         null,
         null,
         null,
         null,
         null,
         null,
-        response.getPrice(),
+        null,
         null,
         "0",
         null,
@@ -245,22 +248,22 @@ public final class ModelMapper {
    * Exclusive only when the flag string equals "true" exactly. "TRUE", null or anything else gives
    * "0". A missing store or category leaves its fields null.
    */
-  public ExclusiveCouponModel convertTicket(MemberCoupon coupon) {
-    return new ExclusiveCouponModel(
-        coupon.getCouponId(),
+  public static Coupon convertTicket(MemberCoupon coupon) {
+    return new Coupon(
+        coupon.getId(),
         coupon.getMainTitle(),
         coupon.getTitle(),
         Objects.equals(coupon.getIsExclusive(), "true") ? "1" : "0",
         null,
         coupon.getQuantity(),
         "份",
-        coupon.getStore() == null ? null : coupon.getStore().getName(),
-        coupon.getStore() == null ? null : coupon.getStore().getId(),
+        coupon.getStore() == null ? null : coupon.getStore().getStoreName(),
+        coupon.getStore() == null ? null : coupon.getStore().getStoreId(),
         coupon.getStartTime(),
         coupon.getEndTime(),
-        coupon.getCategory() == null ? null : coupon.getCategory().getId(),
-        coupon.getCategory() == null ? null : coupon.getCategory().getName(),
-        coupon.getStore() == null ? null : coupon.getStore().getAddress(),
+        coupon.getCategory() == null ? null : coupon.getCategory().getCategoryId(),
+        coupon.getCategory() == null ? null : coupon.getCategory().getCategoryName(),
+        coupon.getStore() == null ? null : coupon.getStore().getCity(),
         coupon.getArea(),
         null,
         coupon.getImage(),
@@ -270,48 +273,41 @@ public final class ModelMapper {
   }
 
   /**
-   * A profile has no id, booking flag, related article or store-code hint, so those stay null. The
-   * redemption flag and time are filled instead.
+   * A member coupon carries no booking flag or related article, so those stay null. The
+   * store-code hint is filled instead.
    */
-  public CouponDetailsUiModel convertProfile(MemberProfile profile) {
+  public static CouponDetailsUiModel convertProfile(MemberCouponDetail profile) {
     return new CouponDetailsUiModel(
-        null,
-        profile.getTitle(),
+        profile.getCouponType(),
+        profile.getId(),
         profile.getMainTitle(),
-        profile.getCouponState(),
-        profile.getAvailabilityState(),
-        null,
+        profile.getTitle(),
         profile.getImage(),
-        profile.getStartDate(),
-        profile.getEndDate(),
-        profile.getErrHint(),
+        null,
+        profile.getCategory(),
+        profile.getDateStart(),
+        profile.getDateEnd(),
+        profile.getAvailability(),
         profile.getLocation(),
         profile.getContent() == null ? null : new CouponDetailsUiModel.CouponContent(
+            profile.getContent().getImage(),
             profile.getContent().getTitle(),
-            profile.getContent().getText(),
-            profile.getContent().getImage()),
+            profile.getContent().getDescription()),
         profile.getDeadline() == null ? null : new CouponDetailsUiModel.Deadline(
-            profile.getDeadline().getUrl(),
-            profile.getDeadline().getWeight()),
-        profile.getEventContent() == null ? null : new CouponDetailsUiModel.EventContent(profile.getEventContent().getName()),
-        profile.getProductStyle() == null ? null : new CouponDetailsUiModel.Notice(profile.getProductStyle().getNotice()),
+            profile.getDeadline().getClaimExpiration(),
+            profile.getDeadline().getRedeemExpiration()),
+        profile.getEventContent() == null ? null : new CouponDetailsUiModel.EventContent(profile.getEventContent().getDescription()),
+        profile.getNotice() == null ? null : new CouponDetailsUiModel.Notice(profile.getNotice().getDescription()),
         null,
         profile.getShareContent() == null ? null : new CouponDetailsUiModel.ShareContent(
-            profile.getShareContent().getShareUrl(),
-            profile.getShareContent().getShareWording()),
-        profile.getStore() == null ? null : new CouponDetailsUiModel.Store(
-            profile.getStore().getId(),
-            profile.getStore().getStorePhone(),
-            profile.getStore().getLatitude(),
-            profile.getStore().getLongitude(),
-            profile.getStore().getName(),
-            profile.getStore().getAddressDetail(),
-            profile.getStore().getAddress()),
+            profile.getShareContent().getUrl(),
+            profile.getShareContent().getWording()),
+        toStore(profile.getStore()),
+        profile.getCouponState(),
         null,
-        null,
-        profile.getIsRedeemed(),
-        profile.getRedeemTime(),
-        // default-argument mask: the exchange flag keeps its default value
+        profile.getNeedStoreCodeHint(),
+        profile.getStoreCodeHintTitle(),
+        // default-argument mask: the exchange (redeemed) flag keeps its default value
         524288, null
     );
   }
@@ -320,7 +316,7 @@ public final class ModelMapper {
    * Matching is case-sensitive, and unknown or null input gives null. For example, "food" gives
    * "1", but "Food" gives null.
    */
-  public String mapCategoryId(String category) {
+  public static String mapCategoryId(String category) {
     if (category == null) {
       return null;
     }
@@ -342,7 +338,7 @@ public final class ModelMapper {
   /**
    * Only the id and the exclusive flag ("1" or "0") are set. Every other field is left null.
    */
-  public CouponData newRecord(String couponId, boolean isExclusive) {
+  public static CouponData newRecord(String couponId, boolean isExclusive) {
     return new CouponData(
         couponId,
         null,

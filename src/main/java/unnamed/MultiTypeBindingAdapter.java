@@ -28,6 +28,7 @@ import com.valdavel.supertaste.app.SuperTasteApplication;
 import com.valdavel.supertaste.ui.activity.content.ContentActivity;
 import com.valdavel.supertaste.widget.bga.BGABanner;
 
+import de.greenrobot.event.EventBus;
 import java.util.HashMap;
 import java.util.List;
 
@@ -145,12 +146,12 @@ public final class MultiTypeBindingAdapter extends BaseBindingAdapter implements
                 // ad bindings are created once per view type and reused
                 if (bindingCache.get(viewType) == null) {
                     viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.layoutAd, parent, false, bindingComponent);
-                    ((AdViewBinding) viewDataBinding).adRoot.setLayoutParams(new RelativeLayout.LayoutParams(AppState.pageCounts[0], AppState.pageCounts[1]));
-                    ((AdViewBinding) viewDataBinding).adView.setLayoutParams(new RelativeLayout.LayoutParams(AppState.pageCounts[0], AppState.pageCounts[1]));
+                    ((AdViewBinding) viewDataBinding).adContainer.setLayoutParams(new RelativeLayout.LayoutParams(AppState.pageCounts[0], AppState.pageCounts[1]));
+                    ((AdViewBinding) viewDataBinding).adOverlay.setLayoutParams(new RelativeLayout.LayoutParams(AppState.pageCounts[0], AppState.pageCounts[1]));
                     // bindViewHolder reads this tag back to find the cache entry, so the tag must
                     // stay equal to the cache key.
                     viewDataBinding.getRoot().setTag(viewType);
-                    ((AdViewBinding) viewDataBinding).setLoaded(false);
+                    ((AdViewBinding) viewDataBinding).setAdShown(false);
                     bindingCache.put(viewType, viewDataBinding);
                 } else {
                     viewDataBinding = (ViewDataBinding) bindingCache.get(viewType);
@@ -189,8 +190,8 @@ public final class MultiTypeBindingAdapter extends BaseBindingAdapter implements
                 viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.layoutRecycler, parent, false, bindingComponent);
                 productAdapter = new ProductAdapter(bindingComponent, listener);
                 FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(((RecyclerBinding) viewDataBinding).getRoot().getContext());
-                flexboxLayoutManager.S(0);
-                flexboxLayoutManager.U(0);
+                flexboxLayoutManager.setFlexDirection(0);
+                flexboxLayoutManager.setJustifyContent(0);
                 ((RecyclerBinding) viewDataBinding).recyclerView.setLayoutManager(flexboxLayoutManager);
                 ((RecyclerBinding) viewDataBinding).recyclerView.setAdapter(productAdapter);
                 ((RecyclerBinding) viewDataBinding).recyclerView.setBackgroundResource(ColorIds.backgroundColor);
@@ -213,7 +214,7 @@ public final class MultiTypeBindingAdapter extends BaseBindingAdapter implements
                     // This tag is the cache key that bindViewHolder uses to find the cached
                     // progress binding.
                     viewDataBinding.getRoot().setTag(viewType);
-                    ((ProgressBinding) viewDataBinding).setLoaded(false);
+                    ((ProgressBinding) viewDataBinding).setSelected(false);
                     bindingCache.put(viewType, viewDataBinding);
                 } else {
                     viewDataBinding = (ViewDataBinding) bindingCache.get(viewType);
@@ -426,9 +427,9 @@ public final class MultiTypeBindingAdapter extends BaseBindingAdapter implements
 
             // The flag is set before the load is queued, so a second bind of the same type during
             // the load starts nothing.
-            if (!((AdViewBinding) bindingCache.get(viewType)).isLoaded()) {
+            if (!((AdViewBinding) bindingCache.get(viewType)).getAdShown()) {
 
-                ((AdViewBinding) bindingCache.get(viewType)).setLoaded(true);
+                ((AdViewBinding) bindingCache.get(viewType)).setAdShown(true);
 
                 // The executor thread only posts. The native ad is inserted on the handler's
                 // thread.
@@ -444,9 +445,9 @@ public final class MultiTypeBindingAdapter extends BaseBindingAdapter implements
             // Same once-only scheme as the ad branch, keyed by the tag set for type 57.
             Integer viewType = (Integer) binding.getRoot().getTag();
 
-            if (!((ProgressBinding) bindingCache.get(viewType)).isLoaded()) {
+            if (!((ProgressBinding) bindingCache.get(viewType)).getSelected()) {
 
-                ((ProgressBinding) bindingCache.get(viewType)).setLoaded(true);
+                ((ProgressBinding) bindingCache.get(viewType)).setSelected(true);
 
                 ExecutorProvider.getInstance().getIoExecutor().execute(() -> {
                     Looper.prepare();
@@ -480,7 +481,7 @@ public final class MultiTypeBindingAdapter extends BaseBindingAdapter implements
                 // The dialog flag is cleared and RemoveVideo is posted before ContentActivity
                 // opens with this item.
                 ContentActivity.dialogShowing = false;
-                oe1.c().j(new EventMessage(EventMessage.EventType.RemoveVideo, null));
+                EventBus.getDefault().post(new EventMessage(EventMessage.EventType.RemoveVideo, null));
                 // Tracking errors are swallowed, so the article still opens.
                 try {
                     Bundle bundle = new Bundle();

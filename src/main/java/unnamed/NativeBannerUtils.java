@@ -9,9 +9,11 @@ import android.view.View;
 
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.valdavel.supertaste.app.SuperTasteApplication;
 import com.valdavel.supertaste.ui.activity.content.ContentActivity;
+import com.valdavel.supertaste.ui.activity.discount.CouponDetailsActivity;
 import com.valdavel.supertaste.ui.activity.info.InfoCardContentActivity;
 import com.valdavel.supertaste.ui.activity.playlist.PlayListActivity;
 import com.valdavel.supertaste.ui.activity.playlist.PlayListTVActivity;
@@ -26,7 +28,7 @@ import java.util.Arrays;
  */
 public abstract class NativeBannerUtils
 {
-    public static void onLoadFailed(View view, String adName, AdError error)
+    public static void onLoadFailed(View view, String adName, AdLoadError error)
     {
         logFailure(view, adName, error);
     }
@@ -40,7 +42,7 @@ public abstract class NativeBannerUtils
         if (loadAd != null && !TextUtils.isEmpty(loadAd.getAdUnitId()))
         {
             // Large size, accepting both native and banner results.
-            AppExecutor.runOnBackground(() ->
+            AdDispatch.launch(() ->
                     AdLoader.load(buildRequest(loadAd.getAdUnitId(), AdSize.LARGE, true), new ConstraintAdListener(loadAd, binding)));
         }
     }
@@ -50,7 +52,7 @@ public abstract class NativeBannerUtils
         if (loadAd != null && !TextUtils.isEmpty(loadAd.getAdUnitId()))
         {
             // Small banner-only request, so BannerViewListener never receives a native result.
-            AppExecutor.runOnBackground(() ->
+            AdDispatch.launch(() ->
                     AdLoader.load(buildRequest(loadAd.getAdUnitId(), AdSize.SMALL, false), new BannerViewListener(loadAd, progressBinding)));
         }
     }
@@ -106,7 +108,7 @@ public abstract class NativeBannerUtils
                 {
                     shareTitle = "我的通知";
                 }
-                ShareDialogHelper.Companion.show(context, shareTitle, ((BannerItem) object).getLink());
+                ShareDialogHelper.show(context, shareTitle, ((BannerItem) object).getLink());
             }
         }
         else if (object instanceof NewsArticle)
@@ -133,7 +135,7 @@ public abstract class NativeBannerUtils
             String action = map.getBundle().getString("action", "");
             String label = map.getBundle().getString("label", "");
 
-            Analytics2.logEvent("click_map", action, label);
+            AnalyticsEvents.tracker.logEvent("click_map", action, label);
 
             startActivitySafe(context, ThematicMapDetailActivity.Companion.newIntent(context, map));
         }
@@ -160,7 +162,7 @@ public abstract class NativeBannerUtils
             {
                 // Runs after the screen starts. A failure here is only printed and does not undo
                 // the navigation.
-                SuperTasteApplication.getDatabase().getTracker().track(new UidHolder(((TrackItem) object).getId()));
+                SuperTasteApplication.getDatabase().getMenuDao().insert(new UidHolder(((TrackItem) object).getId()));
             }
             catch (Exception e)
             {
@@ -210,6 +212,38 @@ public abstract class NativeBannerUtils
         }
     }
 
+    /**
+     * Opens pushed or linked content by its id and link in ContentActivity.
+     */
+    public static void openContent(Context context, String id, String link)
+    {
+        TrackItem item = new TrackItem();
+        item.setId(id);
+        item.setLink(link);
+        Intent intent = new Intent();
+        intent.setClass(context, ContentActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("item", item);
+        startActivitySafe(context, intent);
+    }
+
+    /**
+     * Opens a coupon by its id: an exclusive coupon in its detail screen, any other in the detail
+     * dialog, as the coupon list does.
+     */
+    public static void openCoupon(FragmentActivity activity, String couponId, boolean exclusive)
+    {
+        CouponData coupon = ModelMapper.newRecord(couponId, exclusive);
+        if (exclusive)
+        {
+            startActivitySafe(activity, CouponDetailsActivity.Companion.createIntent(activity, coupon));
+        }
+        else
+        {
+            CouponDetailFragment.Factory.newInstance(coupon).show(activity.getSupportFragmentManager(), null);
+        }
+    }
+
     public static void openItemFromView(final View view, final Object object)
     {
         launchItem(view.getContext(), object, false);
@@ -224,7 +258,7 @@ public abstract class NativeBannerUtils
     {
         if (loadAd != null && !TextUtils.isEmpty(loadAd.getAdUnitId()))
         {
-            AppExecutor.runOnBackground(() ->
+            AdDispatch.launch(() ->
                     AdLoader.load(buildRequest(loadAd.getAdUnitId(), AdSize.SMALL, true), new BindingAdListener(loadAd, binding)));
         }
     }
@@ -292,7 +326,7 @@ public abstract class NativeBannerUtils
                 .enableOption(true).build();
     }
 
-    public static void logFailure(View view, String adUnit, AdError e)
+    public static void logFailure(View view, String adUnit, AdLoadError e)
     {
         Log.d("NativeBannerAd", "Failed " + adUnit + ": " + e.getMessage());
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.function.Supplier;
+
 public final class NewInstanceSupplier implements Supplier {
     /**
      * Builds a fresh object on every call; nothing is cached or shared.

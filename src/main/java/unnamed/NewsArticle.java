@@ -6,6 +6,9 @@ import android.text.SpannedString;
 
 import com.google.gson.annotations.SerializedName;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -125,7 +128,7 @@ public final class NewsArticle extends TrackItem {
     }
 
     public final Spanned getDecoratedTitle() {
-        if (ObjectChecks.areEqual(this.isclose, "1")) {
+        if (Intrinsics.areEqual(this.isclose, "1")) {
             Spanned spanned = Html.fromHtml(this._title + " <font color='#FB4F09'><small>(已歇業)</small></font>");
             return spanned;
         } else {
@@ -235,11 +238,11 @@ public final class NewsArticle extends TrackItem {
     }
 
     public final boolean hasDiscount() {
-        return ObjectChecks.areEqual("1", this.has_discount);
+        return Intrinsics.areEqual("1", this.has_discount);
     }
 
     public final boolean hasLikeNumber() {
-        return !ObjectChecks.areEqual(this.like_number, "0");
+        return !Intrinsics.areEqual(this.like_number, "0");
     }
 
     public final boolean hasTel() {
@@ -262,7 +265,7 @@ public final class NewsArticle extends TrackItem {
         this.setShareUrl(this.share_url);
         this.setTag(this._tag);
         this.setCategoryLabel(this.keyword);
-        this.setIsVideo(ObjectChecks.areEqual("1", this.playicon));
+        this.setIsVideo(Intrinsics.areEqual("1", this.playicon));
     }
 
     public final void setAddr(String addr) {
@@ -346,7 +349,7 @@ public final class NewsArticle extends TrackItem {
         builder.append("\n            type:");
         builder.append(this.type);
         builder.append("\n        ");
-        return TextIndent.trimIndent(builder.toString());
+        return StringsKt.trimIndent(builder.toString());
     }
 
     public final void setShareUrl2(String shareUrl) {
@@ -375,5 +378,52 @@ public final class NewsArticle extends TrackItem {
 
     public final void setTime(String time) {
         this.time = time;
+    }
+
+    // A store card of the search results also keeps these (SearchResultAdapter fills them).
+    private String priceRange;
+    private String rating;
+    private String district;
+    private String city;
+    private String articleCount;
+    private String website;
+    private String collectCount;
+    private String latitude;
+    private String longitude;
+
+    public final void setPriceRange(String priceRange) {
+        this.priceRange = priceRange;
+    }
+
+    public final void setRating(String rating) {
+        this.rating = rating;
+    }
+
+    public final void setDistrict(String district) {
+        this.district = district;
+    }
+
+    public final void setCity(String city) {
+        this.city = city;
+    }
+
+    public final void setArticleCount(String articleCount) {
+        this.articleCount = articleCount;
+    }
+
+    public final void setWebsite(String website) {
+        this.website = website;
+    }
+
+    public final void setCollectCount(String collectCount) {
+        this.collectCount = collectCount;
+    }
+
+    public final void setLatitude(String latitude) {
+        this.latitude = latitude;
+    }
+
+    public final void setLongitude(String longitude) {
+        this.longitude = longitude;
     }
 }

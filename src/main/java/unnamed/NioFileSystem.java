@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.nio.file.FileSystemException;
 import java.nio.file.Files;
 import java.nio.file.LinkOption;
@@ -10,17 +11,20 @@ import java.nio.file.StandardCopyOption;
 import java.nio.file.attribute.BasicFileAttributes;
 import java.nio.file.attribute.FileTime;
 
-public class NioFileSystem extends BaseFileSystem {
+import okio.FileMetadata;
+import okio.JvmSystemFileSystem;
+
+public class NioFileSystem extends JvmSystemFileSystem {
     public NioFileSystem() {
     }
 
     @Override  // BaseFileSystem
-    public FileInfo getMetadata(final FilePath path) {
+    public FileMetadata metadataOrNull(final okio.Path path) {
         return this.readMetadata(path.toNioPath());
     }
 
     @Override  // BaseFileSystem
-    public void move(final FilePath source, final FilePath target) {
+    public void atomicMove(final okio.Path source, final okio.Path target) {
         try {
             try {
                 // ATOMIC_MOVE together with REPLACE_EXISTING means the target is replaced in one
@@ -31,7 +35,7 @@ public class NioFileSystem extends BaseFileSystem {
                 throw new FileNotFoundException(noSuchFileException.getMessage());
             }
             catch(UnsupportedOperationException unused) {
-                IoErrors.fail("atomic move not supported");
+                throw new IOException("atomic move not supported");
             }
         }
         catch(Throwable throwable) {
@@ -41,7 +45,7 @@ public class NioFileSystem extends BaseFileSystem {
         }
     }
 
-    public final FileInfo readMetadata(final Path path) {
+    public final FileMetadata readMetadata(final Path path) {
         try {
             BasicFileAttributes attributes;
             try {
@@ -63,7 +67,7 @@ public class NioFileSystem extends BaseFileSystem {
             FileTime modified;
             FileTime accessed;
             // Each missing or zero timestamp becomes null.
-            return new FileInfo(attributes.isRegularFile(), attributes.isDirectory(), (linkTarget == null ? null : FilePath.Factory.create(FilePath.FACTORY, linkTarget, false, 1, null)), attributes.size(), ((created = attributes.creationTime()) == null ? null : this.toMillisOrNull(created)), ((modified = attributes.lastModifiedTime()) == null ? null : this.toMillisOrNull(modified)), ((accessed = attributes.lastAccessTime()) == null ? null : this.toMillisOrNull(accessed)), null, 0x80, null);
+            return new FileMetadata(attributes.isRegularFile(), attributes.isDirectory(), (linkTarget == null ? null : okio.Path.get(linkTarget, false)), attributes.size(), ((created = attributes.creationTime()) == null ? null : this.toMillisOrNull(created)), ((modified = attributes.lastModifiedTime()) == null ? null : this.toMillisOrNull(modified)), ((accessed = attributes.lastAccessTime()) == null ? null : this.toMillisOrNull(accessed)), java.util.Collections.emptyMap());
         }
         catch(Throwable throwable) {
             throw NioFileSystem.sneakyThrow(throwable);

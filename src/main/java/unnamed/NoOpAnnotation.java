@@ -2,18 +2,20 @@ package unnamed;
 
 import java.lang.annotation.Annotation;
 
-public final class NoOpAnnotation implements MarkerAnnotation {
-    public static final MarkerAnnotation INSTANCE = new NoOpAnnotation();
+import retrofit2.SkipCallbackExecutor;
+
+public final class NoOpAnnotation implements SkipCallbackExecutor {
+    public static final SkipCallbackExecutor INSTANCE = new NoOpAnnotation();
 
     @Override // java.lang.annotation.Annotation
     public Class<? extends Annotation> annotationType() {
-        return MarkerAnnotation.class;
+        return SkipCallbackExecutor.class;
     }
 
     @Override // java.lang.Object
     public boolean equals(Object other) {
         // Any MarkerAnnotation compares equal. A hash of 0 matches an annotation with no members.
-        return other instanceof MarkerAnnotation;
+        return other instanceof SkipCallbackExecutor;
     }
 
     @Override // java.lang.Object
@@ -23,7 +25,7 @@ public final class NoOpAnnotation implements MarkerAnnotation {
 
     @Override // java.lang.Object
     public String toString() {
-        return "@" + MarkerAnnotation.class.getName() + "()";
+        return "@" + SkipCallbackExecutor.class.getName() + "()";
     }
 
     /**
@@ -31,7 +33,7 @@ public final class NoOpAnnotation implements MarkerAnnotation {
      * one longer with INSTANCE first, so 2 entries become 3.
      */
     public static Annotation[] prependInstance(Annotation[] annotations) {
-        if (ArrayUtils.contains(annotations, MarkerAnnotation.class)) {
+        if (ArrayUtils.contains(annotations, SkipCallbackExecutor.class)) {
             return annotations;
         }
         Annotation[] ret = new Annotation[annotations.length + 1];

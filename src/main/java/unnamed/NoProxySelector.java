@@ -16,7 +16,7 @@ public final class NoProxySelector extends ProxySelector {
     // Every non-null URI gets a single NO_PROXY entry, meaning a direct connection; null fails the
     // precondition.
     if (uri != null) {
-      return CollectionUtils.listOf(Proxy.NO_PROXY);
+      return kotlin.collections.CollectionsKt.listOf(Proxy.NO_PROXY);
     }
     Preconditions3.fail("uri must not be null");
     return null;

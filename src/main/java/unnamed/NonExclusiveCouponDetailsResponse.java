@@ -2,6 +2,9 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Gson-mapped details for one coupon. Every field is nullable and nothing here checks presence,
  * format or range, so callers must handle null from each getter, nested objects included.
@@ -107,7 +110,7 @@ public final class NonExclusiveCouponDetailsResponse {
 
         /**
          * The same reference gives true. Null or any non-ShareContent gives false. Otherwise both
-         * fields must match through sf2.a.
+         * fields must match through Intrinsics.areEqual.
          */
         @Override
         public boolean equals(Object other) {
@@ -116,7 +119,7 @@ public final class NonExclusiveCouponDetailsResponse {
                     return false;
                 }
                 ShareContent shareContent = (ShareContent) other;
-                if (!sf2.a(this.url, shareContent.url) || !sf2.a(this.wording, shareContent.wording)) {
+                if (!Intrinsics.areEqual(this.url, shareContent.url) || !Intrinsics.areEqual(this.wording, shareContent.wording)) {
                     return false;
                 }
             }
@@ -146,7 +149,7 @@ public final class NonExclusiveCouponDetailsResponse {
          * Bit 1 forces url to null and bit 2 forces wording to null, whatever was passed.
          * defaultConstructorMarker is not used in this body.
          */
-        public ShareContent(String url, String wording, int i, oz0 defaultConstructorMarker) {
+        public ShareContent(String url, String wording, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? null : url, (i & 2) != 0 ? null : wording);
         }
 
@@ -188,7 +191,7 @@ public final class NonExclusiveCouponDetailsResponse {
                     return false;
                 }
                 Store store = (Store) other;
-                if (!sf2.a(this.id, store.id) || !sf2.a(this.name, store.name)) {
+                if (!Intrinsics.areEqual(this.id, store.id) || !Intrinsics.areEqual(this.name, store.name)) {
                     return false;
                 }
             }
@@ -212,7 +215,7 @@ public final class NonExclusiveCouponDetailsResponse {
             return "Store(id=" + this.id + ", name=" + this.name + ")";
         }
 
-        public Store(String id, String name, int i, oz0 defaultConstructorMarker) {
+        public Store(String id, String name, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? null : id, (i & 2) != 0 ? null : name);
         }
 
@@ -285,7 +288,7 @@ public final class NonExclusiveCouponDetailsResponse {
                     return false;
                 }
                 RelatedArticle relatedArticle = (RelatedArticle) other;
-                if (!sf2.a(this.id, relatedArticle.id) || !sf2.a(this.title, relatedArticle.title) || !sf2.a(this.apiUrl, relatedArticle.apiUrl) || !sf2.a(this.image, relatedArticle.image) || !sf2.a(this.category, relatedArticle.category) || !sf2.a(this.categoryEn, relatedArticle.categoryEn)) {
+                if (!Intrinsics.areEqual(this.id, relatedArticle.id) || !Intrinsics.areEqual(this.title, relatedArticle.title) || !Intrinsics.areEqual(this.apiUrl, relatedArticle.apiUrl) || !Intrinsics.areEqual(this.image, relatedArticle.image) || !Intrinsics.areEqual(this.category, relatedArticle.category) || !Intrinsics.areEqual(this.categoryEn, relatedArticle.categoryEn)) {
                     return false;
                 }
             }
@@ -319,7 +322,7 @@ public final class NonExclusiveCouponDetailsResponse {
             return "RelatedArticle(id=" + this.id + ", title=" + this.title + ", apiUrl=" + this.apiUrl + ", image=" + this.image + ", category=" + this.category + ", categoryEn=" + this.categoryEn + ")";
         }
 
-        public RelatedArticle(String id, String title, String apiUrl, String image, String category, String categoryEn, int i, oz0 defaultConstructorMarker) {
+        public RelatedArticle(String id, String title, String apiUrl, String image, String category, String categoryEn, int i, DefaultConstructorMarker defaultConstructorMarker) {
             // Bit values: 1 id, 2 title, 4 apiUrl, 8 image, 16 category, 32 categoryEn. A set bit
             // replaces that argument with null.
             this((i & 1) != 0 ? null : id, (i & 2) != 0 ? null : title, (i & 4) != 0 ? null : apiUrl, (i & 8) != 0 ? null : image, (i & 16) != 0 ? null : category, (i & 32) != 0 ? null : categoryEn);
@@ -395,7 +398,7 @@ public final class NonExclusiveCouponDetailsResponse {
             NonExclusiveCouponDetailsResponse nonExclusiveCouponDetailsResponse = (NonExclusiveCouponDetailsResponse) other;
             // The fourteen fields are compared in constructor-parameter order, and the first
             // mismatch returns false.
-            if (!sf2.a(this.couponType, nonExclusiveCouponDetailsResponse.couponType) || !sf2.a(this.id, nonExclusiveCouponDetailsResponse.id) || !sf2.a(this.mainTitle, nonExclusiveCouponDetailsResponse.mainTitle) || !sf2.a(this.title, nonExclusiveCouponDetailsResponse.title) || !sf2.a(this.location, nonExclusiveCouponDetailsResponse.location) || !sf2.a(this.couponContent, nonExclusiveCouponDetailsResponse.couponContent) || !sf2.a(this.dateStart, nonExclusiveCouponDetailsResponse.dateStart) || !sf2.a(this.dateEnd, nonExclusiveCouponDetailsResponse.dateEnd) || !sf2.a(this.categoryKey, nonExclusiveCouponDetailsResponse.categoryKey) || !sf2.a(this.categoryName, nonExclusiveCouponDetailsResponse.categoryName) || !sf2.a(this.availability, nonExclusiveCouponDetailsResponse.availability) || !sf2.a(this.shareContent, nonExclusiveCouponDetailsResponse.shareContent) || !sf2.a(this.store, nonExclusiveCouponDetailsResponse.store) || !sf2.a(this.relatedArticle, nonExclusiveCouponDetailsResponse.relatedArticle)) {
+            if (!Intrinsics.areEqual(this.couponType, nonExclusiveCouponDetailsResponse.couponType) || !Intrinsics.areEqual(this.id, nonExclusiveCouponDetailsResponse.id) || !Intrinsics.areEqual(this.mainTitle, nonExclusiveCouponDetailsResponse.mainTitle) || !Intrinsics.areEqual(this.title, nonExclusiveCouponDetailsResponse.title) || !Intrinsics.areEqual(this.location, nonExclusiveCouponDetailsResponse.location) || !Intrinsics.areEqual(this.couponContent, nonExclusiveCouponDetailsResponse.couponContent) || !Intrinsics.areEqual(this.dateStart, nonExclusiveCouponDetailsResponse.dateStart) || !Intrinsics.areEqual(this.dateEnd, nonExclusiveCouponDetailsResponse.dateEnd) || !Intrinsics.areEqual(this.categoryKey, nonExclusiveCouponDetailsResponse.categoryKey) || !Intrinsics.areEqual(this.categoryName, nonExclusiveCouponDetailsResponse.categoryName) || !Intrinsics.areEqual(this.availability, nonExclusiveCouponDetailsResponse.availability) || !Intrinsics.areEqual(this.shareContent, nonExclusiveCouponDetailsResponse.shareContent) || !Intrinsics.areEqual(this.store, nonExclusiveCouponDetailsResponse.store) || !Intrinsics.areEqual(this.relatedArticle, nonExclusiveCouponDetailsResponse.relatedArticle)) {
                 return false;
             }
         }
@@ -445,7 +448,7 @@ public final class NonExclusiveCouponDetailsResponse {
         return "NonExclusiveCouponDetailsResponse(couponType=" + this.couponType + ", id=" + this.id + ", mainTitle=" + this.mainTitle + ", title=" + this.title + ", location=" + this.location + ", couponContent=" + this.couponContent + ", dateStart=" + this.dateStart + ", dateEnd=" + this.dateEnd + ", categoryKey=" + this.categoryKey + ", categoryName=" + this.categoryName + ", availability=" + this.availability + ", shareContent=" + this.shareContent + ", store=" + this.store + ", relatedArticle=" + this.relatedArticle + ")";
     }
 
-    public NonExclusiveCouponDetailsResponse(String couponType, String id, String mainTitle, String title, String location, String couponContent, String dateStart, String dateEnd, String categoryKey, String categoryName, String availability, ShareContent shareContent, Store store, RelatedArticle relatedArticle, int i, oz0 defaultConstructorMarker) {
+    public NonExclusiveCouponDetailsResponse(String couponType, String id, String mainTitle, String title, String location, String couponContent, String dateStart, String dateEnd, String categoryKey, String categoryName, String availability, ShareContent shareContent, Store store, RelatedArticle relatedArticle, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit values run 1, 2, 4 up to 8192, one per parameter in order. Example: i = 5 sets bits
         // 1 and 4, so couponType and mainTitle become null and the rest pass through.
         this((i & 1) != 0 ? null : couponType, (i & 2) != 0 ? null : id, (i & 4) != 0 ? null : mainTitle, (i & 8) != 0 ? null : title, (i & 16) != 0 ? null : location, (i & 32) != 0 ? null : couponContent, (i & 64) != 0 ? null : dateStart, (i & 128) != 0 ? null : dateEnd, (i & 256) != 0 ? null : categoryKey, (i & 512) != 0 ? null : categoryName, (i & 1024) != 0 ? null : availability, (i & 2048) != 0 ? null : shareContent, (i & 4096) != 0 ? null : store, (i & 8192) != 0 ? null : relatedArticle);
@@ -454,6 +457,6 @@ public final class NonExclusiveCouponDetailsResponse {
     public NonExclusiveCouponDetailsResponse() {
         // 16383 is 2^14 − 1, which sets all fourteen bits, so every field starts null. Gson can
         // use this constructor and then fill only the keys present, leaving absent ones null.
-        this((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (ShareContent) null, (Store) null, (RelatedArticle) null, 16383, (oz0) null);
+        this((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (ShareContent) null, (Store) null, (RelatedArticle) null, 16383, (DefaultConstructorMarker) null);
     }
 }

@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import unnamed.ResponseBody
+import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -89,7 +89,7 @@ class NoticeListFragment : Fragment(), BGARefreshLayout.Delegate {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Must be set before setupRecyclerView, which passes it to NotificationAdapter.
-        dataBindingComponent = FragmentDataBindingComponent(this)
+        dataBindingComponent = BindingComponentImpl(this)
 
         val apiService = ApiClientProvider.getInstance().getApiService()
         val repository = NotificationRepository(apiService!!)
@@ -125,7 +125,7 @@ class NoticeListFragment : Fragment(), BGARefreshLayout.Delegate {
                             )
                         }
 
-                        is NotificationViewModel.NotificationState.SuccessState -> {
+                        is NotificationViewModel.NotificationState.Success -> {
                             notificationAdapter.submitList(it.notifications)
                             if (it.notifications.isNotEmpty()) {
                                 getBinding.statusView.setState(StatusState.Hidden)
@@ -136,7 +136,7 @@ class NoticeListFragment : Fragment(), BGARefreshLayout.Delegate {
                             bottomLineAdapter.setVisible(!it.hasMore)
                         }
 
-                        is NotificationViewModel.NotificationState.ErrorState -> {
+                        is NotificationViewModel.NotificationState.Error -> {
                             // An error after items are loaded leaves them on screen; the retry
                             // view appears only when nothing is shown.
                             if (notificationAdapter.itemCount == 0) {
@@ -257,7 +257,7 @@ class NoticeListFragment : Fragment(), BGARefreshLayout.Delegate {
         }
     }
 
-    private fun checkNoticeLink(item: NoticeItemBase) {
+    private fun checkNoticeLink(item: MarkReadEvent) {
         // The URL is the base, the path, "/" and the item id, for example base + path + "/123" for
         // id "123".
         val url = getString(R.string.rating_baseurl) +
@@ -321,7 +321,7 @@ class NoticeListFragment : Fragment(), BGARefreshLayout.Delegate {
         // Stored in device local time with the pattern "yyyy-MM-dd HH:mm:ss".
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val d: Date = java.util.Date()
-        AppState.settings.setLastUpdateTime(format.format(d))
+        AppState.remoteConfig.setLastUpdateTime(format.format(d))
     }
 
     override fun onBGARefreshLayoutBeginLoadingMore(refreshLayout: BGARefreshLayout?): Boolean {

@@ -60,7 +60,7 @@ class NotificationFragment : Fragment(), BGARefreshLayout.f {
             SuperTasteApplication.getInstance().trackEvent("show_screen", bundle)
             
             AnalyticsEvents.trackScreenView("會員專屬_我的通知", "MY Member List")
-            AnalyticsTracker.trackPageView()
+            AnalyticsEvents.tracker.trackPageView()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -127,7 +127,7 @@ class NotificationFragment : Fragment(), BGARefreshLayout.f {
         viewModel.markAsRead(item)
         item.setReadStatus("1")
 
-        val currentList = ListUtils.toList(notificationAdapter.currentList)
+        val currentList = notificationAdapter.currentList.toList()
         // Matches by id because the clicked instance may not be in the current list; -1 means the
         // row is gone, so nothing is redrawn.
         val position = currentList.indexOfFirst { it.notificationId() == item.notificationId() }

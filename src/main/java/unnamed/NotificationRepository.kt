@@ -33,10 +33,10 @@ class NotificationRepository(
                         Result.failure(ApiException.NullBodyException("Response body is null"))
                     }
                 } else {
-                    ApiResponseHelper.toErrorResult(response)
+                    ApiResponseHelper.errorResult(response)
                 }
             } catch (e: Exception) {
-                ApiResponseHelper.toExceptionResult(response, e)
+                ApiResponseHelper.exceptionResult(response, e)
             }
         }.getOrElse { Result.failure(it) }
     }
@@ -53,10 +53,10 @@ class NotificationRepository(
                         Result.failure(ApiException.NullBodyException("Response body is null"))
                     }
                 } else {
-                    ApiResponseHelper.toErrorResult(response)
+                    ApiResponseHelper.errorResult(response)
                 }
             } catch (e: Exception) {
-                ApiResponseHelper.toExceptionResult(response, e)
+                ApiResponseHelper.exceptionResult(response, e)
             }
         }.getOrElse { Result.failure(it) }
     }
@@ -73,10 +73,10 @@ class NotificationRepository(
                         Result.failure(ApiException.NullBodyException("Response body is null"))
                     }
                 } else {
-                    ApiResponseHelper.toErrorResult(response)
+                    ApiResponseHelper.errorResult(response)
                 }
             } catch (e: Exception) {
-                ApiResponseHelper.toExceptionResult(response, e)
+                ApiResponseHelper.exceptionResult(response, e)
             }
         }.getOrElse { Result.failure(it) }
     }
@@ -93,10 +93,10 @@ class NotificationRepository(
                         Result.failure(ApiException.NullBodyException("Response body is null"))
                     }
                 } else {
-                    ApiResponseHelper.toErrorResult(response)
+                    ApiResponseHelper.errorResult(response)
                 }
             } catch (e: Exception) {
-                ApiResponseHelper.toExceptionResult(response, e)
+                ApiResponseHelper.exceptionResult(response, e)
             }
         }.getOrElse { Result.failure(it) }
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class NotificationViewModel(private val repository: ItemRepository) : ViewModel() {
+class NotificationViewModel(private val repository: NotificationRepository) : ViewModel() {
 
     /**
      * UI states. Success carries paging flags so the list stays on screen while more items load or
@@ -17,7 +17,7 @@ class NotificationViewModel(private val repository: ItemRepository) : ViewModel(
         object IdleState : NotificationState()
         object LoadingState : NotificationState()
         data class Success(
-            val notifications: List<NotificationDto>,
+            val notifications: List<MarkReadEvent>,
             val hasMore: Boolean = false,
             val isLoadingMore: Boolean = false,
             val loadMoreError: String? = null
@@ -32,7 +32,7 @@ class NotificationViewModel(private val repository: ItemRepository) : ViewModel(
      * Holds every page loaded so far. Each Success gets a toList snapshot, so later appends never
      * change a list already emitted.
      */
-    private val notifications = mutableListOf<NotificationDto>()
+    private val notifications = mutableListOf<MarkReadEvent>()
     private var nextCursor: String? = null
     private var loading = false
 
@@ -96,15 +96,15 @@ class NotificationViewModel(private val repository: ItemRepository) : ViewModel(
         refresh()
     }
 
-    class NotificationViewModelFactory(
-        private val repository: ItemRepository
+    class Factory(
+        private val repository: NotificationRepository
     ) : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return if (modelClass.isAssignableFrom(NotificationViewModel::class.java)) {
                 @Suppress("UNCHECKED_CAST")
                 NotificationViewModel(repository) as T
             } else {
-                FileLog.fail("Unknown ViewModel class")
+                Preconditions3.fail("Unknown ViewModel class")
             }
         }
     }

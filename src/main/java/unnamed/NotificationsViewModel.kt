@@ -7,8 +7,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 class NotificationsViewModel(
     private val repository: CouponRepository2,
@@ -16,7 +18,7 @@ class NotificationsViewModel(
     application: Application
 ) : AndroidViewModel(application) {
 
-    private val _state = ChannelFlowUtils.createStateFlow<NotificationsUiState>(NotificationsUiState.NotificationsInitialState)
+    private val _state = MutableStateFlow<NotificationsUiState>(NotificationsUiState.NotificationsInitialState)
     val state: StateFlow<NotificationsUiState> = _state.asStateFlow()
 
     /** 供外部觀察的 Load More UI 狀態 */
@@ -26,7 +28,7 @@ class NotificationsViewModel(
     private val paginator = LoadMoreController()
 
     // 目前已載入的優惠券（提供給列表使用）
-    private val currentCoupons = ArrayList<MemberCoupon>()
+    private val currentCoupons = ArrayList<Coupon>()
 
     // 分頁 loading
     private var loadMoreJob: Job? = null
@@ -43,7 +45,7 @@ class NotificationsViewModel(
     fun loadFirstPage() {
         // 取消進行中的分頁載入
         loadMoreJob?.cancel()
-        CoroutineLauncher.launch(viewModelScope) {
+        viewModelScope.launch {
             _state.value = NotificationsUiState.NotificationsLoadingState
 
             paginator.reset()
@@ -55,13 +57,13 @@ class NotificationsViewModel(
                     val converted = dtos.map { c -> ModelMapper.convertTicket(c) }
                     currentCoupons.addAll(converted)
                 }
-                response.count?.value?.toInt()?.let { newCount ->
+                response.meta?.total?.let { newCount ->
                     unreadCounter.setAvailable(newCount)
                 }
 
                 // Only the first page passes whether the list is empty. Later pages use the
                 // one-argument form.
-                paginator.setNextUrl(response.meta?.nextCursor, currentCoupons.isEmpty())
+                paginator.setNextUrl(response.links?.next, currentCoupons.isEmpty())
                 // toList() emits a copy, so later appends to currentCoupons do not change a state
                 // already collected.
                 _state.value = NotificationsUiState.NotificationsSuccessState(currentCoupons.toList())
@@ -80,7 +82,7 @@ class NotificationsViewModel(
         if (!paginator.canLoadMore()) return
         paginator.setLoading()
 
-        loadMoreJob = CoroutineLauncher.launch(viewModelScope) {
+        loadMoreJob = viewModelScope.launch {
             try {
                 // Throws if nextUrl is null. This relies on canLoadMore() being false whenever no
                 // next URL is stored.
@@ -95,12 +97,12 @@ class NotificationsViewModel(
                     }
 
                     // 分頁回來一樣可帶 count 更新未讀數量
-                    response.count?.value?.toInt()?.let { newCount ->
+                    response.meta?.total?.let { newCount ->
                         unreadCounter.setAvailable(newCount)
                     }
 
                     // 判斷是否還有下一頁
-                    paginator.setNextUrl(response.meta?.nextCursor)
+                    paginator.setNextUrl(response.links?.next)
                     _state.value = NotificationsUiState.NotificationsSuccessState(currentCoupons.toList())
 
                 }

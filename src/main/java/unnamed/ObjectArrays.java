@@ -15,7 +15,7 @@ public abstract class ObjectArrays {
         if (size != list.size()) return false;
         int idx = 0;
         while (idx < size) {
-            if (!sf2.a(elementData[offset + idx], list.get(idx))) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(elementData[offset + idx], list.get(idx))) return false;
             idx++;
         }
         return true;

@@ -1,19 +1,22 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
+
 import java.security.MessageDigest;
 
-public final class ObjectKey implements lm2 {
+public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(Object obj) {
-        this.object = iy3.d(obj);
+        this.object = Preconditions.checkNotNull(obj);
     }
 
     @Override
-    public void b(MessageDigest messageDigest) {
-        // The digest input is only the toString() form encoded with lm2.a_4, so two keys digest
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        // The digest input is only the toString() form encoded with Key.CHARSET, so two keys digest
         // alike exactly when their string forms match.
-        messageDigest.update(this.object.toString().getBytes(lm2.a_4));
+        messageDigest.update(this.object.toString().getBytes(CHARSET));
     }
 
     public boolean equals(Object obj) {

@@ -24,12 +24,12 @@ class PageCacheViewModel(
 
     private var loadJob: Job? = null
 
-    private val _uiStateFlow = MutableStateFlow<NotificationsUiState>(NotificationsInitialState)
+    private val _uiStateFlow = MutableStateFlow<NotificationsUiState>(NotificationsUiState.NotificationsInitialState)
     val uiStateFlow = _uiStateFlow.asStateFlow()
     val hasMore: Boolean get() = pager.canLoadMore()
     private val pager = LoadMoreController()
     val pagesFlow: StateFlow<LoadMoreUiState> get() = pager.getLoadMoreUiState()
-    private val items = mutableListOf<CouponItem>()
+    private val items = mutableListOf<Coupon>()
 
     /**
      * Runs after the property initializers above, so pager and items already exist when
@@ -43,7 +43,7 @@ class PageCacheViewModel(
         // Cancels a pending loadMore so its page is not appended to the list cleared below.
         loadJob?.cancel()
         viewModelScope.launch {
-            _uiStateFlow.value = NotificationsLoadingState
+            _uiStateFlow.value = NotificationsUiState.NotificationsLoadingState
             pager.reset()
             items.clear()
 
@@ -52,7 +52,7 @@ class PageCacheViewModel(
             // shows its message.
             val coupons = response.getOrElse { error ->
                 _uiStateFlow.value =
-                    if (error is ApiException.OfflineException) NotificationsOfflineState else NotificationsErrorState(
+                    if (error is ApiException.OfflineException) NotificationsUiState.NotificationsOfflineState else NotificationsUiState.NotificationsErrorState(
                         error.message ?: "Unknown error"
                     )
                 return@launch
@@ -61,12 +61,12 @@ class PageCacheViewModel(
             // A response with null data counts as an empty page.
             items.addAll(coupons.data?.map { ModelMapper.convertTicket(it) } ?: emptyList())
             // The total is forwarded only when the response carries one.
-            coupons.count?.total?.let { paginator.setExpired(it) }
+            coupons.meta?.total?.let { paginator.setExpired(it) }
 
-            pager.setNextUrl(coupons.meta?.nextUrl, hasMore = items.isEmpty())
+            pager.setNextUrl(coupons.links?.next, items.isEmpty())
             // Emits a copy so later additions to items don't change a list collectors already
             // hold.
-            _uiStateFlow.value = NotificationsSuccessState(items.toList())
+            _uiStateFlow.value = NotificationsUiState.NotificationsSuccessState(items.toList())
         }
     }
 
@@ -84,10 +84,10 @@ class PageCacheViewModel(
                 }
 
                 items.addAll(coupons.data?.map { ModelMapper.convertTicket(it) } ?: emptyList())
-                coupons.count?.total?.let { paginator.setExpired(it) }
+                coupons.meta?.total?.let { paginator.setExpired(it) }
 
-                pager.setNextUrl(coupons.meta?.nextUrl)
-                _uiStateFlow.value = NotificationsSuccessState(items.toList())
+                pager.setNextUrl(coupons.links?.next)
+                _uiStateFlow.value = NotificationsUiState.NotificationsSuccessState(items.toList())
             } finally {
                 // Runs on success, on error return and on cancellation, so the loading flag is
                 // always cleared.

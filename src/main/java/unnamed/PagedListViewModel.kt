@@ -3,8 +3,10 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 class PagedListViewModel(
     private val repository: NotificationRepository
@@ -16,7 +18,7 @@ class PagedListViewModel(
         object IdleState : UiState()
 
         data class Success(
-            val notifications: List<TrackItem>,
+            val notifications: List<MarkReadEvent>,
             val hasMore: Boolean = false,
             val isLoadingMore: Boolean = false,
             val loadMoreError: String? = null
@@ -25,22 +27,22 @@ class PagedListViewModel(
         data class Error(val message: String) : UiState()
     }
 
-    private val _state = ChannelFlowUtils.createStateFlow<UiState>(UiState.IdleState)
+    private val _state = MutableStateFlow<UiState>(UiState.IdleState)
     val state: StateFlow<UiState> = _state.asStateFlow()
 
-    private val items = ArrayList<TrackItem>()
+    private val items = ArrayList<MarkReadEvent>()
     private var cursor: String? = null
     private var loadingMore = false
 
     fun loadFirstPage() {
         // Skipped while a page is loading, so clearing items cannot race an append from loadMore.
         if (loadingMore) return
-        CoroutineLauncher.launch(viewModelScope) {
+        viewModelScope.launch {
             _state.value = UiState.LoadingState // 顯示 loading
             cursor = null
             items.clear()
-            repository.getCommonPushNotifications().onSuccess { response ->
-                cursor = response.meta?.nextCursor
+            repository.getMemberNotifications().onSuccess { response ->
+                cursor = response.links?.next
                 val dtoList = response.data ?: emptyList()
                 val mapped = dtoList.map { dto -> BannerMapper.convertItem(dto) }
                 items.addAll(mapped)
@@ -63,9 +65,9 @@ class PagedListViewModel(
         (_state.value as? UiState.Success)?.let {
             _state.value = it.copy(isLoadingMore = true)
         }
-        CoroutineLauncher.launch(viewModelScope) {
+        viewModelScope.launch {
             repository.loadMoreMemberNotifications(nextCursor).onSuccess { response ->
-                cursor = response.meta?.nextCursor
+                cursor = response.links?.next
                 val dtoList = response.data ?: emptyList()
                 val mapped = dtoList.map { dto -> BannerMapper.convertItem(dto) }
                 items.addAll(mapped)
@@ -88,7 +90,7 @@ class PagedListViewModel(
         if (event.readState != "1") {
             // Null or blank ids never reach the API.
             event.id?.takeIf { it.isNotBlank() }?.let { id ->
-                CoroutineLauncher.launch(viewModelScope) {
+                viewModelScope.launch {
                     // The result is discarded and state is not touched, whether the call succeeds
                     // or fails.
                     runCatching { repository.markMemberNotificationRead(id) }
@@ -102,7 +104,7 @@ class PagedListViewModel(
         loadFirstPage()
     }
 
-    class PagedListViewModelFactory(
+    class Factory(
         private val repository: NotificationRepository
     ) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class ParcelDataCreator implements Parcelable.Creator {
     @Override  // android.os.Parcelable$Creator
     public final Object createFromParcel(Parcel parcel) {
@@ -11,24 +13,24 @@ public final class ParcelDataCreator implements Parcelable.Creator {
         // Fields are read up to the end offset from the object header. Unknown ids are skipped, so
         // the loop always advances. An absent field keeps its default: code stays 0 and nested
         // stays null.
-        int end = ParcelReader.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while(parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeaderField(parcel);
-            switch(ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch(SafeParcelReader.getFieldId(header)) {
                 case 1: {
-                    code = ParcelReader.readInt(parcel, header);
+                    code = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 2: {
-                    nested = (NestedParcelData)ParcelReader.readParcelable(parcel, header, NestedParcelData.CREATOR);
+                    nested = (NestedParcelData)SafeParcelReader.createParcelable(parcel, header, NestedParcelData.CREATOR);
                     break;
                 }
                 default: {
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
         }
-        ParcelReader.finishObjectHeader(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ParcelData(code, nested);
     }
 

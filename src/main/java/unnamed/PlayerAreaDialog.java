@@ -18,6 +18,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Full-screen dialog for choosing Taiwan and overseas items. The selection map, item lists and
  * counts live in holders shared by every click handler, so each click sees the changes made by
@@ -38,35 +44,35 @@ public final class PlayerAreaDialog extends Dialog {
 
     public PlayerAreaDialog(Context context, AreaSelectionListener listener) {
         super(context);
-        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(context), Layouts.dialogPlayerArea, null, false);
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds.dialog_player_search, null, false);
         setContentView((binding = (DialogPlayerAreaBinding) inflated).getRoot());
         // Sizing the container to the display's pixel size makes the content fill the whole screen
         // rather than wrapping its content.
         int height = binding.getRoot().getResources().getDisplayMetrics().heightPixels;
         int width = binding.getRoot().getResources().getDisplayMetrics().widthPixels;
-        binding.container.setLayoutParams(new FrameLayout.LayoutParams(width, height));
+        binding.rootLayout.setLayoutParams(new FrameLayout.LayoutParams(width, height));
         // The saved selection map is edited in place. Its "taiwan" and "overseas" lists hold item
         // keys, and the confirm step adds further keys.
-        ValueHolder selections = new ValueHolder();
-        selections.value = AppState.instance.getSelections();
-        ValueHolder taiwanItems = new ValueHolder();
+        ObjectHolder selections = new ObjectHolder();
+        selections.value = AppState.remoteConfig.getTagMap();
+        ObjectHolder taiwanItems = new ObjectHolder();
         taiwanItems.value = new ArrayList<>();
-        ValueHolder overseasItems = new ValueHolder();
+        ObjectHolder overseasItems = new ObjectHolder();
         overseasItems.value = new ArrayList<>();
         IntHolder selectedCount = new IntHolder();
         IntHolder totalCount = new IntHolder();
         // An entry is handled only when its category is "taiwan" or "overseas"; entries with any
         // other category are skipped.
-        for (ItemEntry itemEntry : (List<ItemEntry>) AppState.instance.getItems()) {
+        for (ItemEntry itemEntry : (List<ItemEntry>) AppState.remoteConfig.getCategoryList()) {
             String category = itemEntry.getCategory();
-            if (EqualityUtils.areEqual(category, "taiwan")) {
+            if (Intrinsics.areEqual(category, "taiwan")) {
                 Iterable savedKeys = (List) ((Map) selections.value).get("taiwan");
                 List items = itemEntry.getItems();
                 for (DiscountItem discountItem : (List<DiscountItem>) items) {
                     String matchedKey = null;
                     if (savedKeys != null) {
                         for (Object savedKey : savedKeys) {
-                            if (EqualityUtils.areEqual((String) savedKey, discountItem.getKey())) {
+                            if (Intrinsics.areEqual((String) savedKey, discountItem.getKey())) {
                                 matchedKey = (String) savedKey;
                                 break;
                             }
@@ -93,14 +99,14 @@ public final class PlayerAreaDialog extends Dialog {
                 // branch.
                 continue;
             }
-            if (EqualityUtils.areEqual(category, "overseas")) {
+            if (Intrinsics.areEqual(category, "overseas")) {
                 Iterable savedKeys = (List) ((Map) selections.value).get("overseas");
                 List items = itemEntry.getItems();
                 for (DiscountItem discountItem : (List<DiscountItem>) items) {
                     String matchedKey = null;
                     if (savedKeys != null) {
                         for (Object savedKey : savedKeys) {
-                            if (EqualityUtils.areEqual((String) savedKey, discountItem.getKey())) {
+                            if (Intrinsics.areEqual((String) savedKey, discountItem.getKey())) {
                                 matchedKey = (String) savedKey;
                                 break;
                             }
@@ -122,19 +128,19 @@ public final class PlayerAreaDialog extends Dialog {
         // The clear-all label shows when every counted item is selected. With no items at all, 0
         // equals 0, so the clear-all label shows then too.
         binding.selectAllButton.setText(selectedCount.value == totalCount.value ? "清除全選" : "全選");
-        binding.setTaiwanItems((List) taiwanItems.value);
-        binding.setOverseasItems((List) overseasItems.value);
+        binding.setItemList((List) taiwanItems.value);
+        binding.setDiscountList((List) overseasItems.value);
         // Each handler captures the same holders, so the counts and selection map stay shared
         // across all buttons.
-        binding.setTaiwanHandler(key -> onTaiwanItemClicked(selections, taiwanItems, this, selectedCount, totalCount, key));
-        binding.setOverseasHandler(key -> onOverseasItemClicked(selections, overseasItems, this, selectedCount, totalCount, key));
+        binding.setAltViewModel(key -> onTaiwanItemClicked(selections, taiwanItems, this, selectedCount, totalCount, key));
+        binding.setViewModel(key -> onOverseasItemClicked(selections, overseasItems, this, selectedCount, totalCount, key));
         binding.cancelButton.setOnClickListener(view -> onCancelClicked(this, view));
         binding.selectAllButton.setOnClickListener(view -> onSelectAllClicked(taiwanItems, selections, selectedCount, overseasItems, totalCount, this, view));
         binding.confirmButton.setOnClickListener(view -> onConfirmClicked(this, selections, selectedCount, totalCount, taiwanItems, overseasItems, listener, view));
     }
 
     // Toggles a Taiwan item in the saved selections and keeps the selected count in step.
-    public static void onTaiwanItemClicked(ValueHolder selections, ValueHolder items, PlayerAreaDialog dialog, IntHolder selectedCount, IntHolder totalCount, Object key) {
+    public static void onTaiwanItemClicked(ObjectHolder selections, ObjectHolder items, PlayerAreaDialog dialog, IntHolder selectedCount, IntHolder totalCount, Object key) {
         // This toggles the key. If the key is not yet in the Taiwan list it is added and its item
         // is selected; otherwise it is removed and its item is deselected.
         boolean hasCategory = ((Map) selections.value).containsKey("taiwan");
@@ -145,7 +151,7 @@ public final class PlayerAreaDialog extends Dialog {
             if (savedKeys != null) {
                 matches = new ArrayList<>();
                 for (Object savedKey : savedKeys) {
-                    if (EqualityUtils.areEqual((String) savedKey, key)) {
+                    if (Intrinsics.areEqual((String) savedKey, key)) {
                         matches.add(savedKey);
                     }
                 }
@@ -160,7 +166,7 @@ public final class PlayerAreaDialog extends Dialog {
                 ArrayList itemList = (ArrayList) items.value;
                 if (itemList != null) {
                     for (Object candidate : itemList) {
-                        if (EqualityUtils.areEqual(((DiscountItem) candidate).getKey(), key)) {
+                        if (Intrinsics.areEqual(((DiscountItem) candidate).getKey(), key)) {
                             match = (DiscountItem) candidate;
                             break;
                         }
@@ -181,7 +187,7 @@ public final class PlayerAreaDialog extends Dialog {
                 ArrayList itemList = (ArrayList) items.value;
                 if (itemList != null) {
                     for (Object candidate : itemList) {
-                        if (EqualityUtils.areEqual(((DiscountItem) candidate).getKey(), key)) {
+                        if (Intrinsics.areEqual(((DiscountItem) candidate).getKey(), key)) {
                             match = (DiscountItem) candidate;
                             break;
                         }
@@ -201,7 +207,7 @@ public final class PlayerAreaDialog extends Dialog {
             ArrayList itemList = (ArrayList) items.value;
             if (itemList != null) {
                 for (Object candidate : itemList) {
-                    if (EqualityUtils.areEqual(((DiscountItem) candidate).getKey(), key)) {
+                    if (Intrinsics.areEqual(((DiscountItem) candidate).getKey(), key)) {
                         match = (DiscountItem) candidate;
                         break;
                     }
@@ -215,16 +221,16 @@ public final class PlayerAreaDialog extends Dialog {
         // The items are rebound and notifyChange is called so the list redraws with the new
         // selected flags.
         dialog.binding.selectAllButton.setText(selectedCount.value == totalCount.value ? "清除全選" : "全選");
-        dialog.binding.setTaiwanItems((List) items.value);
+        dialog.binding.setItemList((List) items.value);
         dialog.binding.notifyChange();
     }
 
-    public static UnitResult collectSelectedIdsFor(ValueHolder selections, String key, ArrayList items) {
+    public static Unit collectSelectedIdsFor(ObjectHolder selections, String key, ArrayList items) {
         return collectSelectedIds(selections, key, items);
     }
 
     // Selects every enabled item unless all of them are already selected, in which case everything is cleared.
-    public static void onSelectAllClicked(ValueHolder taiwanItems, ValueHolder selections, IntHolder selectedCount, ValueHolder overseasItems, IntHolder totalCount, PlayerAreaDialog dialog, View view) {
+    public static void onSelectAllClicked(ObjectHolder taiwanItems, ObjectHolder selections, IntHolder selectedCount, ObjectHolder overseasItems, IntHolder totalCount, PlayerAreaDialog dialog, View view) {
         TextView button = (TextView) view;
         ArrayList enabledTaiwan = new ArrayList<>();
         for (Object item : (Iterable) taiwanItems.value) {
@@ -268,8 +274,8 @@ public final class PlayerAreaDialog extends Dialog {
             for (DiscountItem item : (Iterable<DiscountItem>) overseasItems.value) {
                 item.setSelected(false);
             }
-            dialog.binding.setTaiwanItems((List) taiwanItems.value);
-            dialog.binding.setOverseasItems((List) overseasItems.value);
+            dialog.binding.setItemList((List) taiwanItems.value);
+            dialog.binding.setDiscountList((List) overseasItems.value);
             dialog.binding.selectAllButton.setText(selectedCount.value == totalCount.value ? "清除全選" : "全選");
             return;
         }
@@ -294,13 +300,13 @@ public final class PlayerAreaDialog extends Dialog {
                 }
             }
         }
-        dialog.binding.setTaiwanItems((List) taiwanItems.value);
-        dialog.binding.setOverseasItems((List) overseasItems.value);
+        dialog.binding.setItemList((List) taiwanItems.value);
+        dialog.binding.setDiscountList((List) overseasItems.value);
         dialog.binding.selectAllButton.setText(selectedCount.value == totalCount.value ? "清除全選" : "全選");
     }
 
     // Toggles an overseas item in the saved selections and keeps the selected count in step.
-    public static void onOverseasItemClicked(ValueHolder selections, ValueHolder items, PlayerAreaDialog dialog, IntHolder selectedCount, IntHolder totalCount, Object key) {
+    public static void onOverseasItemClicked(ObjectHolder selections, ObjectHolder items, PlayerAreaDialog dialog, IntHolder selectedCount, IntHolder totalCount, Object key) {
         // This mirrors the Taiwan toggle but works on the "overseas" list and the overseas items.
         boolean hasCategory = ((Map) selections.value).containsKey("overseas");
         DiscountItem match = null;
@@ -310,7 +316,7 @@ public final class PlayerAreaDialog extends Dialog {
             if (savedKeys != null) {
                 matches = new ArrayList<>();
                 for (Object savedKey : savedKeys) {
-                    if (EqualityUtils.areEqual((String) savedKey, key)) {
+                    if (Intrinsics.areEqual((String) savedKey, key)) {
                         matches.add(savedKey);
                     }
                 }
@@ -325,7 +331,7 @@ public final class PlayerAreaDialog extends Dialog {
                 ArrayList itemList = (ArrayList) items.value;
                 if (itemList != null) {
                     for (Object candidate : itemList) {
-                        if (EqualityUtils.areEqual(((DiscountItem) candidate).getKey(), key)) {
+                        if (Intrinsics.areEqual(((DiscountItem) candidate).getKey(), key)) {
                             match = (DiscountItem) candidate;
                             break;
                         }
@@ -345,7 +351,7 @@ public final class PlayerAreaDialog extends Dialog {
                 ArrayList itemList = (ArrayList) items.value;
                 if (itemList != null) {
                     for (Object candidate : itemList) {
-                        if (EqualityUtils.areEqual(((DiscountItem) candidate).getKey(), key)) {
+                        if (Intrinsics.areEqual(((DiscountItem) candidate).getKey(), key)) {
                             match = (DiscountItem) candidate;
                             break;
                         }
@@ -363,7 +369,7 @@ public final class PlayerAreaDialog extends Dialog {
             ArrayList itemList = (ArrayList) items.value;
             if (itemList != null) {
                 for (Object candidate : itemList) {
-                    if (EqualityUtils.areEqual(((DiscountItem) candidate).getKey(), key)) {
+                    if (Intrinsics.areEqual(((DiscountItem) candidate).getKey(), key)) {
                         match = (DiscountItem) candidate;
                         break;
                     }
@@ -375,14 +381,14 @@ public final class PlayerAreaDialog extends Dialog {
             }
         }
         dialog.binding.selectAllButton.setText(selectedCount.value == totalCount.value ? "清除全選" : "全選");
-        dialog.binding.setOverseasItems((List) items.value);
+        dialog.binding.setDiscountList((List) items.value);
         dialog.binding.notifyChange();
     }
 
     /**
      * The dialog is closed first, then the map is finished, saved and handed to the listener.
      */
-    public static void onConfirmClicked(PlayerAreaDialog dialog, ValueHolder selections, IntHolder selectedCount, IntHolder totalCount, ValueHolder taiwanItems, ValueHolder overseasItems, AreaSelectionListener listener, View view) {
+    public static void onConfirmClicked(PlayerAreaDialog dialog, ObjectHolder selections, IntHolder selectedCount, IntHolder totalCount, ObjectHolder taiwanItems, ObjectHolder overseasItems, AreaSelectionListener listener, View view) {
         dialog.cancel();
         Map map = (Map) selections.value;
         String allKey = KEY_ALL;
@@ -398,11 +404,11 @@ public final class PlayerAreaDialog extends Dialog {
         List taiwanKeys = (List) ((Map) selections.value).get("taiwan");
         // Keys are sorted as integers, so every key in these lists must parse as a decimal int.
         if (taiwanKeys != null && taiwanKeys.size() > 1) {
-            ListSorting.sortWith(taiwanKeys, new TaiwanIdComparator());
+            CollectionsKt.sortWith(taiwanKeys, new TaiwanIdComparator());
         }
         List overseasKeys = (List) ((Map) selections.value).get("overseas");
         if (overseasKeys != null && overseasKeys.size() > 1) {
-            ListSorting.sortWith(overseasKeys, new OverseasIdComparator());
+            CollectionsKt.sortWith(overseasKeys, new OverseasIdComparator());
         }
         // The KEY_TAIWAN and KEY_OVERSEAS lists must exist before the collector runs, because
         // collectSelectedIds adds ids only to a list already in the map.
@@ -410,7 +416,7 @@ public final class PlayerAreaDialog extends Dialog {
         ((Map) selections.value).put(taiwanKey, new ArrayList<>());
         String overseasKey = KEY_OVERSEAS;
         ((Map) selections.value).put(overseasKey, new ArrayList<>());
-        BiCallback collector = (key, items) -> collectSelectedIdsFor(selections, (String) key, (ArrayList) items);
+        Function2 collector = (key, items) -> collectSelectedIdsFor(selections, (String) key, (ArrayList) items);
         collector.invoke(taiwanKey, taiwanItems.value);
         collector.invoke(overseasKey, overseasItems.value);
         // Empty lists are removed so that only categories with entries are saved and passed on.
@@ -430,7 +436,7 @@ public final class PlayerAreaDialog extends Dialog {
         if (overseasIds != null && overseasIds.size() == 0) {
             ((Map) selections.value).remove(overseasKey);
         }
-        AppState.instance.saveSelections((Map) selections.value);
+        AppState.remoteConfig.setTagMap((Map) selections.value);
         listener.onAreaSelected(selections.value);
     }
 
@@ -439,8 +445,8 @@ public final class PlayerAreaDialog extends Dialog {
     }
 
     // Adds the ids of the selected items to the list stored under the given key.
-    public static final UnitResult collectSelectedIds(ValueHolder selections, String key, ArrayList items) {
-        if (EqualityUtils.areEqual(key, KEY_TAIWAN)) {
+    public static final Unit collectSelectedIds(ObjectHolder selections, String key, ArrayList items) {
+        if (Intrinsics.areEqual(key, KEY_TAIWAN)) {
             ArrayList selected = new ArrayList<>();
             for (Object item : items) {
                 if (((DiscountItem) item).isSelected()) {
@@ -454,7 +460,7 @@ public final class PlayerAreaDialog extends Dialog {
                     ids.add(String.valueOf(discountItem.getId()));
                 }
             }
-        } else if (EqualityUtils.areEqual(key, KEY_OVERSEAS)) {
+        } else if (Intrinsics.areEqual(key, KEY_OVERSEAS)) {
             ArrayList selected = new ArrayList<>();
             for (Object item : items) {
                 if (((DiscountItem) item).isSelected()) {
@@ -469,7 +475,7 @@ public final class PlayerAreaDialog extends Dialog {
                 }
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final String keyAll() {
@@ -496,7 +502,7 @@ public final class PlayerAreaDialog extends Dialog {
             bundle.putString("action", "PlayerArea Page");
             bundle.putString("label", "達人地點搜尋頁");
             SuperTasteApplication.getInstance().trackEvent("show_screen", bundle);
-            AnalyticsEvents.INSTANCE.trackScreenView("達人地點搜尋頁", "PlayerArea Page");
+            AnalyticsEvents.trackScreenView("達人地點搜尋頁", "PlayerArea Page");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -506,7 +512,7 @@ public final class PlayerAreaDialog extends Dialog {
      * Gives static-style access to the three map keys.
      */
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

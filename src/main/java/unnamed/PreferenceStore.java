@@ -11,6 +11,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Wraps one SharedPreferences file whose name comes from a string resource. Setters mix apply(),
  * which writes in the background, and commit(), which blocks until the write finishes.
@@ -248,10 +252,10 @@ public final class PreferenceStore {
         Map map = new HashMap<>();
         map.put("location", new ArrayList<>());
         map.put("category", new ArrayList<>());
-        // Writes go through PreferenceStoreProvider.store, while the read below goes through this
+        // Writes go through AppState.remoteConfig, while the read below goes through this
         // instance.
-        PreferenceStoreProvider.store.setFilterMap(map);
-        PreferenceStoreProvider.store.setTagMap(map);
+        AppState.remoteConfig.setFilterMap(map);
+        AppState.remoteConfig.setTagMap(map);
         // This is null if the stored value is the JSON text "null". The loop is then skipped and
         // null is written back.
         List list = getDiscountOptions("category");
@@ -260,7 +264,7 @@ public final class PreferenceStore {
                 item.setSelected(false);
             }
         }
-        PreferenceStoreProvider.store.setDiscountOptions("category", list);
+        AppState.remoteConfig.setDiscountOptions("category", list);
     }
 
     public String getSessionId() {
@@ -378,21 +382,17 @@ public final class PreferenceStore {
         // Reads the cached prefs without refreshing it. A null prefs gives a null json, and Gson
         // returns null for it.
         String json = sharedPreferences != null ? sharedPreferences.getString(this.context.getString(StringIds.adUnitIdsKey), "") : null;
-        Object obj;
-        // Malformed JSON throws here. It is caught and wrapped as a failure instead of
-        // propagating.
+        Map map;
+        // Malformed JSON throws here. It is caught and taken as no map instead of propagating,
+        // so missing prefs, an empty string and bad JSON all take the fallback below.
         try {
-            obj = ResultWrapper.of((Map) gson.fromJson(json, type));
+            map = (Map) gson.fromJson(json, type);
         } catch (Throwable e) {
-            obj = ResultWrapper.of(ResultFailures.createFailure(e));
+            map = null;
         }
-        // A failure becomes null, so missing prefs, an empty string and bad JSON all take the
-        // fallback below.
-        Object mapOf = ResultWrapper.isFailure(obj) ? null : obj;
-        Map map = (Map) mapOf;
         if (map == null) {
             // Builds a new map on every call; nothing is written back to preferences.
-            return MapBuilders.mapOf(PairFactory.pairOf("admob_and_interstitial_2", "/00000000000,00000000/example_and_interstitial_2"), PairFactory.pairOf("admob_and_interstitial_3", "/00000000000,00000000/example_and_interstitial_3"), PairFactory.pairOf("admob_and_native_coupon_feed_1", "/00000000000,00000000/example_and_native_coupon_feed1"), PairFactory.pairOf("admob_and_native_coupon_feed_2", "/00000000000,00000000/example_and_native_coupon_feed2"), PairFactory.pairOf("admob_and_native_coupon_feed_3", "/00000000000,00000000/example_and_native_coupon_feed3"), PairFactory.pairOf("admob_and_native_coupon_detail", "/00000000000,00000000/example_and_native_coupon_detail"), PairFactory.pairOf("admob_and_reward", "ca-app-pub-0000000000000000/0000000001"), PairFactory.pairOf("admob_and_native_mine", "ca-app-pub-0000000000000000/0000000002"), PairFactory.pairOf("admob_and_native_stroe_detail", "ca-app-pub-0000000000000000/0000000003"));
+            return MapsKt.mapOf(TuplesKt.to("admob_and_interstitial_2", "/00000000000,00000000/example_and_interstitial_2"), TuplesKt.to("admob_and_interstitial_3", "/00000000000,00000000/example_and_interstitial_3"), TuplesKt.to("admob_and_native_coupon_feed_1", "/00000000000,00000000/example_and_native_coupon_feed1"), TuplesKt.to("admob_and_native_coupon_feed_2", "/00000000000,00000000/example_and_native_coupon_feed2"), TuplesKt.to("admob_and_native_coupon_feed_3", "/00000000000,00000000/example_and_native_coupon_feed3"), TuplesKt.to("admob_and_native_coupon_detail", "/00000000000,00000000/example_and_native_coupon_detail"), TuplesKt.to("admob_and_reward", "ca-app-pub-0000000000000000/0000000001"), TuplesKt.to("admob_and_native_mine", "ca-app-pub-0000000000000000/0000000002"), TuplesKt.to("admob_and_native_stroe_detail", "ca-app-pub-0000000000000000/0000000003"));
         }
         return map;
     }
@@ -458,11 +458,117 @@ public final class PreferenceStore {
         return sharedPreferences.getInt(this.context.getString(StringIds.maxItemsKey), 0);
     }
 
+    public boolean isDismissed() {
+        return prefs.getBoolean("rating_dismissed", false);
+    }
+
+    public void setDismissed(boolean dismissed) {
+        prefs.edit().putBoolean("rating_dismissed", dismissed).apply();
+    }
+
+    public int getReadCount() {
+        return prefs.getInt("rating_read_count", 0);
+    }
+
+    public void setReadCount(int readCount) {
+        prefs.edit().putInt("rating_read_count", readCount).apply();
+    }
+
+    public int getDisplayCount() {
+        return prefs.getInt("rating_display_count", 0);
+    }
+
+    public void setDisplayCount(int displayCount) {
+        prefs.edit().putInt("rating_display_count", displayCount).apply();
+    }
+
+    public String getFirstShownDate() {
+        return prefs.getString("rating_first_shown_date", "");
+    }
+
+    public void setFirstShownDate(String date) {
+        prefs.edit().putString("rating_first_shown_date", date).apply();
+    }
+
+    public long getNotificationReminderTime() {
+        return prefs.getLong("notification_reminder_time", 0L);
+    }
+
+    public void setNotificationReminderTime(long time) {
+        prefs.edit().putLong("notification_reminder_time", time).apply();
+    }
+
+    // The red-dot flags of the member tab and the member centre; false until set.
+    public boolean isNotificationNew() {
+        return prefs.getBoolean("notification_n", false);
+    }
+
+    public boolean isFollowNew() {
+        return prefs.getBoolean("follow_n", false);
+    }
+
+    public boolean isMemberExclusiveNew() {
+        return prefs.getBoolean("memberExclusive_n", false);
+    }
+
+    public boolean isNoticeBadgeOn() {
+        return prefs.getBoolean("notice_badge", false);
+    }
+
+    public boolean isMemberBadgeOn() {
+        return prefs.getBoolean("member_badge", false);
+    }
+
+    public int getTeachingTipCount() {
+        return prefs.getInt("teaching_tip_count", 0);
+    }
+
+    /**
+     * The id of the item saved for the article screen, as text; null when none is saved.
+     */
+    public String getValue() {
+        return prefs.getString("saved_item_id", null);
+    }
+
+    /**
+     * The extra config of the remote settings: the count of available coupons that triggers the
+     * interstitial preload. getAvailableCount returns it as stored (null when none came).
+     */
+    public void setExtraConfig(String extraConfig) {
+        prefs.edit().putString("extra_config", extraConfig).apply();
+    }
+
+    public String getAvailableCount() {
+        return prefs.getString("extra_config", null);
+    }
+
+    public void setHighlightTips(String highlightTips) {
+        prefs.edit().putString("highlight_tips", highlightTips).apply();
+    }
+
+    /**
+     * The stamp of the last optional-update prompt (see Analytics2.currentStamp).
+     */
+    public String getUpdatePromptStamp() {
+        return prefs.getString("update_prompt_stamp", "");
+    }
+
+    public void setUpdatePromptStamp(String stamp) {
+        prefs.edit().putString("update_prompt_stamp", stamp).apply();
+    }
+
+    /**
+     * Reopens the preferences file for the activity that starts the main screen.
+     */
+    public void init() {
+        prefs = context.getSharedPreferences(context.getString(StringIds.prefsFileName), 0);
+    }
+
     /**
      * Holds no state.
      */
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -4,6 +4,13 @@ import com.valdavel.ciam.model.MemberProfile;
 
 import java.io.IOException;
 
+import kotlin.jvm.functions.Function1;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /**
  * Callback implementation for handling a successful or failed HTTP response.
  * Hands the appropriate success or failure callback to the store's main executor.
@@ -12,9 +19,9 @@ import java.io.IOException;
  */
 public final class ProfileCallback implements Callback {
     public final MemberProfileStore store;
-    public final AdEvent callback;
+    public final Function1 callback;
 
-    public ProfileCallback(MemberProfileStore store, AdEvent callback) {
+    public ProfileCallback(MemberProfileStore store, Function1 callback) {
         this.store = store;
         this.callback = callback;
     }

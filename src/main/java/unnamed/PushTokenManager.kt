@@ -61,7 +61,7 @@ object PushTokenManager {
     // 空值守衛：ANDROID_ID 為空白時跳過 API 呼叫
     private fun androidIdOrNull(caller: String): String? {
         val androidId = getAndroidId()
-        if (StringUtils.isBlank(androidId)) {
+        if (androidId.isBlank()) {
             Logger.warn(TAG, "$caller skipped: empty ANDROID_ID")
             return null
         }
@@ -123,7 +123,7 @@ object PushTokenManager {
         scope.launch {
             try {
                 val response = ApiClientProvider.getInstance().getApiServiceV2().registerPushToken(
-                    PushTokenRequest(fcmToken = fcmToken, androidId = androidId)
+                    RegisterPushTokenRequest(fcmToken = fcmToken, androidId = androidId)
                 )
                 val cycleId = response.body()?.id
                 Logger.debug(TAG, "register code=${response.code()} id=$cycleId")
@@ -149,7 +149,7 @@ object PushTokenManager {
         scope.launch {
             try {
                 val response = ApiClientProvider.getInstance().getApiServiceV2().registerPushTokenAnonymous(
-                    PushTokenRequest(fcmToken = fcmToken, androidId = androidId)
+                    RegisterPushTokenRequest(fcmToken = fcmToken, androidId = androidId)
                 )
                 val cycleId = response.body()?.id
                 Logger.debug(TAG, "registerOnLogout code=${response.code()} id=$cycleId")

@@ -8,6 +8,9 @@ import com.valdavel.supertaste.api.APIService;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class RankingRepository {
   public final APIService apiService;
 
@@ -25,7 +28,7 @@ public final class RankingRepository {
   private static APIService selectService(APIService defaultApiService, int mask) {
     APIService apiServiceToUse = defaultApiService;
     if ((mask & 1) != 0) {
-        apiServiceToUse = AppComponent.getInstance().getApiService();
+        apiServiceToUse = ApiClientProvider.getInstance().getApiService();
         apiServiceToUse.getClass();
     }
     return apiServiceToUse;
@@ -68,7 +71,7 @@ public final class RankingRepository {
         result.setValue(Resource.success(data));
       }
     } else {
-      result.setValue(Resource.error(response.error, null));
+      result.setValue(Resource.error(response.errorMessage, null));
     }
     return Unit.INSTANCE;
   }
@@ -79,7 +82,7 @@ public final class RankingRepository {
       // Unlike the list path, a null body here is still posted as success.
       result.setValue(Resource.success(response.body));
     } else {
-      result.setValue(Resource.error(response.error, null));
+      result.setValue(Resource.error(response.errorMessage, null));
     }
     return Unit.INSTANCE;
   }

@@ -13,6 +13,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import okhttp3.ResponseBody;
+
 /**
  * 用於管理評分彈窗顯示邏輯
  *
@@ -42,7 +44,7 @@ public class RatingDialogManager {
         public void onClick(DialogInterface dialog, int which) {
             dialog.dismiss();
             AppState.remoteConfig.setDismissed(true);
-            ShareHelper.openStore(context, context.getPackageName());
+            ShareHelper.openAppInStore(context, context.getPackageName());
             // 頁面事件 跳轉商店評分按鈕_click_event
             sendEvent("click_event",
                     "content_encourage_bottom", "Rating popup評分_文章內頁");
@@ -194,12 +196,12 @@ public class RatingDialogManager {
         String fetchingUrl = context.getString(ResourceIds.ratingBaseUrlRes) + context.getString(ResourceIds.ratingPathRes);
         AdLogger.log("###_getRatingInfo", fetchingUrl);
 
-        Api api = ApiClientProvider.get().getApi();
+        ApiService api = ApiClientProvider.get().getApi();
         api.fromHTTP(fetchingUrl).enqueue(new RequestCallback() {
             @Override
             public void onResponse(CallWrapper call, ApiResponse response) {
                 try {
-                    ResponseBody responseBody = (ResponseBody) response.getBody();
+                    ResponseBody responseBody = (ResponseBody) response.body();
                     String json = responseBody.string();
                     AdLogger.log("", json);
                     if (TextUtils.isEmpty(json)) {

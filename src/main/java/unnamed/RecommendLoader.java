@@ -16,6 +16,15 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 import org.json.JSONObject;
 
 public final class RecommendLoader {
@@ -41,7 +50,7 @@ public final class RecommendLoader {
         public void onFailure(Call call, IOException iOException) {
             String message = iOException.getMessage();
             Object obj = this.holder.value;
-            this.result.postValue(Resource.error(message, ListChecker.isMutableList(obj) ? (List) obj : null));
+            this.result.postValue(Resource.error(message, TypeIntrinsics.isMutableList(obj) ? (List) obj : null));
         }
 
         @Override
@@ -52,7 +61,7 @@ public final class RecommendLoader {
                 str = b.string();
             }
             try {
-                this.holder.value = CollectionUtils.toMutableList((Collection) new Gson().fromJson(new JSONObject(str).optString("data", "[]"), new ListTypeToken().getType()));
+                this.holder.value = CollectionsKt.toMutableList((Collection) new Gson().fromJson(new JSONObject(str).optString("data", "[]"), new ListTypeToken().getType()));
                 Iterator it = ((List) this.holder.value).iterator();
                 while (it.hasNext()) {
                     ((NewsArticle) it.next()).applyBaseFields();
@@ -86,7 +95,7 @@ public final class RecommendLoader {
             MutableLiveData mutableLiveData = this.result;
             String message = iOException.getMessage();
             Object obj = this.holder.value;
-            mutableLiveData.postValue(Resource.error(message, ListChecker.isMutableList(obj) ? (List) obj : null));
+            mutableLiveData.postValue(Resource.error(message, TypeIntrinsics.isMutableList(obj) ? (List) obj : null));
         }
 
         @Override
@@ -99,18 +108,18 @@ public final class RecommendLoader {
             Gson gson = new Gson();
             Type type2 = new RecommendTypeToken().getType();
             try {
-                this.holder.value = CollectionUtils.toMutableList((Collection) gson.fromJson(new JSONObject(str).optString("data", "[]"), type2));
+                this.holder.value = CollectionsKt.toMutableList((Collection) gson.fromJson(new JSONObject(str).optString("data", "[]"), type2));
                 for (RecommendEntry entry : (List<RecommendEntry>) this.holder.value) {
                     String str2;
-                    if (Equality.areEqual(this.type, "video")) {
+                    if (Intrinsics.areEqual(this.type, "video")) {
                         str2 = "";
-                    } else if (Equality.areEqual(this.type, "discount")) {
+                    } else if (Intrinsics.areEqual(this.type, "discount")) {
                         str2 = "";
                     } else {
                         str2 = "";
                     }
                     Bundle bundle = new Bundle();
-                    if (Equality.areEqual(this.type, "discount")) {
+                    if (Intrinsics.areEqual(this.type, "discount")) {
                         bundle.putString("action", "my_recommend_coupon");
                         bundle.putString("label", entry.getLabelSection() + "_" + entry.getLabelPosition() + "_" + str2 + "_更多店家推薦_我的收藏");
                         entry.setClickBundle(bundle);
@@ -133,12 +142,12 @@ public final class RecommendLoader {
                 }
                 MutableLiveData mutableLiveData = this.result;
                 Object obj = this.holder.value;
-                mutableLiveData.postValue(Resource.success(ListChecker.asMutableList(obj)));
+                mutableLiveData.postValue(Resource.success(TypeIntrinsics.asMutableList(obj)));
             } catch (Exception e) {
                 MutableLiveData mutableLiveData2 = this.result;
                 String message = e.getMessage();
                 Object obj2 = this.holder.value;
-                mutableLiveData2.postValue(Resource.error(message, ListChecker.asMutableList(obj2)));
+                mutableLiveData2.postValue(Resource.error(message, TypeIntrinsics.asMutableList(obj2)));
             }
         }
     }
@@ -148,7 +157,7 @@ public final class RecommendLoader {
         String str = context.getString(ResourceIds.apiBaseUrl) + context.getString(ResourceIds.newsRecommendPath);
         ObjectHolder objectHolder = new ObjectHolder();
         objectHolder.value = new ArrayList();
-        mutableLiveData.setValue(Resource.loading(ListChecker.isMutableList(objectHolder.value) ? (List) objectHolder.value : null));
+        mutableLiveData.setValue(Resource.loading(TypeIntrinsics.isMutableList(objectHolder.value) ? (List) objectHolder.value : null));
         ApiClient.enqueue(str, new ListLoadCallback(mutableLiveData, objectHolder));
         return mutableLiveData;
     }
@@ -157,9 +166,9 @@ public final class RecommendLoader {
         MutableLiveData mutableLiveData = new MutableLiveData();
         ObjectHolder objectHolder = new ObjectHolder();
         objectHolder.value = new ArrayList();
-        mutableLiveData.setValue(Resource.loading(ListChecker.isMutableList(objectHolder.value) ? (List) objectHolder.value : null));
+        mutableLiveData.setValue(Resource.loading(TypeIntrinsics.isMutableList(objectHolder.value) ? (List) objectHolder.value : null));
         String string = context.getString(ResourceIds.apiBaseUrl);
-        ApiClient.enqueue(Equality.areEqual(str, "discount") ? string + context.getString(ResourceIds.discountRecommendPath) : Equality.areEqual(str, "article") ? string + context.getString(ResourceIds.articleRecommendPath) : string + context.getString(ResourceIds.recommendPath), new RecommendLoadCallback(mutableLiveData, objectHolder, str));
+        ApiClient.enqueue(Intrinsics.areEqual(str, "discount") ? string + context.getString(ResourceIds.discountRecommendPath) : Intrinsics.areEqual(str, "article") ? string + context.getString(ResourceIds.articleRecommendPath) : string + context.getString(ResourceIds.recommendPath), new RecommendLoadCallback(mutableLiveData, objectHolder, str));
         return mutableLiveData;
     }
 }

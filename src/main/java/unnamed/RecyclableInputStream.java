@@ -12,7 +12,7 @@ public final class RecyclableInputStream extends InputStream {
   /**
    * Shared across threads; every access synchronizes on the queue itself.
    */
-  public static final Queue<RecyclableInputStream> pool = CollectionUtils.createQueue(0);
+  public static final Queue<RecyclableInputStream> pool = com.bumptech.glide.util.Util.createQueue(0);
   public IOException exception;
   public InputStream stream;
 

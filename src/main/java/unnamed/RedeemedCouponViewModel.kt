@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class RedeemedCouponViewModel(
-    private val repository: CouponRedeemRepository,
-    private val badgeCounter: BadgeCounter,
+    private val repository: CouponRepository2,
+    private val badgeCounter: CouponViewModel2,
     application: Application
 ) : AndroidViewModel(application) {
 
@@ -31,7 +31,7 @@ class RedeemedCouponViewModel(
     val paginationState
         get() = pagination.loadMoreUiState
 
-    private val pagination = CouponPagination()
+    private val pagination = LoadMoreController()
     private val coupons = mutableListOf<Coupon>()
     private var job: Job? = null
 
@@ -53,10 +53,10 @@ class RedeemedCouponViewModel(
 
             repository.fetchCouponList("redeemed")
                 .onSuccess { page ->
-                    page.data?.map { CouponMapper.convertTicket(it) }?.let { coupons.addAll(it) }
+                    page.data?.map { ModelMapper.convertTicket(it) }?.let { coupons.addAll(it) }
 
                     // The badge shows the server's total, not the number of items loaded so far.
-                    page.meta?.total?.let { badgeCounter.setRedeemed(it.toInt()) }
+                    page.meta?.total?.let { badgeCounter.setRedeemed(it) }
                     // Only the first page passes whether the list came back empty. Later pages
                     // pass just the next link.
                     pagination.setNextUrl(page.links?.next, coupons.isEmpty())
@@ -82,9 +82,9 @@ class RedeemedCouponViewModel(
         job = viewModelScope.launch {
             try {
                 repository.loadMoreCouponList(pagination.nextUrl!!).onSuccess { page ->
-                    page.data?.map { CouponMapper.convertTicket(it) }?.let { coupons.addAll(it) }
+                    page.data?.map { ModelMapper.convertTicket(it) }?.let { coupons.addAll(it) }
 
-                    page.meta?.total?.let { badgeCounter.setRedeemed(it.toInt()) }
+                    page.meta?.total?.let { badgeCounter.setRedeemed(it) }
                     pagination.setNextUrl(page.links?.next)
                     mutableState.value = NotificationsUiState.NotificationsSuccessState(coupons.toList())
                 }.onFailure { throwable ->
@@ -103,7 +103,7 @@ class RedeemedCouponViewModel(
     }
 
     class RedeemedCouponViewModelFactory(
-        private val repository: CouponRedeemRepository, private val badgeCounter: BadgeCounter
+        private val repository: CouponRepository2, private val badgeCounter: CouponViewModel2
     ) : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
             return if (modelClass.isAssignableFrom(RedeemedCouponViewModel::class.java)) {
@@ -114,10 +114,10 @@ class RedeemedCouponViewModel(
                         repository, badgeCounter, application
                     ) as T
                 } else {
-                    FileLog.fail("Application not found")
+                    Preconditions3.fail("Application not found")
                 }
             } else {
-                FileLog.fail("Unknown ViewModel class")
+                Preconditions3.fail("Unknown ViewModel class")
             }
         }
     }

@@ -7,7 +7,7 @@ public abstract class ResourceIds2
 {
     public static int firstStringRes = com.valdavel.supertaste.R.string.mobile_only_msg;
 
-    public static int secondStringRes = com.valdavel.supertaste.R.string.this_report_is_pending_approval;
+    public static int secondStringRes = com.valdavel.supertaste.R.style.TransparentDialog;
 
     public static int thirdStringRes = com.valdavel.supertaste.R.string.talent;
 }

@@ -1,7 +1,11 @@
 package unnamed;
 
-public abstract class RestrictedCoroutine extends ContinuationFrame {
-	public RestrictedCoroutine(Batch batch) {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
+public abstract class RestrictedCoroutine extends BaseContinuationImpl {
+	public RestrictedCoroutine(Continuation batch) {
 		super(batch);
 		if (batch != null && batch.getContext() != EmptyContext.INSTANCE) {
 			ArgumentChecks.fail("Coroutines with restricted suspension must have EmptyCoroutineContext");
@@ -10,7 +14,7 @@ public abstract class RestrictedCoroutine extends ContinuationFrame {
 	}
 
 	@Override
-	public RequestParams getContext() {
+	public CoroutineContext getContext() {
 		return EmptyContext.INSTANCE;
 	}
 }

@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import java.util.Objects;
 
+import com.google.android.gms.common.ConnectionResult;
+
 public abstract class ResultCallback5 extends CallbackProxy {
     public final ServiceClient client;
     public final int errorCode;
@@ -18,7 +20,7 @@ public abstract class ResultCallback5 extends CallbackProxy {
         this.extras = extras;
     }
 
-    public abstract void deliverConnectionResult(ConnectionStatus connectionResult);
+    public abstract void deliverConnectionResult(ConnectionResult connectionResult);
 
     public abstract boolean isAvailable();
 
@@ -30,14 +32,14 @@ public abstract class ResultCallback5 extends CallbackProxy {
         if (this.errorCode == 0) {
             if (!this.isAvailable()) {
                 client.updateState(1, null);
-                deliverConnectionResult(new ConnectionStatus(8, null));
+                deliverConnectionResult(new ConnectionResult(8, null));
             }
         } else {
             this.client.updateState(1, null);
             Bundle extras = this.extras;
             PendingIntent pendingIntent =
                     extras != null ? (PendingIntent) extras.getParcelable("pendingIntent") : null;
-            this.deliverConnectionResult(new ConnectionStatus(this.errorCode, pendingIntent));
+            this.deliverConnectionResult(new ConnectionResult(this.errorCode, pendingIntent));
         }
     }
 }

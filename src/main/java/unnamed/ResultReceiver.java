@@ -6,6 +6,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
+import android.support.v4.os.IResultReceiver;
+
 /**
  * A generic interface for receiving a callback result from someone.
  *
@@ -20,7 +22,7 @@ public class ResultReceiver implements Parcelable {
    * Set either from the parcel when this receiver is received, or to a local Stub on the first
    * writeToParcel.
    */
-  public RemoteResultReceiver callback;
+  public IResultReceiver callback;
 
   public class ResultRunnable implements Runnable {
 
@@ -38,7 +40,7 @@ public class ResultReceiver implements Parcelable {
     }
   }
 
-  public class Stub extends RemoteResultReceiver.Stub {
+  public class Stub extends IResultReceiver.Stub {
 
     @Override
     public void send(int resultCode, Bundle resultData) {
@@ -61,7 +63,7 @@ public class ResultReceiver implements Parcelable {
     // binder.
     isLocal = false;
     handler = null;
-    callback = RemoteResultReceiver.Stub.asInterface(in.readStrongBinder());
+    callback = IResultReceiver.Stub.asInterface(in.readStrongBinder());
   }
 
   /**

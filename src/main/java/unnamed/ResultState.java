@@ -1,27 +1,30 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ResultState {
 
-    public static final class Cancelled extends ResultState {
-        public static final Cancelled INSTANCE = new Cancelled();
+    public static final class InvalidGrant extends ResultState {
+        public static final InvalidGrant INSTANCE = new InvalidGrant();
 
-        public Cancelled() {
+        public InvalidGrant() {
             super(null);
         }
     }
 
-    public static final class Loading extends ResultState {
-        public static final Loading INSTANCE = new Loading();
+    public static final class ClientError extends ResultState {
+        public static final ClientError INSTANCE = new ClientError();
 
-        public Loading() {
+        public ClientError() {
             super(null);
         }
     }
 
-    public static final class Success extends ResultState {
-        public static final Success INSTANCE = new Success();
+    public static final class ServiceUnavailable extends ResultState {
+        public static final ServiceUnavailable INSTANCE = new ServiceUnavailable();
 
-        public Success() {
+        public ServiceUnavailable() {
             super(null);
         }
     }
@@ -63,7 +66,7 @@ public abstract class ResultState {
                 return false;
             }
             Unknown unknown = (Unknown) obj;
-            if (!sf2.a((Object) this.errorCode, (Object) unknown.errorCode) || !sf2.a((Object) this.errorDescription, (Object) unknown.errorDescription)) {
+            if (!Intrinsics.areEqual((Object) this.errorCode, (Object) unknown.errorCode) || !Intrinsics.areEqual((Object) this.errorDescription, (Object) unknown.errorDescription)) {
                 return false;
             }
             return true;
@@ -77,11 +80,11 @@ public abstract class ResultState {
     public ResultState() {
     }
 
-    public /* synthetic */ ResultState(oz0 marker) {
+    public /* synthetic */ ResultState(DefaultConstructorMarker marker) {
         this();
     }
 
     public final boolean isTerminal() {
-        return (this instanceof Loading) || (this instanceof Cancelled);
+        return (this instanceof ClientError) || (this instanceof InvalidGrant);
     }
 }

@@ -2,8 +2,11 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ResultState2 {
-    public ResultState2(DefaultConstructorMarker2 marker) {
+    public ResultState2(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 
@@ -12,13 +15,13 @@ public abstract class ResultState2 {
     public abstract AdEventData serializerFor(List types);
 
     public static final class Mapped extends ResultState2 {
-        public final AdEvent mapper;
+        public final Function1 mapper;
 
-        public final AdEvent getMapper() {
+        public final Function1 getMapper() {
             return this.mapper;
         }
 
-        public Mapped(AdEvent mapper) {
+        public Mapped(Function1 mapper) {
             super(null);
             mapper.getClass();
             this.mapper = mapper;
@@ -52,7 +55,7 @@ public abstract class ResultState2 {
 
         @Override // java.lang.Object
         public boolean equals(Object obj) {
-            return (obj instanceof Success) && ObjectChecks.areEqual(((Success) obj).serializer, this.serializer);
+            return (obj instanceof Success) && Intrinsics.areEqual(((Success) obj).serializer, this.serializer);
         }
 
         @Override // java.lang.Object

@@ -65,6 +65,6 @@ public class ResultsViewModel extends AppViewModel {
 
     public void setFilter(CategoryInfo categoryInfo) {
         filterLiveData.setValue(categoryInfo);
-        repository.setFilter(categoryInfo);
+        repository.setMenuItem(categoryInfo);
     }
 }

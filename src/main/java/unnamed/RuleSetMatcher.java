@@ -8,13 +8,15 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 public final class RuleSetMatcher {
     public static final RuleSetMatcher INSTANCE = new RuleSetMatcher();
     public static boolean enabled;
     public static Map rules = new HashMap<>();
 
     public static final void initialize() {
-        if (CrashGuard.isDisabled(RuleSetMatcher.class)) {
+        if (CrashShieldHandler.isObjectCrashing(RuleSetMatcher.class)) {
             return;
         }
         try {
@@ -24,12 +26,12 @@ public final class RuleSetMatcher {
             }
             enabled = true;
         } catch (Throwable e) {
-            CrashGuard.handle(e, RuleSetMatcher.class);
+            CrashShieldHandler.handleThrowable(e, RuleSetMatcher.class);
         }
     }
 
     public static final String mapValue(String value) {
-        if (CrashGuard.isDisabled(RuleSetMatcher.class)) {
+        if (CrashShieldHandler.isObjectCrashing(RuleSetMatcher.class)) {
             return null;
         }
         try {
@@ -41,13 +43,13 @@ public final class RuleSetMatcher {
             }
             return value;
         } catch (Throwable e) {
-            CrashGuard.handle(e, RuleSetMatcher.class);
+            CrashShieldHandler.handleThrowable(e, RuleSetMatcher.class);
             return null;
         }
     }
 
     public final String findKey(String value) {
-        if (CrashGuard.isDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
         try {
@@ -59,17 +61,17 @@ public final class RuleSetMatcher {
             }
             return null;
         } catch (Throwable e) {
-            CrashGuard.handle(e, this);
+            CrashShieldHandler.handleThrowable(e, this);
             return null;
         }
     }
 
     public final void fetchRules() {
-        if (CrashGuard.isDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
-            String appId = com.facebook.a0.m();
+            String appId = com.facebook.FacebookSdk.getApplicationId();
             com.facebook.internal.r appSetting = com.facebook.internal.v.r(appId, false);
             if (appSetting == null) {
                 return;
@@ -105,7 +107,7 @@ public final class RuleSetMatcher {
                 // malformed rule entries are skipped
             }
         } catch (Throwable e) {
-            CrashGuard.handle(e, this);
+            CrashShieldHandler.handleThrowable(e, this);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Base64;
 import android.view.Gravity;
 import android.view.View;
@@ -23,11 +24,14 @@ import com.valdavel.supertaste.ui.activity.player.PlayerLeaderboardActivity;
 import com.valdavel.supertaste.widget.SpeedyLinearLayoutManager;
 import com.valdavel.supertaste.widget.bga.BGARefreshLayout;
 
+import de.greenrobot.event.EventBus;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows the list from SearchViewModel with pull-to-refresh and load-more, and opens an area filter
@@ -163,7 +167,7 @@ public final class SearchFragment extends BaseFragment<SearchBinding, SearchView
             params.putString("action", "Main Page_player");
             params.putString("label", "首頁_達人");
             SuperTasteApplication.getInstance().trackEvent("show_screen", params);
-            AnalyticsEvents2.HomeEvents.logHomeScreen("達人");
+            AnalyticsEvents.HomeEvents.logHomeScreen("達人");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -189,7 +193,7 @@ public final class SearchFragment extends BaseFragment<SearchBinding, SearchView
                 if (item instanceof PlayerSummary) {
 
                     PlayerSummary itemAdData = (PlayerSummary) item;
-                    AnalyticsEvents2.PlayerEvents.INSTANCE.logCategoryRankSelect(itemAdData, position);
+                    AnalyticsEvents.PlayerEvents.INSTANCE.logCategoryRankSelect(itemAdData, position);
                     JsBridge jsBridge = new JsBridge(getActivity());
                     // The label joins title, id, position and a fixed suffix. Title "A", id "7"
                     // and position 2 give "A_7_2_達人_達人頁".
@@ -207,7 +211,7 @@ public final class SearchFragment extends BaseFragment<SearchBinding, SearchView
             public void onImageClick(Object item) {
                 if (item instanceof ItemAdData) {
                     ItemAdData itemAdData = (ItemAdData) item;
-                    AnalyticsEvents2.PlayerEvents.INSTANCE.logCategoryLatestSelect(itemAdData);
+                    AnalyticsEvents.PlayerEvents.INSTANCE.logCategoryLatestSelect(itemAdData);
                     JsBridge jsBridge = new JsBridge(getActivity());
                     DiscountMessage discountMessage = new DiscountMessage("player", itemAdData.getId(), itemAdData.getId(),
                             "player_imagename", itemAdData.getName() + "_" + itemAdData.getId() + "_" + itemAdData.getIndex() + "_達人_達人頁",
@@ -219,7 +223,7 @@ public final class SearchFragment extends BaseFragment<SearchBinding, SearchView
 
             @Override
             public void onMoreClick(Object item) {
-                AnalyticsEvents2.PlayerEvents.INSTANCE.logCategoryRankMore();
+                AnalyticsEvents.PlayerEvents.INSTANCE.logCategoryRankMore();
                 try {
                     Bundle params = new Bundle();
                     params.putString("action", "player_hotplayer_more");
@@ -241,11 +245,11 @@ public final class SearchFragment extends BaseFragment<SearchBinding, SearchView
                 // else does nothing.
                 if (item instanceof ItemAdData) {
                     NativeBannerUtils.openItemFromFragment(SearchFragment.this, item);
-                    AnalyticsEvents2.PlayerEvents.INSTANCE.logCategoryPlayerSelect((ItemAdData) item);
+                    AnalyticsEvents.PlayerEvents.INSTANCE.logCategoryPlayerSelect((ItemAdData) item);
                 }
 
                 if (item == null) {
-                    AnalyticsEvents2.PlayerEvents.INSTANCE.logCategoryLatestSearch();
+                    AnalyticsEvents.PlayerEvents.INSTANCE.logCategoryLatestSearch();
                     try {
                         Bundle params = new Bundle();
                         params.putString("action", "player_area");
@@ -324,12 +328,12 @@ public final class SearchFragment extends BaseFragment<SearchBinding, SearchView
 
                             // The same Bundle is reused, and the second event overwrites the
                             // label, so each event carries only its own area list.
-                            if (!StringUtils.isEmpty(playerLocationTaiwan)) {
+                            if (!TextUtils.isEmpty(playerLocationTaiwan)) {
                                 params.putString("label", playerLocationTaiwan + "_達人地點搜尋頁");
                                 SuperTasteApplication.getInstance().trackEvent("click_filter", params);
                             }
 
-                            if (!StringUtils.isEmpty(playerLocationOverseas)) {
+                            if (!TextUtils.isEmpty(playerLocationOverseas)) {
                                 params.putString("label", playerLocationOverseas + "_達人地點搜尋頁");
                                 SuperTasteApplication.getInstance().trackEvent("click_filter", params);
                             }
@@ -415,7 +419,7 @@ public final class SearchFragment extends BaseFragment<SearchBinding, SearchView
         /**
          * The marker argument is ignored.
          */
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

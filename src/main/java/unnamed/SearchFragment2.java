@@ -24,19 +24,23 @@ import com.valdavel.supertaste.ui.search.SearchResultActivity;
 
 import java.util.Objects;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SearchFragment2 extends BaseFragment<FragmentSearchBinding, SearchViewModel> {
 
     public String keyword;
     public boolean searchSubmitted;
-    public final LazyValue parentTagLazy;
-    public final LazyValue navControllerLazy;
+    public final Lazy parentTagLazy;
+    public final Lazy navControllerLazy;
 
     public SearchFragment2() {
         super();
-        parentTagLazy = Lazies.lazy(() -> {
+        parentTagLazy = LazyKt.lazy(() -> {
             return resolveTitle(this);
         });
-        navControllerLazy = Lazies.lazy(() -> {
+        navControllerLazy = LazyKt.lazy(() -> {
             return findNavController(this);
         });
     }
@@ -55,7 +59,7 @@ public final class SearchFragment2 extends BaseFragment<FragmentSearchBinding, S
         boolean startFound = false;
         // strip characters up to and including the space character from both ends
         while (start <= end) {
-            boolean isBlank = ObjectChecks.compare(text.charAt(!startFound ? start : end), 32) <= 0;
+            boolean isBlank = Intrinsics.compare(text.charAt(!startFound ? start : end), 32) <= 0;
             if (!startFound) {
                 if (!isBlank) {
                     startFound = true;
@@ -84,9 +88,9 @@ public final class SearchFragment2 extends BaseFragment<FragmentSearchBinding, S
                     Bundle bundle = new Bundle();
                     CharSequence query = fragment.keyword + "";
                     String category = ((SearchViewModel) fragment.viewModel).getCategory();
-                    if(ObjectChecks.areEqual(category, "store")) {
+                    if(Intrinsics.areEqual(category, "store")) {
                         query = ((Object) query) + "";
-                    } else if(ObjectChecks.areEqual(category, "news")) {
+                    } else if(Intrinsics.areEqual(category, "news")) {
                         query = ((Object) query) + "";
                     } else {
                         query = ((Object) query) + "ERR";

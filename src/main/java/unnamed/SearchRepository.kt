@@ -1,29 +1,31 @@
 package unnamed
 
 import com.valdavel.supertaste.api.ApiServiceV2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SearchRepository(
     private val apiService: ApiServiceV2,
-    private val dispatcher: DispatcherContext = DispatcherProvider.get()
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
     suspend fun searchArticles(
         keyword: String,
         isAds: Boolean,
         limit: Int?
-    ): Result<ApiResponse<ArticleItem>> = withContext(dispatcher) {
+    ): Result<PageResult<ArticleItem>> = withContext(dispatcher) {
         // The outer runCatching handles failures that happen before a Response exists, such as the
-        // call itself throwing, and turns them into an ApiError through toApiError. Exceptions
+        // call itself throwing, and turns them into an ApiException through toApiException. Exceptions
         // thrown by the mappers in the final map step end up here as well.
         runCatching {
             // A blank keyword is sent as null instead of an empty string. isAds is sent as 1 only
             // when true and is never sent as 0.
             val response = apiService.searchArticles(
-                keyword = keyword.takeIf { it.isNotBlank() },
-                isAds = if (isAds) 1 else null,
-                limit = limit
+                query = keyword.takeIf { it.isNotBlank() },
+                hasCoupon = if (isAds) 1 else null,
+                cityId = limit
             )
-            // This inner try runs only once a Response is in hand, so handleResponseException can
+            // This inner try runs only once a Response is in hand, so exceptionResult can
             // use it when reading the body or handling the error fails.
             val result = try {
                 if (response.isSuccessful) {
@@ -31,21 +33,21 @@ class SearchRepository(
                     if (body != null) {
                         Result.success(body)
                     } else {
-                        Result.failure(ApiError.Unknown("Response body is null"))
+                        Result.failure(ApiException.NullBodyException("Response body is null"))
                     }
                 } else {
-                    handleErrorResponse(response)
+                    ApiResponseHelper.errorResult(response)
                 }
             } catch (e: Exception) {
-                handleResponseException(response, e)
+                ApiResponseHelper.exceptionResult(response, e)
             }
             // map transforms only a success. A failure from the branches above passes through
             // unchanged.
             result.map { ApiResponseMapper.map(it, ArticleMapper::toArticleItem) }
-        }.getOrElse { Result.failure(toApiError(it)) }
+        }.getOrElse { Result.failure(ApiResponseHelper.toApiException(it)) }
     }
 
-    suspend fun loadMoreArticles(nextUrl: String): Result<ApiResponse<ArticleItem>> = withContext(dispatcher) {
+    suspend fun loadMoreArticles(nextUrl: String): Result<PageResult<ArticleItem>> = withContext(dispatcher) {
         runCatching {
             // nextUrl is passed to the service as given. No keyword or filter from the first
             // request is added here.
@@ -56,16 +58,16 @@ class SearchRepository(
                     if (body != null) {
                         Result.success(body)
                     } else {
-                        Result.failure(ApiError.Unknown("Response body is null"))
+                        Result.failure(ApiException.NullBodyException("Response body is null"))
                     }
                 } else {
-                    handleErrorResponse(response)
+                    ApiResponseHelper.errorResult(response)
                 }
             } catch (e: Exception) {
-                handleResponseException(response, e)
+                ApiResponseHelper.exceptionResult(response, e)
             }
             result.map { ApiResponseMapper.map(it, ArticleMapper::toArticleItem) }
-        }.getOrElse { Result.failure(toApiError(it)) }
+        }.getOrElse { Result.failure(ApiResponseHelper.toApiException(it)) }
     }
 
     suspend fun getStoreStats(
@@ -79,11 +81,11 @@ class SearchRepository(
             val area = place as? SearchPlace.AreaPlace
             val nearby = place as? SearchPlace.NearbyPlace
             val response = apiService.getStoreStats(
-                keyword = keyword.takeIf { it.isNotBlank() },
-                isAds = if (isAds) 1 else null,
-                city = area?.id(),
-                latitude = nearby?.latitude(),
-                longitude = nearby?.longitude()
+                query = keyword.takeIf { it.isNotBlank() },
+                hasCoupon = if (isAds) 1 else null,
+                cityId = area?.id(),
+                lat = nearby?.latitude(),
+                lon = nearby?.longitude()
             )
             val result = try {
                 if (response.isSuccessful) {
@@ -91,16 +93,16 @@ class SearchRepository(
                     if (body != null) {
                         Result.success(body)
                     } else {
-                        Result.failure(ApiError.Unknown("Response body is null"))
+                        Result.failure(ApiException.NullBodyException("Response body is null"))
                     }
                 } else {
-                    handleErrorResponse(response)
+                    ApiResponseHelper.errorResult(response)
                 }
             } catch (e: Exception) {
-                handleResponseException(response, e)
+                ApiResponseHelper.exceptionResult(response, e)
             }
             result.map { StoreStatsMapper.map(it) }
-        }.getOrElse { Result.failure(toApiError(it)) }
+        }.getOrElse { Result.failure(ApiResponseHelper.toApiException(it)) }
     }
 
     suspend fun searchStores(
@@ -109,20 +111,20 @@ class SearchRepository(
         noShow: Int,
         sortMode: SearchStoreFilter,
         ads: Boolean,
-    ): Result<ApiResponse<StoreItem>> = withContext(dispatcher) {
+    ): Result<PageResult<StoreItem>> = withContext(dispatcher) {
         runCatching {
             // As in getStoreStats, only the matching subtype supplies area or coordinates.
             val area = place as? SearchPlace.AreaPlace
             val nearby = place as? SearchPlace.NearbyPlace
             // As with the keyword, a noShow of 0 is sent as null rather than 0.
             val response = apiService.searchStores(
-                keyword = keyword.takeIf { it.isNotBlank() },
-                noShow = noShow.takeIf { it != 0 },
-                order = sortMode.sortKey(),
-                isAds = if (ads) 1 else null,
-                area = area?.id(),
-                latitude = nearby?.latitude(),
-                longitude = nearby?.longitude(),
+                query = keyword.takeIf { it.isNotBlank() },
+                mainCategoryId = noShow.takeIf { it != 0 },
+                sort = sortMode.sortKey(),
+                hasCoupon = if (ads) 1 else null,
+                cityId = area?.id(),
+                lat = nearby?.latitude(),
+                lon = nearby?.longitude(),
             )
             val result = try {
                 if (response.isSuccessful) {
@@ -130,19 +132,19 @@ class SearchRepository(
                     if (body != null) {
                         Result.success(body)
                     } else {
-                        Result.failure(ApiError.Unknown("Response body is null"))
+                        Result.failure(ApiException.NullBodyException("Response body is null"))
                     }
                 } else {
-                    handleErrorResponse(response)
+                    ApiResponseHelper.errorResult(response)
                 }
             } catch (e: Exception) {
-                handleResponseException(response, e)
+                ApiResponseHelper.exceptionResult(response, e)
             }
             result.map { ApiResponseMapper.map(it, StoreMapper::toStoreItem) }
-        }.getOrElse { Result.failure(toApiError(it)) }
+        }.getOrElse { Result.failure(ApiResponseHelper.toApiException(it)) }
     }
 
-    suspend fun loadMoreStores(nextUrl: String): Result<ApiResponse<StoreItem>> = withContext(dispatcher) {
+    suspend fun loadMoreStores(nextUrl: String): Result<PageResult<StoreItem>> = withContext(dispatcher) {
         runCatching {
             val response = apiService.loadMoreSearchStores(nextUrl)
             val result = try {
@@ -151,16 +153,16 @@ class SearchRepository(
                     if (body != null) {
                         Result.success(body)
                     } else {
-                        Result.failure(ApiError.Unknown("Response body is null"))
+                        Result.failure(ApiException.NullBodyException("Response body is null"))
                     }
                 } else {
-                    handleErrorResponse(response)
+                    ApiResponseHelper.errorResult(response)
                 }
             } catch (e: Exception) {
-                handleResponseException(response, e)
+                ApiResponseHelper.exceptionResult(response, e)
             }
             result.map { ApiResponseMapper.map(it, StoreMapper::toStoreItem) }
-        }.getOrElse { Result.failure(toApiError(it)) }
+        }.getOrElse { Result.failure(ApiResponseHelper.toApiException(it)) }
     }
 
     suspend fun fetchTaiwanRegions(forceRefresh: Boolean = false): Result<List<SearchPlace.AreaPlace>> = withContext(dispatcher) {
@@ -176,16 +178,16 @@ class SearchRepository(
                     if (body != null) {
                         Result.success(body)
                     } else {
-                        Result.failure(ApiError.Unknown("Response body is null"))
+                        Result.failure(ApiException.NullBodyException("Response body is null"))
                     }
                 } else {
-                    handleErrorResponse(response)
+                    ApiResponseHelper.errorResult(response)
                 }
             } catch (e: Exception) {
-                handleResponseException(response, e)
+                ApiResponseHelper.exceptionResult(response, e)
             }
             result.map { body -> body.data.orEmpty().map(AreaMapper::toAreaPlace) }
-        }.getOrElse { Result.failure(toApiError(it)) }
+        }.getOrElse { Result.failure(ApiResponseHelper.toApiException(it)) }
         // Only a success replaces the cache. A failure leaves any earlier list in place for later
         // non-forced calls. A missing data field maps to an empty list, which is cached and served
         // like any other.
@@ -197,12 +199,12 @@ class SearchRepository(
         query: String,
         page: Int,
         size: Int?
-    ): Result<ApiResponse<ThematicMapItem>> = withContext(dispatcher) {
+    ): Result<PageResult<ThematicMapItem>> = withContext(dispatcher) {
         runCatching {
             val response = apiService.getThematicMaps(
-                title = query.takeIf { it.isNotBlank() },
-                size = size,
-                page = page
+                keyword = query.takeIf { it.isNotBlank() },
+                cityId = size,
+                perPage = page
             )
             val raw = try {
                 if (response.isSuccessful) {
@@ -210,20 +212,20 @@ class SearchRepository(
                     if (body != null) {
                         Result.success(body)
                     } else {
-                        Result.failure(ApiError.Unknown("Response body is null"))
+                        Result.failure(ApiException.NullBodyException("Response body is null"))
                     }
                 } else {
-                    handleErrorResponse(response)
+                    ApiResponseHelper.errorResult(response)
                 }
             } catch (e: Exception) {
-                handleResponseException(response, e)
+                ApiResponseHelper.exceptionResult(response, e)
             }
             val mapped = raw.map { ApiResponseMapper.map(it, ThematicMapMapper::toThematicMapItem) }
             mapped
-        }.getOrElse { Result.failure(toApiError(it)) }
+        }.getOrElse { Result.failure(ApiResponseHelper.toApiException(it)) }
     }
 
-    suspend fun loadMoreThematicMaps(nextUrl: String): Result<ApiResponse<ThematicMapItem>> = withContext(dispatcher) {
+    suspend fun loadMoreThematicMaps(nextUrl: String): Result<PageResult<ThematicMapItem>> = withContext(dispatcher) {
         runCatching {
             val response = apiService.loadMoreThematicMaps(nextUrl)
             val raw = try {
@@ -232,17 +234,17 @@ class SearchRepository(
                     if (body != null) {
                         Result.success(body)
                     } else {
-                        Result.failure(ApiError.Unknown("Response body is null"))
+                        Result.failure(ApiException.NullBodyException("Response body is null"))
                     }
                 } else {
-                    handleErrorResponse(response)
+                    ApiResponseHelper.errorResult(response)
                 }
             } catch (e: Exception) {
-                handleResponseException(response, e)
+                ApiResponseHelper.exceptionResult(response, e)
             }
             val mapped = raw.map { ApiResponseMapper.map(it, ThematicMapMapper::toThematicMapItem) }
             mapped
-        }.getOrElse { Result.failure(toApiError(it)) }
+        }.getOrElse { Result.failure(ApiResponseHelper.toApiException(it)) }
     }
 
     companion object {

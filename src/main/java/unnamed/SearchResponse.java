@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 public final class SearchResponse {
 
     @SerializedName("ad")
@@ -64,7 +66,7 @@ public final class SearchResponse {
         if (from != null) {
           for (ArticleItem item  : from) {
               item.setItemType(18);
-              item.prepareForDisplay();
+              item.prepare();
               videos.add(item);
           }
         }
@@ -95,8 +97,8 @@ public final class SearchResponse {
             }
 
             NewsArticle source = body;
-            Collection parts = TextSplitter.split(source.getKeyword(),
-                new String[]{","}, false, 0, 6, null);
+            Collection parts = StringsKt.split(source.getKeyword(),
+                new String[]{","}, false, 0);
             String[] values = (String[]) parts.toArray(new String[0]);
 
             for (String value : values) {

@@ -118,7 +118,7 @@ public class SearchResultAdapter extends BaseBindingAdapter {
 
                         // Without an item or an sn there is nothing to key the favorite by, so the
                         // tap is ignored.
-                        if(currentItem == null || currentItem.getSn() == null) return;
+                        if(currentItem == null || currentItem.getId() == null) return;
 
                         Context currentContext =  videoBinding.getRoot().getContext();
                         if (isFavorite) {
@@ -134,21 +134,21 @@ public class SearchResultAdapter extends BaseBindingAdapter {
                                 String.format(
                                 "%s_%s_影片_收藏%s_%s_搜尋結果",
                                 currentItem.getTitle(),
-                                currentItem.getSn(),
+                                currentItem.getId(),
                                 filter,
                                 query));
                             // trackCollect receives only the item, so the bundle must be attached
                             // to the item before that call.
-                            currentItem.setTrackingBundle(extraData);
+                            currentItem.setGAMapP2(extraData);
 
                             FavoritesManager.getInstance(currentContext).trackCollect(currentItem);
                             FavoritesManager.getInstance(currentContext).addArticle(
-                                currentItem.getSn(),
+                                currentItem.getId(),
                                 currentContext);
                         } else {
                             // Unchecking removes the favorite by sn and sends no tracking event.
                             FavoritesManager.getInstance(currentContext).removeArticle(
-                                currentItem.getSn(),
+                                currentItem.getId(),
                                 currentContext);
                         }
                     }
@@ -176,7 +176,7 @@ public class SearchResultAdapter extends BaseBindingAdapter {
                             return;
                         }
 
-                        if(currentItem == null || currentItem.getSn() == null) return;
+                        if(currentItem == null || currentItem.getId() == null) return;
 
                         Context currentContext =  articleBinding.getRoot().getContext();
                         if (isFavorite) {
@@ -192,18 +192,18 @@ public class SearchResultAdapter extends BaseBindingAdapter {
                                 String.format(
                                         "%s_%s_文章_收藏_%s_%s_看報導搜尋結果",
                                         currentItem.getTitle(),
-                                        currentItem.getSn(),
+                                        currentItem.getId(),
                                         query,
                                         filter));
-                            currentItem.setTrackingBundle(extraData);
+                            currentItem.setGAMapP2(extraData);
 
                             FavoritesManager.getInstance(currentContext).trackCollect(currentItem);
                             FavoritesManager.getInstance(currentContext).addArticle(
-                                currentItem.getSn(),
+                                currentItem.getId(),
                                 currentContext);
                         } else {
                             FavoritesManager.getInstance(currentContext).removeArticle(
-                                currentItem.getSn(),
+                                currentItem.getId(),
                                 currentContext);
                         }
 
@@ -244,7 +244,7 @@ public class SearchResultAdapter extends BaseBindingAdapter {
                                 "%s_達人_%s_追蹤_搜尋結果",
                                 ((TalentSearchModels.Data.Talent) currentItem).getName(),
                                 query));
-                            currentItem.setTrackingBundle(extraData);
+                            currentItem.setGAMapP2(extraData);
 
                             FollowHelper.follow(view.getContext(), currentItem, storeBinding.cbFollow);
                         } else {
@@ -332,8 +332,8 @@ public class SearchResultAdapter extends BaseBindingAdapter {
     public int getItemViewTypeFor(TrackItem item, int position) {
         // A null or empty type falls through to 4134. An unrecognised non-empty type returns 0 and
         // gets the default layout.
-        if (item.getType() != null && !item.getType().isEmpty()) {
-            switch (item.getType()) {
+        if (item.getItemType() != null && !item.getItemType().isEmpty()) {
+            switch (item.getItemType()) {
                 case "search_autocomplete":
                     return 4118;
                 case "keyword":
@@ -390,7 +390,7 @@ public class SearchResultAdapter extends BaseBindingAdapter {
     public void bindItemData(ViewDataBinding binding, TrackItem item) {
         // The read flag is reset from the local article store on every bind. A read state set by a
         // click therefore lasts only while that item is in the store.
-        item.setRead(isFavorite(item));
+        item.setIsRead(isFavorite(item));
         if (binding instanceof ItemSearchAutocompleteBinding) {
             ((ItemSearchAutocompleteBinding) binding).setKeyword(highlightMatches(item.getTitle(), query));
             // Listeners that capture item are set again on every bind, so a recycled view never
@@ -404,27 +404,27 @@ public class SearchResultAdapter extends BaseBindingAdapter {
 
             NewsArticle newsArticleData = new NewsArticle();
 
-            newsArticleData.setStoreName(currentItem.getStoreName());
-            newsArticleData.setImageUrl(currentItem.getImageUrl());
-            newsArticleData.setAddress(currentItem.getAddress());
-            newsArticleData.setPhone(currentItem.getPhone());
-            newsArticleData.setOpeningHours(currentItem.getOpeningHours());
+            newsArticleData.setTitle2(currentItem.getStoreName());
+            newsArticleData.setImage(currentItem.getImageUrl());
+            newsArticleData.setAddr(currentItem.getAddress());
+            newsArticleData.setTel(currentItem.getPhone());
+            newsArticleData.setTime(currentItem.getOpeningHours());
             newsArticleData.setPriceRange(currentItem.getPriceRange());
             newsArticleData.setRating(currentItem.getRating());
             newsArticleData.setCategory(currentItem.getCategory());
             newsArticleData.setDistrict(currentItem.getDistrict());
             newsArticleData.setCity(currentItem.getCity());
             newsArticleData.setArticleCount(currentItem.getArticleCount());
-            newsArticleData.setDescription(currentItem.getDescription());
-            newsArticleData.setShareUrl(currentItem.getShareUrl());
+            newsArticleData.setCaption(currentItem.getDescription());
+            newsArticleData.setShareUrl2(currentItem.getShareUrl());
             newsArticleData.setWebsite(currentItem.getWebsite());
             newsArticleData.setCollectCount(currentItem.getCollectCount());
             newsArticleData.setType("infocard");
-            newsArticleData.refresh();
+            newsArticleData.applyBaseFields();
 
             ((ItemSearchInfoCardLegacyBinding) binding).setItem(newsArticleData);
 
-            String id = newsArticleData.getSn() == null ? "" : newsArticleData.getSn();
+            String id = newsArticleData.getId() == null ? "" : newsArticleData.getId();
             boolean isFavorite = FavoritesManager.getInstance(binding.getRoot().getContext()).isStoreFavorite(id);
 
             ((ItemSearchInfoCardLegacyBinding) binding).cbFavorite.setChecked(isFavorite);
@@ -444,30 +444,30 @@ public class SearchResultAdapter extends BaseBindingAdapter {
 
             NewsArticle newsArticleData = new NewsArticle();
 
-            newsArticleData.setStoreName(currentItem.getStoreName());
-            newsArticleData.setImageUrl(currentItem.getImageUrl());
-            newsArticleData.setAddress(currentItem.getAddress());
-            newsArticleData.setPhone(currentItem.getPhone());
-            newsArticleData.setOpeningHours(currentItem.getOpeningHours());
+            newsArticleData.setTitle2(currentItem.getStoreName());
+            newsArticleData.setImage(currentItem.getImageUrl());
+            newsArticleData.setAddr(currentItem.getAddress());
+            newsArticleData.setTel(currentItem.getPhone());
+            newsArticleData.setTime(currentItem.getOpeningHours());
             newsArticleData.setPriceRange(currentItem.getPriceRange());
             newsArticleData.setRating(currentItem.getRating());
             newsArticleData.setCategory(currentItem.getCategory());
             newsArticleData.setDistrict(currentItem.getDistrict());
             newsArticleData.setCity(currentItem.getCity());
             newsArticleData.setArticleCount(currentItem.getArticleCount());
-            newsArticleData.setDescription(currentItem.getDescription());
-            newsArticleData.setShareUrl(currentItem.getShareUrl());
+            newsArticleData.setCaption(currentItem.getDescription());
+            newsArticleData.setShareUrl2(currentItem.getShareUrl());
             newsArticleData.setWebsite(currentItem.getWebsite());
             newsArticleData.setCollectCount(currentItem.getCollectCount());
             newsArticleData.setType("infocard");
             newsArticleData.setLatitude(currentItem.getLatitude());
             newsArticleData.setLongitude(currentItem.getLongitude());
-            newsArticleData.refresh();
+            newsArticleData.applyBaseFields();
 
             ((ItemSearchCollectBinding) binding).setItem(newsArticleData);
 
             // A null sn is looked up as an empty id, never as null.
-            String id = newsArticleData.getSn() == null ? "" : newsArticleData.getSn();
+            String id = newsArticleData.getId() == null ? "" : newsArticleData.getId();
             boolean isFavorite = FavoritesManager.getInstance(binding.getRoot().getContext()).isStoreFavorite(id);
 
             ((ItemSearchCollectBinding) binding).cbFavorite.setChecked(isFavorite);
@@ -478,12 +478,12 @@ public class SearchResultAdapter extends BaseBindingAdapter {
         } else if (binding instanceof ItemSearchVideoBinding) {
             ((ItemSearchVideoBinding) binding).setItem(item);
             ((ItemSearchVideoBinding) binding).cbFavorite.setChecked(FavoritesManager.getInstance(binding.getRoot().getContext()).isArticleFavorite(
-                    item.getSn() != null ? item.getSn() : ""));
+                    item.getId() != null ? item.getId() : ""));
             binding.getRoot().setOnClickListener(view -> onVideoClick(item, binding, view));
         } else if (binding instanceof ItemSearchArticleBinding) {
             ((ItemSearchArticleBinding) binding).setItem((HomeLayoutResponse.ArticleItem) item);
             ((ItemSearchArticleBinding) binding).cbFavorite.setChecked(FavoritesManager.getInstance(binding.getRoot().getContext()).isArticleFavorite(
-                    item.getSn() != null ? item.getSn() : ""));
+                    item.getId() != null ? item.getId() : ""));
             binding.getRoot().setOnClickListener(view -> onArticleClick(item, binding, view));
         } else if (binding instanceof ItemSearchStoreBinding) {
             ((ItemSearchStoreBinding) binding).setItem(item);
@@ -555,9 +555,8 @@ public class SearchResultAdapter extends BaseBindingAdapter {
     public final boolean isFavorite(TrackItem item) {
         boolean isFavorite = false;
         try {
-            String articleSn = item.getSn();
-            Object article = SuperTasteApplication.getDatabase().articleDao().findBySn(articleSn);
-            if (article != null) {
+            String articleSn = item.getId();
+            if (FavoritesManager.getInstance(SuperTasteApplication.getAppContext()).isArticleFavorite(articleSn)) {
                 isFavorite = true;
             }
         } catch (Exception e) {
@@ -571,7 +570,7 @@ public class SearchResultAdapter extends BaseBindingAdapter {
      */
     public final void onStoreClick(TrackItem item, ViewDataBinding binding, View view) {
         if (item != null && listener != null) {
-            item.setRead(true);
+            item.setIsRead(true);
             ((ItemSearchStoreBinding) binding).setItem(item);
             listener.onItemClick(item);
             binding.executePendingBindings();
@@ -583,7 +582,7 @@ public class SearchResultAdapter extends BaseBindingAdapter {
      */
     public final void onVideoClick(TrackItem item, ViewDataBinding binding, View view) {
         if (item != null && listener != null) {
-            item.setRead(true);
+            item.setIsRead(true);
             ((ItemSearchVideoBinding) binding).setItem(item);
             listener.onItemClick(item);
             binding.executePendingBindings();
@@ -595,7 +594,7 @@ public class SearchResultAdapter extends BaseBindingAdapter {
      */
     public final void onArticleClick(TrackItem item, ViewDataBinding binding, View view) {
         if (item != null && listener != null) {
-            item.setRead(true);
+            item.setIsRead(true);
             ((ItemSearchArticleBinding) binding).setItem((HomeLayoutResponse.ArticleItem) item);
             listener.onItemClick(item);
             binding.executePendingBindings();
@@ -663,7 +662,7 @@ public class SearchResultAdapter extends BaseBindingAdapter {
         TrackItem currentItem = collectBinding.getItem();
         boolean isFavorite = collectBinding.cbFavorite.isChecked();
         // A null sn is added and removed as an empty id.
-        String id = currentItem.getSn() == null ? "" : currentItem.getSn();
+        String id = currentItem.getId() == null ? "" : currentItem.getId();
         if (isFavorite) {
             Bundle extraData = new Bundle();
             extraData.putString(
@@ -674,13 +673,13 @@ public class SearchResultAdapter extends BaseBindingAdapter {
                     String.format(
                             "%s_%s_店家_收藏_%s_%s_找店家搜尋結果",
                             currentItem.getTitle(),
-                            currentItem.getSn(),
+                            currentItem.getId(),
                             query,
                             filter));
             // Store collects log click_collect directly and also make a title-only
-            // AnalyticsTracker call, in which a null title is sent as empty.
-            SuperTasteApplication.getTracker().trackEvent("click_collect", extraData);
-            AnalyticsTracker.track(currentItem.getTitle() == null ? "" : currentItem.getTitle(), "store");
+            // tracker.track call, in which a null title is sent as empty.
+            SuperTasteApplication.getInstance().trackEvent("click_collect", extraData);
+            AnalyticsEvents.tracker.track(currentItem.getTitle() == null ? "" : currentItem.getTitle(), "store");
 
             FavoritesManager.getInstance(collectBinding.getRoot().getContext())
                     .addStore(id,

@@ -18,6 +18,8 @@ import com.valdavel.supertaste.ui.StatusState
 import com.valdavel.supertaste.ui.activity.info.InfoCardContentActivity
 import com.valdavel.supertaste.ui.activity.thematicmap.ThematicMapDetailActivity
 import com.valdavel.supertaste.ui.fragment.search.searchRev.SRMoreThematicMapActivity
+import com.valdavel.supertaste.ui.fragment.search.searchRev.SearchResultState
+import com.valdavel.supertaste.ui.fragment.search.searchRev.StoreSearchResult
 import com.valdavel.supertaste.widget.bga.BGARefreshLayout
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -45,13 +47,13 @@ class SearchResultFragment : Fragment(), BGARefreshLayout.f {
         onCollectClick = { isStoreCollected(it) },
         onCollectToggle = { item, collect -> onCollectToggle(item, collect) }
     )
-    private val footerAdapter = LoadMoreAdapter { viewModel.submitSearch() }
+    private val footerAdapter = FooterAdapter(onRetry = { viewModel.submitSearch() })
 
     private var keyword: String = ""
     private var location: SearchPlace = SearchPlace.UnknownPlace
     private var filterTags: List<FilterTag> = emptyList()
 
-    private fun hasMoreItems(): Boolean = viewModel.hasMore()
+    private fun hasMoreItems(): Boolean = viewModel.hasHistory
 
     override fun c(view: BGARefreshLayout?): Boolean = false
 
@@ -76,8 +78,8 @@ class SearchResultFragment : Fragment(), BGARefreshLayout.f {
         searchViewModel = ViewModelProvider(requireActivity()).get(SearchViewModel::class.java)
         // The factory's place is used only when the view model is first created; afterwards its
         // stored keyword and place take precedence, so both are read back from it.
-        keyword = viewModel.keyword
-        location = viewModel.getPlace()
+        keyword = viewModel.currentKeyword
+        location = viewModel.currentPlace
         setupViews()
         observeFlows()
     }
@@ -110,14 +112,14 @@ class SearchResultFragment : Fragment(), BGARefreshLayout.f {
         // Row order is map cards, spacer, store rows, then the load-more footer.
         binding.recyclerView.adapter = ConcatAdapter(mapAdapter, moreAdapter, storeAdapter, footerAdapter)
         // Requests the next page on scroll only while the view model reports more items.
-        PagingHelper.addLoadMoreListener(binding.recyclerView, hasMore = { hasMoreItems() }) { viewModel.submitSearch() }
+        PagingHelper.setupLoadMore(binding.recyclerView, canLoadMore = { hasMoreItems() }) { viewModel.submitSearch() }
 
         binding.refreshLayout.setDelegate(this)
         binding.refreshLayout.setRefreshViewHolder(RefreshViewHolder(requireContext(), true))
 
         binding.filterBar.placeFilter.setText(getPlaceLabel(location))
         binding.filterBar.placeFilter.setOnClickListener {
-            Analytics2.logEvent("click_filter", "search_result_store_area", "選地點_找店家搜尋結果")
+            AnalyticsEvents.tracker.logEvent("click_filter", "search_result_store_area", "選地點_找店家搜尋結果")
             StoreFilterDialogs.loadStores(this, true, location) { place, label ->
                 binding.filterBar.placeFilter.setText(label)
                 location = place
@@ -126,9 +128,9 @@ class SearchResultFragment : Fragment(), BGARefreshLayout.f {
             }
         }
 
-        binding.filterBar.sortFilter.setText(if (viewModel.hasCoupon()) "優惠" else "排序")
+        binding.filterBar.sortFilter.setText(if (viewModel.couponFilterEnabled) "優惠" else "排序")
         binding.filterBar.sortFilter.setOnClickListener {
-            Analytics2.logEvent("click_filter", "search_result_store_sort", "選排序_找店家搜尋結果")
+            AnalyticsEvents.tracker.logEvent("click_filter", "search_result_store_sort", "選排序_找店家搜尋結果")
             StoreFilterDialogs.showFilterDialog(this) { hasCoupon, label ->
                 binding.filterBar.sortFilter.setText(label)
                 scrollToTop = true
@@ -138,13 +140,13 @@ class SearchResultFragment : Fragment(), BGARefreshLayout.f {
     }
 
     private fun observeFlows() {
-        footerAdapter.setOnStateChange(viewLifecycleOwner, viewModel.historyRetried)
+        StateCollector.collectState(footerAdapter, viewLifecycleOwner, viewModel.historyFlow)
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // A null key is ignored; the results scroll to the top only when the view model
                 // accepts the keyword as a change.
-                searchViewModel.errorFlow.collect { searchKey ->
+                searchViewModel.keywordFlow.collect { searchKey ->
                     if (searchKey == null) return@collect
                     if (viewModel.updateKeyword(searchKey)) {
                         keyword = searchKey
@@ -160,31 +162,31 @@ class SearchResultFragment : Fragment(), BGARefreshLayout.f {
                 // arrives, so only the latest state is rendered.
                 viewModel.uiStateFlow.collectLatest { state ->
                     if (state is SearchResultState.Loading) {
-                        binding.statusView.setState(StatusState.Loading)
+                        binding.statusView.setState(StatusState.Loading.INSTANCE, null)
                         return@collectLatest
                     }
-                    if (state is SearchResultState.Success) {
-                        updateFilterTags(state.categories, state.selectedCategoryId)
+                    if (state is StoreSearchResult) {
+                        updateFilterTags(state.stores, state.selectedIndex)
                         // Map cards are shown only for category id 0 and only when there are maps;
                         // under any other category they are cleared.
-                        val showMap = state.selectedCategoryId == 0 && state.maps.isNotEmpty()
-                        mapAdapter.submit(if (showMap) state.maps else emptyList(), state.mapInfo)
+                        val showMap = state.selectedIndex == 0 && state.thematicMaps.isNotEmpty()
+                        mapAdapter.submit(if (showMap) state.thematicMaps else emptyList(), state.thematicMapTotalCount)
                         // The spacer appears only when map cards and store rows are both present,
                         // so it never stands alone.
-                        moreAdapter.setVisible(showMap && state.stores.isNotEmpty())
+                        moreAdapter.setVisible(showMap && state.items.isNotEmpty())
                         // Scrolling waits for the submitList commit callback, so the jump to the
                         // top lands on the new list rather than the old one.
-                        storeAdapter.submitList(state.stores) { scrollToIndex() }
+                        storeAdapter.submitList(state.items) { scrollToIndex() }
                         // The empty state needs both lists empty; map cards alone count as
                         // content.
-                        if (state.stores.isEmpty() && !showMap) {
-                            binding.statusView.setState(StatusState.Empty(LayoutIds.emptyStoreResult))
+                        if (state.items.isEmpty() && !showMap) {
+                            binding.statusView.setState(StatusState.Empty(LayoutIds.emptyStoreResult, null), null)
                         } else {
-                            binding.statusView.setState(StatusState.Content)
+                            binding.statusView.setState(StatusState.Hidden.INSTANCE, null)
                         }
                         return@collectLatest
                     }
-                    if (state is SearchResultState.Failure) {
+                    if (state is SearchResultState.Error) {
                         // Every list is cleared on failure so earlier results don't remain visible
                         // behind the error view.
                         mapAdapter.submit(emptyList(), null)
@@ -192,10 +194,10 @@ class SearchResultFragment : Fragment(), BGARefreshLayout.f {
                         storeAdapter.submitList(emptyList())
                         // Network errors and other errors show different status views, but both
                         // retries refresh the view model.
-                        if (state.error is LoadError.Network) {
-                            binding.statusView.setStateWithRetry(StatusState.Error) { onRetryClick() }
+                        if (state.exception is ApiException.OfflineException) {
+                            binding.statusView.setState(StatusState.Error.INSTANCE) { onRetryClick() }
                         } else {
-                            binding.statusView.setStateWithRetry(StatusState.Retry) { reloadOnError() }
+                            binding.statusView.setState(StatusState.Retry.INSTANCE) { reloadOnError() }
                         }
                         return@collectLatest
                     }
@@ -206,7 +208,7 @@ class SearchResultFragment : Fragment(), BGARefreshLayout.f {
         viewLifecycleOwner.lifecycleScope.launch {
             // Collected without repeatOnLifecycle, so favorite changes made on another screen are
             // still seen while this one is stopped; the redraw itself waits for onResume.
-            FavoritesManager.getInstance(requireContext()).getEventFlow().collect { event ->
+            FavoritesManager.getInstance(requireContext()).eventFlow.collect { event ->
                 if (event is NetworkState.StoreAdded || event is NetworkState.StoreRemoved) {
                     pendingNotify = true
                 }
@@ -216,8 +218,8 @@ class SearchResultFragment : Fragment(), BGARefreshLayout.f {
 
     private fun reportScreenView() {
         val td = "熱搜_${getKeywordLabel()}_${getAreaLabel()}_找店家搜尋結果"
-        Analytics2.logEvent("show_screen", "SearchResult_store", td)
-        AnalyticsEvents.logScreen(td, "SearchResult_store")
+        AnalyticsEvents.tracker.logEvent("show_screen", "SearchResult_store", td)
+        AnalyticsEvents.trackScreenView(td, "SearchResult_store")
     }
 
     private fun updateFilterTags(categories: List<FilterTag>, selectedId: Int) {
@@ -230,10 +232,10 @@ class SearchResultFragment : Fragment(), BGARefreshLayout.f {
                 tv.text = "${tag.name} (${tag.count})"
                 tv.tag = tag.id
                 tv.setOnClickListener {
-                    Analytics2.logEvent("click_filter", "search_result_store_cate", "${tag.name}_找店家搜尋結果")
+                    AnalyticsEvents.tracker.logEvent("click_filter", "search_result_store_cate", "${tag.name}_找店家搜尋結果")
                     // Scrolls to the top only when selectCategory reports that the selection
                     // actually changed.
-                    if (viewModel.selectCategory(tag.id)) scrollToTop = true
+                    if (viewModel.selectPlace(tag.id)) scrollToTop = true
                 }
                 binding.categoryContainer.addView(tv)
             }
@@ -248,10 +250,10 @@ class SearchResultFragment : Fragment(), BGARefreshLayout.f {
     }
 
     private fun openMoreMapPage() {
-        Analytics2.logEvent("click_map", "search_more_map", "${getKeywordLabel()}_${getAreaLabel()}_看更多_找店家搜尋結果")
+        AnalyticsEvents.tracker.logEvent("click_map", "search_more_map", "${getKeywordLabel()}_${getAreaLabel()}_看更多_找店家搜尋結果")
         startActivity(SRMoreThematicMapActivity.createIntent(
             requireContext(),
-            (location as? SearchPlace.AreaPlace)?.getId()?.toString(),
+            (location as? SearchPlace.AreaPlace)?.areaId?.toString(),
             keyword
         ))
     }
@@ -270,7 +272,7 @@ class SearchResultFragment : Fragment(), BGARefreshLayout.f {
             themeId = item.themeId ?: 0
         )
         prop.prepare()
-        Analytics2.logEvent(
+        AnalyticsEvents.tracker.logEvent(
             "click_map",
             "search_map",
             "${item.title}_${item.id}_主題地圖_${getKeywordLabel()}_${getAreaLabel()}_找店家搜尋結果"
@@ -279,7 +281,7 @@ class SearchResultFragment : Fragment(), BGARefreshLayout.f {
     }
 
     private fun openStoreDetail(item: StoreItem) {
-        Analytics2.logEvent(
+        AnalyticsEvents.tracker.logEvent(
             "click_store",
             "search_result_store",
             "${item.title}_${item.id}_店家_${getKeywordLabel()}_${getAreaLabel()}_找店家搜尋結果"
@@ -293,7 +295,7 @@ class SearchResultFragment : Fragment(), BGARefreshLayout.f {
     }
 
     private fun isStoreCollected(item: StoreItem): Boolean {
-        return FavoritesManager.getInstance(requireContext()).isCollected(item.id.toString())
+        return FavoritesManager.getInstance(requireContext()).isStoreFavorite(item.id.toString())
     }
 
     private fun onCollectToggle(item: StoreItem, collect: Boolean) {
@@ -308,12 +310,12 @@ class SearchResultFragment : Fragment(), BGARefreshLayout.f {
         val storeId = item.id.toString()
         val manager = FavoritesManager.getInstance(ctx)
         if (collect) {
-            Analytics2.logEvent(
+            AnalyticsEvents.tracker.logEvent(
                 "click_collect",
                 "search_result_store_collect",
                 "${item.title}_${storeId}_店家_收藏_${getKeywordLabel()}_${getAreaLabel()}_找店家搜尋結果"
             )
-            AnalyticsTracker.logCollect(item.title, "store")
+            AnalyticsEvents.tracker.track(item.title, "store")
             manager.addStoreWithCallback(storeId, ctx)
             CollectAnimator.play(binding.root)
         } else {
@@ -335,7 +337,7 @@ class SearchResultFragment : Fragment(), BGARefreshLayout.f {
 
     private fun getAreaLabel(): String {
         return when (val p = location) {
-            is SearchPlace.AreaPlace -> p.getLabel()?.takeIf { it.length > 0 } ?: "無地區"
+            is SearchPlace.AreaPlace -> p.name?.takeIf { it.length > 0 } ?: "無地區"
             is SearchPlace.NearbyPlace -> "附近店家"
             SearchPlace.UnknownPlace -> "無地區"
         }
@@ -343,7 +345,7 @@ class SearchResultFragment : Fragment(), BGARefreshLayout.f {
 
     private fun getPlaceLabel(place: SearchPlace): String {
         return when (place) {
-            is SearchPlace.AreaPlace -> place.getLabel() ?: "地點"
+            is SearchPlace.AreaPlace -> place.name ?: "地點"
             is SearchPlace.NearbyPlace -> "附近店家"
             SearchPlace.UnknownPlace -> "地點"
         }

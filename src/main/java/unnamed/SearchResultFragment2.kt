@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class SearchResultFragment2 : Fragment(),
     BGARefreshLayout.f {
 
-    private var _binding: SearchResultBinding? = null
+    private var _binding: FragmentSearchArticleResultBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws, so
      * callers must run while the view exists.
@@ -45,22 +45,22 @@ class SearchResultFragment2 : Fragment(),
      * while the fragment is attached.
      */
     private val articleAdapter = ItemListAdapter2(
-        onItemClick = ::openArticle,
+        ::openArticle,
 
-        isItemSelected = { article ->
+        { article: Article ->
             val mkApp = FavoritesManager.getInstance(
                 requireContext()
             )
             mkApp.isArticleFavorite(article.id.toString())
         },
-        onItemCheckedChange = { item, isChecked ->
+        { item: Article, isChecked: Boolean ->
             collectArticle(
                 item,
                 isChecked
             )
         }
     )
-    private val loadMoreAdapter = LoadMoreAdapter(onRetry = ::refreshPage)
+    private val loadMoreAdapter = FooterAdapter(onRetry = ::refreshPage)
     private var place: SearchPlace = SearchPlace.UnknownPlace
     private var keyword = ""
 
@@ -106,9 +106,9 @@ class SearchResultFragment2 : Fragment(),
                     loadMoreAdapter
                 )
                 RecyclerViewUtils.setup(rv, ItemAnimatorConfig.listDecoration)
-                PagingHelper.attach(
+                PagingHelper.setupLoadMore(
                     recyclerView = rv,
-                    onLoadMore = ::loadMore, hasMore = ::hasMore
+                    canLoadMore = ::hasMore, onLoadMore = ::loadMore
                 )
             }
             refreshLayout.let { layout ->
@@ -116,15 +116,15 @@ class SearchResultFragment2 : Fragment(),
                 val refreshViewHolder = RefreshViewHolder(requireContext(), true)
                 layout.setRefreshViewHolder(refreshViewHolder)
             }
-            viewBinding.let { filterBar ->
-                filterBar.placeText.text = getPlaceName(place)
-                filterBar.placeText.setOnClickListener(::onLocationClick)
+            filterBar.let { filterBar ->
+                filterBar.placeFilter.text = getPlaceName(place)
+                filterBar.placeFilter.setOnClickListener(::onLocationClick)
 
                 // The label follows the view model's current mode, so a recreated view shows the
                 // sort chosen before.
-                filterBar.sortText.text =
+                filterBar.sortFilter.text =
                     if (viewModel.isRefreshing()) "優惠" else "排序"
-                filterBar.sortText.setOnClickListener(::onSortClick)
+                filterBar.sortFilter.setOnClickListener(::onSortClick)
             }
         }
     }
@@ -144,14 +144,14 @@ class SearchResultFragment2 : Fragment(),
     }
 
     private fun onPlaceSelected(place: SearchPlace, name: String) {
-        binding.viewBinding.placeText.text = name
+        binding.filterBar.placeFilter.text = name
         this.place = place
         scrollToTop = true
         viewModel.setSearchParams(place)
     }
 
     private fun onSortSelected(returnDiscount: Boolean, text: String) {
-        binding.viewBinding.sortText.text = text
+        binding.filterBar.sortFilter.text = text
         scrollToTop = true
         viewModel.setRefreshing(returnDiscount)
     }
@@ -171,16 +171,16 @@ class SearchResultFragment2 : Fragment(),
 
     private fun trackPageView() {
         val screenName = "熱搜_$eventLabelSuffix"
-        Analytics2.trackEvent(
+        AnalyticsEvents.tracker.logEvent(
             "show_screen", "SearchResult_article", screenName
         )
-        AnalyticsEvents.tracker.trackScreenView(
+        AnalyticsEvents.trackScreenView(
             screenName, "SearchResult_article"
         )
     }
 
     private fun openArticle(article: Article) {
-        Analytics2.trackEvent(
+        AnalyticsEvents.tracker.logEvent(
             "click_article",
             "search_result_article", "${article.title}_${article.id}$eventLabelSuffixWithType"
         )
@@ -190,7 +190,7 @@ class SearchResultFragment2 : Fragment(),
         trackItem.keepName = article.keepName
         trackItem.link = article.link
         trackItem.thumbUrl = article.thumbUrl
-        trackItem.isVideo = article.isVideo
+        trackItem.setIsVideo(article.isVideo)
         startActivity(
             Intent(
                 requireContext(), ContentActivity::class.java
@@ -201,7 +201,7 @@ class SearchResultFragment2 : Fragment(),
     }
 
     private fun onLocationClick(view: View) {
-        Analytics2.trackEvent(
+        AnalyticsEvents.tracker.logEvent(
             "click_filter",
             "search_result_article_area",
             "選地點_看報導搜尋結果"
@@ -217,7 +217,7 @@ class SearchResultFragment2 : Fragment(),
     }
 
     private fun onSortClick(view: View) {
-        Analytics2.trackEvent(
+        AnalyticsEvents.tracker.logEvent(
             "click_filter",
             "search_result_article_sort",
             "選排序_看報導搜尋結果"
@@ -250,7 +250,7 @@ class SearchResultFragment2 : Fragment(),
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = SearchResultBinding.inflate(inflater, container, false)
+        _binding = FragmentSearchArticleResultBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -279,7 +279,7 @@ class SearchResultFragment2 : Fragment(),
         } as? SearchPlace.AreaPlace)
             ?: SearchPlace.UnknownPlace
         val repository = SearchRepository(
-            client = ApiClientProvider.getInstance().getClient()
+            apiService = ApiClientProvider.getInstance().getClient()
         )
         // The factory and its place are used only when the view model is first created. A retained
         // view model keeps its own params.
@@ -293,7 +293,7 @@ class SearchResultFragment2 : Fragment(),
         keyword = this.viewModel.query
         // Taken from the view model rather than the argument, so a recreated view keeps the last
         // selected place and query.
-        this.place = this.viewModel.searchParams
+        this.place = this.viewModel.getSearchParams()
 
         setupViews()
         observeFlows()
@@ -328,8 +328,8 @@ class SearchResultFragment2 : Fragment(),
     private fun loadData() {
         viewLifecycleOwner.lifecycleScope.launch {
             SearchRepository(
-                client = ApiClientProvider.getInstance().getClient()
-            ).fetchTaiwanRegions(force = true)
+                apiService = ApiClientProvider.getInstance().getClient()
+            ).fetchTaiwanRegions(forceRefresh = true)
         }
     }
 
@@ -337,7 +337,7 @@ class SearchResultFragment2 : Fragment(),
         (place as? SearchPlace.AreaPlace)?.name ?: "地點"
 
     private fun renderState(state: LoadResult) = when (state) {
-        LoadResult.LoadingResult -> binding.statusView.setState(StatusState.Loading)
+        is LoadResult.LoadingResult -> binding.statusView.setState(StatusState.Loading.INSTANCE, null)
         is LoadResult.SuccessResult -> {
             // A null total is shown as 0.
             binding.resultCount.text = getString(
@@ -346,9 +346,9 @@ class SearchResultFragment2 : Fragment(),
             // Scrolling waits for the diff to commit, so position 0 is the new list's first item.
             articleAdapter.submitList(state.articles) { scrollToTopIfNeeded() }
             if (state.articles.isEmpty()) {
-                binding.statusView.setState(StatusState.Empty(R.string.article_empty_msg))
+                binding.statusView.setState(StatusState.Empty(com.valdavel.supertaste.R.layout.view_search_nothing_article, null), null)
             } else {
-                binding.statusView.setState(state = StatusState.Hidden)
+                binding.statusView.setState(StatusState.Hidden.INSTANCE, null)
             }
         }
 
@@ -361,11 +361,14 @@ class SearchResultFragment2 : Fragment(),
             // Offline errors get the Error state and other errors get Retry. Both callbacks end in
             // viewModel.retry.
             if (state.exception is ApiException.OfflineException) {
-                binding.statusView.setState(StatusState.Error, ::retryEmpty)
+                binding.statusView.setState(StatusState.Error.INSTANCE, ::retryEmpty)
             } else {
-                binding.statusView.setState(StatusState.Retry, ::retryLoad)
+                binding.statusView.setState(StatusState.Retry.INSTANCE, ::retryLoad)
             }
         }
+
+        // LoadResult is a Java interface, so the three states above are not known to be all.
+        else -> Unit
     }
 
     private fun collectArticle(item: Article, isChecked: Boolean) {
@@ -373,9 +376,9 @@ class SearchResultFragment2 : Fragment(),
         val loginManager = LoginManager.getInstance()
         // Without login, no favorite is added or removed and only the login prompt is shown.
         if (!loginManager.isLoggedIn) {
-            loginManager.showLoginPrompt(context)
+            loginManager.requestLogin(context)
             // Redraw the toggled item so it shows its unchanged state
-            val position = articleAdapter.currentList.indexOfFirst { it.id == item.id }
+            val position = articleAdapter.currentList.indexOfFirst { (it as Article).id == item.id }
             // The item may have left the list since it was tapped. In that case there is nothing
             // to redraw.
             if (position >= 0) {
@@ -393,7 +396,7 @@ class SearchResultFragment2 : Fragment(),
             trackItem.id = idStr
             trackItem.title = item.title
             trackItem.keepName = item.keepName
-            trackItem.isVideo = item.isVideo
+            trackItem.setIsVideo(item.isVideo)
             val paramsBundle = Bundle()
             paramsBundle.putString("action", "search_result_article_collect")
             paramsBundle.putString(

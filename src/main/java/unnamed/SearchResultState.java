@@ -63,7 +63,7 @@ public final class SearchResultState extends BaseState implements PagedState {
          * Defaults to an empty list, so build() never passes a null items list. header and
          * pagination stay null and hasMore false unless set.
          */
-        public List items = CollectionUtils.emptyList();
+        public List items = kotlin.collections.CollectionsKt.emptyList();
 
         /**
          * flags is ignored, and the parent receives null as its second argument.

@@ -3,6 +3,8 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import com.valdavel.supertaste.ui.fragment.search.searchRev.SearchResultState
+import com.valdavel.supertaste.ui.fragment.search.searchRev.StoreSearchResult
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -13,39 +15,39 @@ import kotlinx.coroutines.launch
 
 class SearchViewModel2(
     private val repository: SearchRepository,
-    initialLocation: SearchLocation,
+    initialLocation: SearchPlace,
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow<SearchResultState>(SearchResultState.Loading)
+    private val _uiState = MutableStateFlow<SearchResultState>(SearchResultState.Loading.INSTANCE)
     val uiStateFlow: StateFlow<SearchResultState> = _uiState.asStateFlow()
 
     private val searchHistory = LoadMoreController()
 
     val historyFlow = searchHistory.loadMoreUiState
-    val hasHistory get() = searchHistory.canLoadMore
+    val hasHistory get() = searchHistory.canLoadMore()
 
     var selectedIndex = 0
         private set
     private var keyword = ""
-    private var place: SearchLocation = initialLocation
+    private var place: SearchPlace = initialLocation
     private var hasCoupon = false
     private var lastKeyword: String? = null
 
     val currentKeyword: String get() = keyword
-    val currentPlace: SearchLocation get() = place
+    val currentPlace: SearchPlace get() = place
     val couponFilterEnabled: Boolean get() = hasCoupon
 
     var searchJob: Job? = null
 
-    private val dateRange = DateRange.Date
-    private val loadedStores = mutableListOf<SearchStore>()
+    private val dateRange = SearchStoreFilter.Date
+    private val loadedStores = mutableListOf<StoreItem>()
     private var stores: List<FilterTag> = emptyList()
-    private var thematicMaps: List<ThematicMap> = emptyList()
+    private var thematicMaps: List<ThematicMapItem> = emptyList()
     var totalCount: Int? = null
 
 
     private fun publishState(storeTotal: Int?) {
-        _uiState.value = SearchResultState.Success(
+        _uiState.value = StoreSearchResult(
             stores = stores,
             selectedIndex = selectedIndex,
             thematicMaps = thematicMaps,
@@ -63,7 +65,7 @@ class SearchViewModel2(
         searchJob?.cancel()
         // Changing the tag discards loaded pages and restarts paging from that tag's first page.
         searchJob = viewModelScope.launch {
-            _uiState.value = SearchResultState.Loading
+            _uiState.value = SearchResultState.Loading.INSTANCE
             loadedStores.clear()
             searchHistory.reset()
             repository.searchStores(keyword, place, selectedIndex, dateRange, hasCoupon)
@@ -72,18 +74,18 @@ class SearchViewModel2(
                     searchHistory.setNextUrl(p.nextUrl, loadedStores.isEmpty() == true)
                     publishState(p.total)
                 }.onFailure { e ->
-                    _uiState.value = SearchResultState.Error(ErrorInfo.of(e))
+                    _uiState.value = SearchResultState.Error(ThrowableMapper.toUiError(e))
                 }
         }
         return true
     }
 
     fun setHasCoupon(v: Boolean) { hasCoupon = v; reload() }
-    fun setPlace(loc: SearchLocation) { place = loc; reload() }
+    fun setPlace(loc: SearchPlace) { place = loc; reload() }
 
     // 加载下一页
     fun submitSearch() {
-        if (!searchHistory.canLoadMore) return
+        if (!searchHistory.canLoadMore()) return
         val url = searchHistory.nextUrl ?: return
         // Marked as loading before the launch, so a second call made before the coroutine starts
         // is stopped by the canLoadMore check.
@@ -97,12 +99,12 @@ class SearchViewModel2(
                         publishState(p.total)
                     }
                     .onFailure { e ->
-                        searchHistory.setError(ErrorInfo.messageOf(e))
+                        searchHistory.setError(ThrowableMapper.toLoadMoreError(e))
                     }
             } finally {
                 // Runs on success, failure and cancellation, so the loading flag is always
                 // cleared.
-                searchHistory.finishLoading()
+                searchHistory.clearLoading()
             }
         }
     }
@@ -135,7 +137,7 @@ class SearchViewModel2(
     fun reload() {
         searchJob?.cancel()
         searchJob = viewModelScope.launch {
-            _uiState.value = SearchResultState.Loading
+            _uiState.value = SearchResultState.Loading.INSTANCE
             // Resets to the first filter tag, matching the index 0 passed to searchStores below.
             selectedIndex = 0
             loadedStores.clear()
@@ -145,7 +147,7 @@ class SearchViewModel2(
                 val storeStatsDeferred = async { repository.getStoreStats(keyword, place, hasCoupon) }
                 val storesDeferred = async { repository.searchStores(keyword, place, 0, dateRange, hasCoupon) }
                 val thematicMapsDeferred = async {
-                    repository.getThematicMaps(keyword, 2, (place as? SearchLocation.AreaLocation)?.areaId)
+                    repository.getThematicMaps(keyword, 2, (place as? SearchPlace.AreaPlace)?.areaId)
                 }
 
                 val storeStatsResult = storeStatsDeferred.await()
@@ -154,7 +156,7 @@ class SearchViewModel2(
 
                 // 门店是主数据，失败则停主态报错；标签/专题为附加数据，独立处理各自块的成败。
                 storesResult.onFailure {
-                    _uiState.value = SearchResultState.Error(ErrorInfo.of(it))
+                    _uiState.value = SearchResultState.Error(ThrowableMapper.toUiError(it))
                     // Leaves the whole block, so the tag and thematic map results are dropped and
                     // stores, thematicMaps and totalCount keep their previous values.
                     return@coroutineScope
@@ -187,7 +189,7 @@ class SearchViewModel2(
 
     class Factory(
         private val repository: SearchRepository,
-        private val place: SearchLocation,
+        private val place: SearchPlace,
     ) : ViewModelProvider.Factory {
         /**
          * Always builds SearchViewModel2, whatever modelClass is requested.

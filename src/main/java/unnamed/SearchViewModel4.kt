@@ -22,13 +22,13 @@ class SearchViewModel4(
     private var lastQuery: String? = null
     private var searchJob: Job? = null
 
-    private val _uiState = MutableStateFlow<LoadResult>(LoadResult.LoadingResult)
+    private val _uiState = MutableStateFlow<LoadResult>(LoadResult.LoadingResult.INSTANCE)
     val uiStateFlow: StateFlow<LoadResult> = _uiState.asStateFlow()
     private val pager = LoadMoreController()
     val pagesFlow: StateFlow<LoadMoreUiState> = pager.getLoadMoreUiState()
     var query: String = ""
         private set
-    private val searchResults = mutableListOf<SearchItem>()
+    private val searchResults = mutableListOf<ArticleItem>()
 
     /**
      * Changing the params always starts a new search.
@@ -67,11 +67,11 @@ class SearchViewModel4(
             try {
                 val result = searchRepository.loadMoreArticles(url)
                 val data = result.getOrElse { error ->
-                    pager.setError(ExceptionHelper.toMessage(error))
+                    pager.setError(ThrowableMapper.toLoadMoreError(error))
                     return@launch
                 }
-                searchResults.addAll(data.articles)
-                pager.setNextUrl(data.nextUrl, hasMore = searchResults.isEmpty())
+                searchResults.addAll(data.items)
+                pager.setNextUrl(data.nextUrl, searchResults.isEmpty())
                 emitState(data.total)
             } finally {
                 pager.clearLoading()
@@ -95,7 +95,7 @@ class SearchViewModel4(
         // below.
         searchJob?.cancel()
         searchJob = viewModelScope.launch {
-            _uiState.value = LoadResult.LoadingResult
+            _uiState.value = LoadResult.LoadingResult.INSTANCE
             searchResults.clear()
             pager.reset()
 
@@ -104,12 +104,12 @@ class SearchViewModel4(
             val result = searchRepository.searchArticles(query, isRefreshing(), areaId)
             // On failure the results stay empty and the error replaces the loading state.
             val data = result.getOrElse { error ->
-                _uiState.value = LoadResult.ErrorResult(ExceptionHelper.wrap(error))
+                _uiState.value = LoadResult.ErrorResult(ThrowableMapper.toUiError(error))
                 return@launch
             }
 
-            searchResults.addAll(data.articles)
-            pager.setNextUrl(data.nextUrl, hasMore = searchResults.isEmpty())
+            searchResults.addAll(data.items)
+            pager.setNextUrl(data.nextUrl, searchResults.isEmpty())
             emitState(data.total)
         }
     }

@@ -2,16 +2,21 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
+
 /**
  * A lazy sequence: first yields the start value, and each later value is next applied to the
  * previous one. It ends at the first null.
  */
-public final class SequenceIterable implements ValueSequence {
+public final class SequenceIterable implements Sequence {
 
-    public final Supplier2 first;
-    public final AdEvent next;
+    public final Function0 first;
+    public final Function1 next;
 
-    public SequenceIterable(Supplier2 first, AdEvent next) {
+    public SequenceIterable(Function0 first, Function1 next) {
         this.first = first;
         this.next = next;
     }
@@ -19,7 +24,7 @@ public final class SequenceIterable implements ValueSequence {
     @Override
     public Iterator iterator() {
 
-        final class SequenceIterator implements Iterator, MappedMarker {
+        final class SequenceIterator implements Iterator, KMappedMarker {
             private Object nextValue;
             /**
              * -2 means the first value is not fetched yet, -1 means the successor is due, 0 means

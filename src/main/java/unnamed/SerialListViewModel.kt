@@ -14,22 +14,22 @@ import kotlinx.coroutines.launch
 
 class SerialListViewModel(
 
-    private val repository: CouponRedeemRepository,
-    private val sessionStore: BadgeCounter,
+    private val repository: CouponRepository2,
+    private val sessionStore: CouponViewModel2,
     application: Application
 
 ) : AndroidViewModel(application) {
 
     private val uiState =
         MutableStateFlow<NotificationsUiState>(
-            NotificationsUiState.Initial
+            NotificationsUiState.NotificationsInitialState
         )
 
     val uiStateFlow = uiState.asStateFlow()
 
-    private val pagination = CouponPagination()
+    private val pagination = LoadMoreController()
 
-    private val loadedItems = mutableListOf<NotificationUi>()
+    private val loadedItems = mutableListOf<Coupon>()
 
     val hasMoreItems: Boolean
         get() = pagination.canLoadMore()
@@ -54,7 +54,7 @@ class SerialListViewModel(
         viewModelScope.launch {
 
             uiState.value =
-                NotificationsUiState.Loading
+                NotificationsUiState.NotificationsLoadingState
 
             // Every call, including refresh, drops the previous cursor and items before fetching
             // the first page again.
@@ -64,40 +64,40 @@ class SerialListViewModel(
             repository.fetchCouponList("serial")
                 .onSuccess { data ->
 
-                    data.items?.let {
+                    data.data?.let {
 
                         loadedItems.addAll(
-                            it.map(CouponMapper::convertTicket)
+                            it.map(ModelMapper::convertTicket)
                         )
                     }
 
-                    data.count?.value?.let {
-                        sessionStore.setCouponCode(it.toInt())
+                    data.meta?.total?.let {
+                        sessionStore.setCouponCode(it)
                     }
 
                     // The second argument tells pagination whether the first page came back with
                     // no items at all.
                     pagination.setNextUrl(
-                        data.nextCursor?.value,
+                        data.links?.next,
                         loadedItems.isEmpty()
                     )
 
                     // Emit a copy so later appends don't change a list that observers already
                     // hold.
                     uiState.value =
-                        NotificationsUiState.Success(
+                        NotificationsUiState.NotificationsSuccessState(
                             loadedItems.toList()
                         )
                 }
                 .onFailure { e ->
 
                     uiState.value =
-                        if (e is OfflineException)
+                        if (e is ApiException.OfflineException)
                             // Offline gets its own state. Any other failure becomes Error with its
                             // message, or "Unknown error" when it has none.
-                            NotificationsUiState.Offline
+                            NotificationsUiState.NotificationsOfflineState
                         else
-                            NotificationsUiState.Error(
+                            NotificationsUiState.NotificationsErrorState(
                                 e.message ?: "Unknown error"
                             )
                 }
@@ -119,27 +119,27 @@ class SerialListViewModel(
 
                 // Relies on canLoadMore having confirmed a next URL. A null here throws.
                 repository.loadMoreCouponList(
-                    pagination.nextUrlValue!!
+                    pagination.nextUrl!!
                 )
                     .onSuccess { data ->
 
-                        data.items?.let {
+                        data.data?.let {
 
                             loadedItems.addAll(
-                                it.map(CouponMapper::convertTicket)
+                                it.map(ModelMapper::convertTicket)
                             )
                         }
 
-                        data.count?.value?.let {
-                            sessionStore.setCouponCode(it.toInt())
+                        data.meta?.total?.let {
+                            sessionStore.setCouponCode(it)
                         }
 
                         pagination.setNextUrl(
-                            data.nextCursor?.value
+                            data.links?.next
                         )
 
                         uiState.value =
-                            NotificationsUiState.Success(
+                            NotificationsUiState.NotificationsSuccessState(
                                 loadedItems.toList()
                             )
                     }
@@ -166,8 +166,8 @@ class SerialListViewModel(
 
     class Factory(
 
-        private val repository: CouponRedeemRepository,
-        private val sessionStore: BadgeCounter
+        private val repository: CouponRepository2,
+        private val sessionStore: CouponViewModel2
 
     ) : ViewModelProvider.Factory {
 

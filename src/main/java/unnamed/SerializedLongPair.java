@@ -20,12 +20,12 @@ public final class SerializedLongPair implements Externalizable {
         public Helper() {
         }
 
-        public Helper(DefaultConstructorMarker2 defaultConstructorMarker) {
+        public Helper(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
     private Object readResolve() {
-        return PairFactoryHolder.factory.create(first, second);
+        return kotlin.uuid.Uuid.Companion.fromLongs(first, second);
     }
 
     @Override // java.io.Externalizable

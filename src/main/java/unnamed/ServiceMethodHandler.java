@@ -8,7 +8,7 @@ public abstract class ServiceMethodHandler {
      * The request descriptor is parsed before the return type is checked, so its errors are
      * reported first. Type variables, wildcards and primitive void are rejected.
      */
-    public static ServiceMethodHandler parse(ServiceClient client, Class cls, Method method) {
+    public static ServiceMethodHandler parse(retrofit2.Retrofit client, Class cls, Method method) {
         RequestDescriptor requestDescriptor = RequestDescriptor.parse(client, cls, method);
         Type genericReturnType = method.getGenericReturnType();
         if (ReflectionUtils.hasTypeVariable(genericReturnType)) {

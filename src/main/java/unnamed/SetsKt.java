@@ -5,20 +5,24 @@ import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
+
 public abstract class SetsKt extends SetsBase {
     public static Set emptySet() {
-        return EmptySetHolder.INSTANCE;
+        return EmptySet.INSTANCE;
     }
 
     public static HashSet hashSetOf(Object... objArr) {
         Objects.requireNonNull(objArr);
         // Sizes the set from the element count before the elements are copied in.
-        return (HashSet) ArrayUtils.toCollection(objArr, new HashSet(HashCapacity.forSize(objArr.length)));
+        return (HashSet) ArraysKt.toCollection(objArr, new HashSet(MapsKt.mapCapacity(objArr.length)));
     }
 
     public static Set linkedSetOf(Object... objArr) {
         Objects.requireNonNull(objArr);
-        return (Set) ArrayUtils.toCollection(objArr, new LinkedHashSet(HashCapacity.forSize(objArr.length)));
+        return (Set) ArraysKt.toCollection(objArr, new LinkedHashSet(MapsKt.mapCapacity(objArr.length)));
     }
 
     /**
@@ -36,6 +40,6 @@ public abstract class SetsKt extends SetsBase {
 
     public static Set setOf(Object... objArr) {
         Objects.requireNonNull(objArr);
-        return ArrayUtils.toSet(objArr);
+        return ArraysKt.toSet(objArr);
     }
 }

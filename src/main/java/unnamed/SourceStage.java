@@ -1,15 +1,20 @@
 package unnamed;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class SourceStage extends PendingCall {
 	public final ListenerRegistrationHolder source;
 
-	public SourceStage(ListenerRegistrationHolder holder, p95 taskSource) {
+	public SourceStage(ListenerRegistrationHolder holder, TaskCompletionSource taskSource) {
 		super(3, taskSource);
 		this.source = holder;
 	}
 
 	@Override
-	public final ApiFeature[] getRequiredFeatures(ApiConnection connection) {
+	public final Feature[] getRequiredFeatures(ApiConnection connection) {
 		return this.source.registration.getFeatures();
 	}
 
@@ -21,13 +26,13 @@ public final class SourceStage extends PendingCall {
 	@Override
 	public final void execute(ApiConnection connection) {
 		this.source.registration.register(connection.getClient(), this.taskSource);
-		ListenerHandle.Key key = this.source.registration.getListenerKey();
+		ListenerHolder.ListenerKey key = this.source.registration.getListenerKey();
 		if (key != null) {
 			connection.getListeners().put(key, this.source);
 		}
 	}
 
 	@Override
-	public final void onStatus(CallStatus status, boolean flag) {
+	public final void onStatus(Status status, boolean flag) {
 	}
 }

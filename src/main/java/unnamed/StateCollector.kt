@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
+object StateCollector {
 // Mirrors the load-more state into the footer while the owner is at least STARTED.
 fun collectState(
     footer: FooterAdapter,
@@ -24,12 +25,13 @@ fun collectState(
                 footer.setState(
                     when (state) {
                         is LoadMoreUiState.Loading -> FooterAdapter.State.LOADING
-                        is LoadMoreUiState.Error -> FooterAdapter.State.ERROR
-                        is LoadMoreUiState.End -> FooterAdapter.State.END
-                        is LoadMoreUiState.Hidden -> FooterAdapter.State.HIDDEN
+                        is LoadMoreUiState.Failed -> FooterAdapter.State.ERROR
+                        is LoadMoreUiState.NoMore -> FooterAdapter.State.END
+                        is LoadMoreUiState.Idle -> FooterAdapter.State.HIDDEN
                     }
                 )
             }
         }
     }
+}
 }

@@ -9,8 +9,8 @@ public class StatusException extends Exception {
   public final Status status;
 
   public StatusException(Status status) {
-    // When v() is null the message ends with ": " and nothing after it.
-    super(status.j() + ": " + (status.v() != null ? status.v() : ""));
+    // When getStatusMessage() is null the message ends with ": " and nothing after it.
+    super(status.getStatusCode() + ": " + (status.getStatusMessage() != null ? status.getStatusMessage() : ""));
     this.status = status;
   }
 
@@ -19,6 +19,6 @@ public class StatusException extends Exception {
   }
 
   public int getStatusCode() {
-    return status.j();
+    return status.getStatusCode();
   }
 }

@@ -2,10 +2,14 @@ package unnamed;
 
 import com.google.android.gms.common.api.Status;
 
+import com.google.android.gms.common.api.internal.IStatusCallback;
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /**
  * Completes a task from a Status result, forwarding the stored object.
  */
-public final class StatusResultCallback extends StatusCallback.Base {
+public final class StatusResultCallback extends IStatusCallback.Stub {
     public final Object result;
     public final TaskCompletionSource listener;
 
@@ -17,6 +21,6 @@ public final class StatusResultCallback extends StatusCallback.Base {
     @Override
     public final void onResult(Status status) {
         // The listener gets the status together with the object captured at construction.
-        TaskUtils.setResult(status, this.result, this.listener);
+        TaskUtil.setResultOrApiException(status, this.result, this.listener);
     }
 }

@@ -21,6 +21,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
+import okhttp3.ResponseBody;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,6 +45,9 @@ public final class StoreDetailViewModel extends BaseListViewModel {
   public List photos;
   public SearchResponse detail;
   public int photoStartIndex;
+  /** The next load starts from empty lists (set again after each parse). */
+  public boolean needsReset = true;
+  public boolean hasError;
 
   public StoreDetailViewModel(APIService apiService) {
     super();
@@ -146,7 +154,7 @@ public final class StoreDetailViewModel extends BaseListViewModel {
     List descriptions = this.photoDescriptions;
     if (descriptions != null) {
       body = this.detail.getBody();
-      descriptions.add(body != null ? body.getImageCaption() : null);
+      descriptions.add(body != null ? body.getCaption() : null);
     }
 
     // the cover image is always the first photo
@@ -160,7 +168,7 @@ public final class StoreDetailViewModel extends BaseListViewModel {
     }
 
     this.sortOrder = this.detail != null ? this.detail.getShareUrl() : null;
-    this.subtitle = this.detail != null ? this.detail.getSubtitle() : null;
+    this.subtitle = this.detail != null ? this.detail.getType() : null;
     body = this.detail != null ? this.detail.getBody() : null;
     this.cursor = body != null ? body.getTag() : null;
     body = this.detail != null ? this.detail.getBody() : null;
@@ -168,16 +176,16 @@ public final class StoreDetailViewModel extends BaseListViewModel {
     this.language = this.detail != null ? this.detail.getTitle() : null;
 
     body = this.detail != null ? this.detail.getBody() : null;
-    this.addUrlEntries(body != null ? body.getUrls() : null);
-    this.addCouponEntries(this.detail != null ? this.detail.getCoupons() : null);
-    List coupons = this.detail != null ? this.detail.getCoupons() : null;
+    this.addUrlEntries(body != null ? body.getLinkNew() : null);
+    this.addCouponEntries(this.detail != null ? this.detail.getDiscounts() : null);
+    List coupons = this.detail != null ? this.detail.getDiscounts() : null;
     Integer size = coupons != null ? coupons.size() : null;
     System.out.println("size: " + size);
     body = this.detail != null ? this.detail.getBody() : null;
-    this.addPhotos(body != null ? body.getPhotos() : null);
-    this.addSummaryEntries(this.detail != null ? this.detail.getSummaries() : null);
-    this.addVideoEntries(this.detail != null ? this.detail.getVideos() : null);
-    this.addStoreEntries(this.detail != null ? this.detail.getStoreArticles() : null);
+    this.addPhotos(body != null ? body.getMediaItems() : null);
+    this.addSummaryEntries(this.detail != null ? this.detail.getKeywordItems() : null);
+    this.addVideoEntries(this.detail != null ? this.detail.getExtendedVideos() : null);
+    this.addStoreEntries(this.detail != null ? this.detail.getExtendedArticles() : null);
     this.tagArticles(this.detail != null ? this.detail.getAds() : null);
   }
 
@@ -300,12 +308,12 @@ public final class StoreDetailViewModel extends BaseListViewModel {
     this.items.add(new ItemWrapper(39, this.photos, title, likeTitle, counter));
 
     body = this.detail.getBody();
-    Spanned content = body != null ? body.getContent() : null;
+    Spanned content = body != null ? body.getDecoratedTitle() : null;
     Objects.requireNonNull(content);
     this.items.add(new ItemWrapper(40, content));
 
     body = this.detail.getBody();
-    String description = body != null ? body.getDescription() : null;
+    String description = body != null ? body.getOther() : null;
     this.items.add(new ItemWrapper(68, description));
 
     body = this.detail.getBody();
@@ -381,7 +389,7 @@ public final class StoreDetailViewModel extends BaseListViewModel {
     String other;
     CharSequence trimmed;
     Boolean hasOther;
-    if (body != null && (other = body.getOther()) != null && (trimmed = StringUtils.trim(other).toString()) != null) {
+    if (body != null && (other = body.getOther()) != null && (trimmed = StringsKt.trim(other).toString()) != null) {
       hasOther = trimmed.length() > 0;
     } else {
       hasOther = null;
@@ -424,7 +432,7 @@ public final class StoreDetailViewModel extends BaseListViewModel {
     Collection ads = this.detail.getAds();
     if (ads != null && !ads.isEmpty()) {
       List adList = this.detail.getAds();
-      NativeAd firstAd = adList != null ? (NativeAd) ListUtils.first(adList) : null;
+      NativeAd firstAd = adList != null ? (NativeAd) CollectionsKt.first(adList) : null;
       this.items.add(new ItemWrapper(24, firstAd));
     }
 
@@ -435,7 +443,7 @@ public final class StoreDetailViewModel extends BaseListViewModel {
     if (this.hotStoreItems.size() > 0) {
       this.items.add(new ItemWrapper(67));
       List adList = this.detail.getAds();
-      NativeAd lastAd = adList != null ? (NativeAd) ListUtils.last(adList) : null;
+      NativeAd lastAd = adList != null ? (NativeAd) CollectionsKt.last(adList) : null;
       this.items.add(new ItemWrapper(57, lastAd));
     }
   }
@@ -449,8 +457,8 @@ public final class StoreDetailViewModel extends BaseListViewModel {
     this.finished = false;
     this.loaded = true;
     this.resultLiveData.setValue(Resource.loading(this.items));
-    ApiCall<HttpBody> call = this.apiService.fromHTTP(url);
-    call.enqueue(this.callback);
+    CallWrapper<ResponseBody> call = this.apiService.fromHTTP(url);
+    call.enqueue(this.detailCallback);
     return this.resultLiveData;
   }
 

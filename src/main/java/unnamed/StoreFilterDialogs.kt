@@ -14,9 +14,9 @@ import kotlinx.coroutines.launch
 object StoreFilterDialogs {
     /**
      * onFilterChanged receives a value and a label. The value is true for discount, false for
-     * date, an AreaPlace for an area, or a NearbyLocation.
+     * date, an AreaPlace for an area, or a NearbyPlace.
      */
-    fun showFilterDialog(fragment: Fragment, onFilterChanged: (Any, String) -> Unit) {
+    fun showFilterDialog(fragment: Fragment, onFilterChanged: (Boolean, String) -> Unit) {
         val dialog = BottomSheetDialog(fragment.requireContext())
         val bindingFilterDialog = FilterDialogBinding.inflate(fragment.layoutInflater)
         dialog.setContentView(bindingFilterDialog.root)
@@ -27,13 +27,13 @@ object StoreFilterDialogs {
         (bindingFilterDialog.root.parent as? View)?.setBackgroundColor(Color.TRANSPARENT)
     }
 
-    fun confirmDiscountFilter(dialog: BottomSheetDialog, onFilterChanged: (Any, String) -> Unit, view: View) {
+    fun confirmDiscountFilter(dialog: BottomSheetDialog, onFilterChanged: (Boolean, String) -> Unit, view: View) {
         // The sheet is dismissed before the callback runs.
         dialog.dismiss()
         onFilterChanged.invoke(true, "優惠")
     }
 
-    fun selectDate(dialog: BottomSheetDialog, onFilterChanged: (Any, String) -> Unit, view: View) {
+    fun selectDate(dialog: BottomSheetDialog, onFilterChanged: (Boolean, String) -> Unit, view: View) {
         dialog.dismiss()
         onFilterChanged.invoke(false, "日期")
     }
@@ -42,27 +42,24 @@ object StoreFilterDialogs {
         dialog.dismiss()
     }
 
-    fun loadStores(fragment: Fragment, useLocation: Boolean, filterSelection: SearchPlace, onFilterChanged: (Any, String) -> Unit) {
+    fun loadStores(fragment: Fragment, useLocation: Boolean, filterSelection: SearchPlace, onFilterChanged: (SearchPlace, String) -> Unit) {
         // Tied to the view lifecycle, so a late result after the view is destroyed opens no sheet.
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             val repository = SearchRepository(ApiClientProvider.getInstance().apiServiceV2!!)
             val result = repository.fetchTaiwanRegions()
             result.onSuccess { showStoreSheet(fragment, it, useLocation, filterSelection, onFilterChanged) }
-            result.onFailure { Toast.makeText(fragment.requireContext(), ErrorMessageUtils.getMessage(it), Toast.LENGTH_SHORT).show() }
+            result.onFailure { Toast.makeText(fragment.requireContext(), ThrowableMapper.toLoadMoreError(it), Toast.LENGTH_SHORT).show() }
         }
     }
 
-    fun showStoreSheet(fragment: Fragment, cities: List<Region>, useLocation: Boolean, filterSelection: SearchPlace, onFilterChanged: (Any, String) -> Unit) {
+    fun showStoreSheet(fragment: Fragment, cities: List<SearchPlace.AreaPlace>, useLocation: Boolean, filterSelection: SearchPlace, onFilterChanged: (SearchPlace, String) -> Unit) {
         val dialog = BottomSheetDialog(fragment.requireContext())
         val bindingStoreList = StoreListBinding.inflate(fragment.layoutInflater)
         dialog.setContentView(bindingStoreList.root)
         // The sheet is 75% of screen height. For example, 2400 px gives 1800 px.
         bindingStoreList.root.layoutParams.height = (fragment.resources.displayMetrics.heightPixels * 0.75f).toInt()
-        val allStores = ArrayList<RegionArea>()
-        // All regions' areas are flattened in region order. With no regions or no areas, the grid
-        // is empty.
-        cities.forEach { allStores.addAll(it.areas) }
-        val displayItems = allStores.map { SearchPlace.AreaPlace(it.id, it.name) }
+        // The cities in the order of the region list. With no cities, the grid is empty.
+        val displayItems = cities
         bindingStoreList.recyclerView.layoutManager = GridLayoutManager(fragment.requireContext(), 3)
         bindingStoreList.recyclerView.adapter = StoreFilterAdapter(
             items = displayItems,
@@ -80,7 +77,7 @@ object StoreFilterDialogs {
         }
     }
 
-    fun onStoreItemSelected(onFilterChanged: (Any, String) -> Unit, dialog: BottomSheetDialog, selectedPlace: SearchPlace.AreaPlace) {
+    fun onStoreItemSelected(onFilterChanged: (SearchPlace, String) -> Unit, dialog: BottomSheetDialog, selectedPlace: SearchPlace.AreaPlace) {
         // A null area name is passed as an empty string.
         onFilterChanged.invoke(selectedPlace, selectedPlace.name ?: "")
         dialog.dismiss()
@@ -90,20 +87,20 @@ object StoreFilterDialogs {
         dialog.dismiss()
     }
 
-    fun openLocationAndDismiss(fragment: Fragment, onFilterChanged: (Any, String) -> Unit, dialog: BottomSheetDialog) {
-        // The location arrives later through the LocationFinder callback, so the sheet can close
+    fun openLocationAndDismiss(fragment: Fragment, onFilterChanged: (SearchPlace, String) -> Unit, dialog: BottomSheetDialog) {
+        // The location arrives later through the LocationFetcher callback, so the sheet can close
         // before the filter changes.
         requestNearbyStores(fragment, onFilterChanged)
         dialog.dismiss()
     }
 
-    fun requestNearbyStores(fragment: Fragment, onFilterChanged: (Any, String) -> Unit) {
-        LocationFinder(fragment.requireContext()) { location ->
+    fun requestNearbyStores(fragment: Fragment, onFilterChanged: (SearchPlace, String) -> Unit) {
+        LocationFetcher(fragment.requireContext()) { location ->
             notifyNearbyLocation(onFilterChanged, location)
-        }.start()
+        }.fetch()
     }
 
-    fun notifyNearbyLocation(onFilterChanged: (Any, String) -> Unit, location: Location) {
-        onFilterChanged.invoke(SearchPlace.NearbyLocation(location.latitude, location.longitude), "附近店家")
+    fun notifyNearbyLocation(onFilterChanged: (SearchPlace, String) -> Unit, location: Location) {
+        onFilterChanged.invoke(SearchPlace.NearbyPlace(location.latitude, location.longitude), "附近店家")
     }
 }

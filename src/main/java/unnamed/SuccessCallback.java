@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import com.valdavel.ciam.model.MemberProfile;
 
-public final class SuccessCallback implements Supplier2 {
+public final class SuccessCallback implements Function0 {
     public final MemberProfile profile;
     public final MemberProfileStore store;
-    public final AdEvent callback;
+    public final Function1 callback;
 
-    public SuccessCallback(MemberProfile profile, MemberProfileStore store, AdEvent callback) {
+    public SuccessCallback(MemberProfile profile, MemberProfileStore store, Function1 callback) {
         this.profile = profile;
         this.store = store;
         this.callback = callback;

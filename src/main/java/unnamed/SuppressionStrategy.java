@@ -2,6 +2,10 @@ package unnamed;
 
 import java.lang.reflect.Method;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+
 public abstract class SuppressionStrategy {
     /**
      * Does nothing when Throwable offers no addSuppressed(Throwable) on this runtime.
@@ -19,7 +23,7 @@ public abstract class SuppressionStrategy {
 
     }
 
-    public RandomSource createStrategy() {
+    public Random createStrategy() {
         return new RandomProvider();
     }
 
@@ -42,8 +46,8 @@ public abstract class SuppressionStrategy {
             Method[] methods = Throwable.class.getMethods();
             Method addSuppressed = null;
             for (Method method : methods) {
-                if (ObjectHelpers.areEqual(method.getName(), "addSuppressed")
-                        && ObjectHelpers.areEqual(ArrayHelpers.singleOrNull(method.getParameterTypes()), Throwable.class)) {
+                if (Intrinsics.areEqual(method.getName(), "addSuppressed")
+                        && Intrinsics.areEqual(ArraysKt.singleOrNull(method.getParameterTypes()), Throwable.class)) {
                     addSuppressed = method;
                     break;
                 }
@@ -53,7 +57,7 @@ public abstract class SuppressionStrategy {
             Method getSuppressed = null;
             for (Method method : methods) {
                 // Matched by name alone, and the first hit is kept.
-                if (ObjectHelpers.areEqual(method.getName(), "getSuppressed")) {
+                if (Intrinsics.areEqual(method.getName(), "getSuppressed")) {
                     getSuppressed = method;
                     break;
                 }

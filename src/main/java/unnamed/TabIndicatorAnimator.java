@@ -4,6 +4,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.tabs.TabLayout;
 
 public class TabIndicatorAnimator extends com.google.android.material.tabs.a {
@@ -30,9 +31,9 @@ public class TabIndicatorAnimator extends com.google.android.material.tabs.a {
             startRightFraction = easeInSine(fraction);
         }
         tabIndicator.setBounds(
-                rl.b((int) startPosition.left, (int) endPosition.left, startLeftFraction),
+                AnimationUtils.lerp((int) startPosition.left, (int) endPosition.left, startLeftFraction),
                 tabIndicator.getBounds().top,
-                rl.b((int) startPosition.right, (int) endPosition.right, startRightFraction),
+                AnimationUtils.lerp((int) startPosition.right, (int) endPosition.right, startRightFraction),
                 tabIndicator.getBounds().bottom
         );
     }

@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.valdavel.supertaste.app.SuperTasteApplication;
 import com.valdavel.supertaste.ui.activity.shake.ShakeActivity;
 
+import de.greenrobot.event.EventBus;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -89,7 +90,7 @@ public class TabbedHomeFragment extends BaseFragment<TabbedHomeBinding, ViewMode
     @Override
     public void onFragmentPause() {
         super.onFragmentPause();
-        oe1.c().q(this);
+        EventBus.getDefault().unregister(this);
         // Visibility hints are sent only once child fragments exist. A pager without an adapter
         // yet throws here, and the exception is swallowed.
         try {
@@ -111,8 +112,8 @@ public class TabbedHomeFragment extends BaseFragment<TabbedHomeBinding, ViewMode
         // or fails to parse never re-enables it. Resuming always restores it.
         viewBinding.get().toolbar.shakeButton.setClickable(true);
 
-        if (!oe1.c().h(this)) {
-            oe1.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // Refreshes the shake icon on every resume, so a server-side toggle shows up without
@@ -252,22 +253,22 @@ public class TabbedHomeFragment extends BaseFragment<TabbedHomeBinding, ViewMode
                     }
                 });
 
-        viewBinding.get().tabLayout.addOnTabSelectedListener(new TabLayout.d() {
+        viewBinding.get().tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-                    public void a(TabLayout.g tab) {
-                        AdLogger.log("onTabSelected", tab.g() + "");
-                        AppState.pageIndex = tab.g();
+                    public void onTabSelected(TabLayout.Tab tab) {
+                        AdLogger.log("onTabSelected", tab.getPosition() + "");
+                        AppState.pageIndex = tab.getPosition();
 
                         try {
-                            AnalyticsEvents.navigation
-                                    .trackTabClick(HomeTabStore.getInstance().getTab(tab.g()));
-                            final String tabName = HomeTabStore.getInstance().getTab(tab.g()).getName();
-                            AnalyticsEvents2.home.logHomeTopList(tabName != null ? tabName : "");
+                            AnalyticsEvents.NavigationEvents
+                                    .trackTabClick(HomeTabStore.getInstance().getTab(tab.getPosition()));
+                            final String tabName = HomeTabStore.getInstance().getTab(tab.getPosition()).getName();
+                            AnalyticsEvents.HomeEvents.logHomeTopList(tabName != null ? tabName : "");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
 
-                        if (tab.g() == 0) {
+                        if (tab.getPosition() == 0) {
                             OverlayManager.getInstance().show(viewBinding.get().overlayView);
                         } else {
                             OverlayManager.getInstance().hide(viewBinding.get().overlayView);
@@ -275,12 +276,12 @@ public class TabbedHomeFragment extends BaseFragment<TabbedHomeBinding, ViewMode
                     }
 
             @Override
-                    public void b(TabLayout.g tab) {
+                    public void onTabUnselected(TabLayout.Tab tab) {
 
                     }
 
             @Override
-                    public void c(TabLayout.g tab) {
+                    public void onTabReselected(TabLayout.Tab tab) {
 
                     }
                 });
@@ -293,9 +294,9 @@ public class TabbedHomeFragment extends BaseFragment<TabbedHomeBinding, ViewMode
                         // several requests.
                         v.setClickable(false);
 
-                        AnalyticsEvents.navigation.trackShakeClick();
+                        AnalyticsEvents.NavigationEvents.trackShakeClick();
                         CharSequence pageTitle = pagerHelper.get().getPageTitle(AppState.pageIndex);
-                        AnalyticsEvents2.home.logHomeSwipe(
+                        AnalyticsEvents.HomeEvents.logHomeSwipe(
                                 pageTitle == null ? "" : pageTitle.toString());
 
                         if (LoginManager.getInstance().isLoggedIn()) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * Compares keys as integers, so "9" sorts before "10". A non-numeric key throws
  * NumberFormatException.
@@ -9,6 +11,6 @@ import java.util.Comparator;
 public final class TaiwanIdComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return ValueComparison.compareValues(Integer.parseInt((String) first), Integer.parseInt((String) second));
+        return ComparisonsKt.compareValues(Integer.parseInt((String) first), Integer.parseInt((String) second));
     }
 }

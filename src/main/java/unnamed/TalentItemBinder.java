@@ -160,8 +160,8 @@ public class TalentItemBinder extends BaseBindingAdapter {
         itemListBinding.recyclerView.addItemDecoration(spaceItemDecoration);
         itemListBinding.recyclerView.setLayoutManager(new LinearLayoutManager(itemListBinding.getRoot().getContext(), LinearLayoutManager.VERTICAL, false));
         itemListBinding.recyclerView.setAdapter(adapter);
-        // AppState.imageSize supplies width first, then height.
-        itemListBinding.imageView.setLayoutParams(new ConstraintLayout.LayoutParams(AppState.imageSize[0], AppState.imageSize[1]));
+        // AppState.pageSizes supplies width first, then height.
+        itemListBinding.imageView.setLayoutParams(new ConstraintLayout.LayoutParams(AppState.pageSizes[0], AppState.pageSizes[1]));
         itemListBinding.checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

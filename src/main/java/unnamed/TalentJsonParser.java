@@ -82,7 +82,7 @@ public class TalentJsonParser extends BaseListViewModel {
                                     , article.getCategory(), article.getTitle(), item.getTalentName()));
                             article.setCollectEventBundle(articleFollowBundle);
                             article.setItemType(4101);
-                            article.afterParse();
+                            article.populateViews();
                         }
                         // A talent is added only if it has at least one article.
                         if (item.getArticles() != null && item.getArticles().size() > 0) {
@@ -101,7 +101,7 @@ public class TalentJsonParser extends BaseListViewModel {
                     if (pagedResponses.isEmpty()) {
                         break;
                     }
-                    nextPageUrl = pagedResponses.get(0).getNextPageUrl();
+                    nextPageUrl = pagedResponses.get(0).getNextPage();
                     // Only an empty URL from the first entry adds the 4134 payload.
                     if (nextPageUrl.isEmpty()) {
                         this.items.add(new AdListPayload(4134, pagedResponses));
@@ -115,11 +115,27 @@ public class TalentJsonParser extends BaseListViewModel {
         results.setValue(Resource.success(items));
     }
 
+
+    /** The last request has ended. */
+    public boolean isLoadFinished() {
+        return finished;
+    }
+
+    /** The feed has a next page. */
+    public boolean canLoadMore() {
+        return getNextPageUrl() != null;
+    }
+
+    /** The next page to load (its URL). */
+    public String getPage() {
+        return getNextPageUrl();
+    }
+
     public LiveData loadFromUrl(String url) {
         // refresh(false) is called before the request starts, and the returned LiveData is
         // resultLiveData.
         refresh(false);
-        apiService.fromHTTP(url).G(detailCallback);
+        apiService.fromHTTP(url).enqueue(detailCallback);
         return resultLiveData;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public class TaskCompletionListener implements LoadListener {
     public final TaskCompletionSource completionSource;
 

@@ -57,11 +57,11 @@ class ThematicMapAdapter(
             }
             // The "more" view logs two analytics events before opening the list screen. It always
             // opens the same screen, whichever map was bound.
-            binding.e.setOnClickListener {
+            binding.moreView.setOnClickListener {
                 AnalyticsEvents.IndexEvents.trackMapMoreClick(map)
-                AnalyticsEvents2.RecommendEvents.logMasterMapMore()
+                AnalyticsEvents.RecommendEvents.logMasterMapMore()
                 context.startActivity(
-                    ThematicMapListActivity.createIntent(
+                    ThematicMapListActivity.Companion.createIntent(
                         it.context,
                         null,
                         false

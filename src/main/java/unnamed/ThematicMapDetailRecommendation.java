@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ThematicMapDetailRecommendation {
     @SerializedName("day")
     private int day;
@@ -38,7 +40,7 @@ public final class ThematicMapDetailRecommendation {
         return this.playerKindImage;
     }
 
-    public final List getRecommendedStore() {
+    public final List<StoreInfo> getRecommendedStore() {
         return this.recommendedStore;
     }
 
@@ -53,31 +55,31 @@ public final class ThematicMapDetailRecommendation {
         if (this.day != other.day) {
             return false;
         }
-        if (!Equality.areEqual(this.playerId, other.playerId)) {
+        if (!Intrinsics.areEqual(this.playerId, other.playerId)) {
             return false;
         }
-        if (!Equality.areEqual(this.playerKind, other.playerKind)) {
+        if (!Intrinsics.areEqual(this.playerKind, other.playerKind)) {
             return false;
         }
-        if (!Equality.areEqual(this.playerKindId, other.playerKindId)) {
+        if (!Intrinsics.areEqual(this.playerKindId, other.playerKindId)) {
             return false;
         }
-        if (!Equality.areEqual(this.playerKindWording, other.playerKindWording)) {
+        if (!Intrinsics.areEqual(this.playerKindWording, other.playerKindWording)) {
             return false;
         }
-        if (!Equality.areEqual(this.playerKindImage, other.playerKindImage)) {
+        if (!Intrinsics.areEqual(this.playerKindImage, other.playerKindImage)) {
             return false;
         }
-        if (!Equality.areEqual(this.playerName, other.playerName)) {
+        if (!Intrinsics.areEqual(this.playerName, other.playerName)) {
             return false;
         }
-        if (!Equality.areEqual(this.playerImage, other.playerImage)) {
+        if (!Intrinsics.areEqual(this.playerImage, other.playerImage)) {
             return false;
         }
-        if (!Equality.areEqual(this.playerDescription, other.playerDescription)) {
+        if (!Intrinsics.areEqual(this.playerDescription, other.playerDescription)) {
             return false;
         }
-        if (!Equality.areEqual(this.recommendedStore, other.recommendedStore)) {
+        if (!Intrinsics.areEqual(this.recommendedStore, other.recommendedStore)) {
             return false;
         }
         return true;

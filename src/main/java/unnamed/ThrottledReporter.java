@@ -5,17 +5,23 @@ import android.content.Context;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicLong;
 
+import com.google.android.gms.common.internal.MethodInvocation;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryLogging;
+import com.google.android.gms.common.internal.TelemetryLoggingClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+
 public final class ThrottledReporter {
 
     public static ThrottledReporter instance;
 
-    public final ReportingClient client;
+    public final TelemetryLoggingClient client;
     public final AtomicLong lastSentTime = new AtomicLong(-1L);
     public final AppLogger2 config;
 
     public ThrottledReporter(Context context, AppLogger2 config) {
-        ReportingOptions services = ReportingOptions.builder().setApi("measurement:api").build();
-        client = ComponentFactory.createWithConfig(context, services);
+        TelemetryLoggingOptions services = TelemetryLoggingOptions.builder().setApi("measurement:api").build();
+        client = TelemetryLogging.getClient(context, services);
         this.config = config;
     }
 
@@ -31,11 +37,11 @@ public final class ThrottledReporter {
         final AtomicLong lastRef = lastSentTime;
         // Send at most once per 30 minutes
         if (lastRef.get() == -1L || timestamp - lastRef.get() > 1800000) {
-            MeasurementEvent ev = new MeasurementEvent(36301, code, 0, caller, type, null, null, 0, measurement);
+            MethodInvocation ev = new MethodInvocation(36301, code, 0, caller, type, null, null, 0, measurement);
             client
-                    .send(
-                            new ReportBatch(0, Arrays.asList(ev)))
-                    .addCallback(
+                    .log(
+                            new TelemetryData(0, Arrays.asList(ev)))
+                    .addOnSuccessListener(
                             result -> lastRef.set(timestamp));
         }
     }

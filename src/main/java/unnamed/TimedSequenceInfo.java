@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * Parcelable value holding a timestamp, a sequence number and an expiry time,
  * written as fields 1 to 3.
@@ -26,10 +29,10 @@ public final class TimedSequenceInfo extends AbstractSafeParcelable {
         // The header position returned here is passed to finishHeader after all fields are
         // written. Field ids 1 to 3 must keep matching what CREATOR reads, so they cannot be
         // renumbered or reordered independently.
-        int headerPosition = ParcelWriter.beginHeader(parcel);
-        ParcelWriter.writeLong(parcel, 1, timestamp);
-        ParcelWriter.writeInt(parcel, 2, this.sequenceNumber);
-        ParcelWriter.writeLong(parcel, 3, this.expiryMillis);
-        ParcelWriter.finishHeader(parcel, headerPosition);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeLong(parcel, 1, timestamp);
+        SafeParcelWriter.writeInt(parcel, 2, this.sequenceNumber);
+        SafeParcelWriter.writeLong(parcel, 3, this.expiryMillis);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

@@ -9,19 +9,25 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 /**
  * Manages the stored token session and serializes token refreshes; callbacks
  * that arrive while a refresh is running are queued and answered with its result.
  */
 public final class TokenManager {
-    public final SessionStore tokenStore;
+    public final TokenStore tokenStore;
     public final AuthApi authApi;
     public final TokenRefresher ciamService;
     public final Dispatcher dispatcher;
-    public final ErrorReporter errorReporter;
+    public final RefreshErrorReporter errorReporter;
     public final AppLogger logger;
 
-    public final Supplier2 logoutAction;
+    public final Function0 logoutAction;
     public final Object lock;
     public final ConcurrentLinkedQueue pendingQueue;
     public volatile CIAMConfiguration configuration;
@@ -34,7 +40,7 @@ public final class TokenManager {
     }
 
 
-    public TokenManager(SessionStore sessionStore, AuthApi authApi, TokenRefresher tokenRefresher, Dispatcher dispatcher, ErrorReporter errorReporter, AppLogger appLogger, Supplier2 supplier2) {
+    public TokenManager(TokenStore sessionStore, AuthApi authApi, TokenRefresher tokenRefresher, Dispatcher dispatcher, RefreshErrorReporter errorReporter, AppLogger appLogger, Function0 supplier2) {
         this.tokenStore = sessionStore;
         this.authApi = authApi;
         this.ciamService = tokenRefresher;
@@ -146,13 +152,12 @@ public final class TokenManager {
                 this.logger.info("");
                 return status;
             default:
-                NoBranchMatched.raise();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 
 
-    public final void ensureValidToken(Callback callback) {
+    public final void ensureValidToken(Function1 callback) {
         TokenSession sessionLoad = this.tokenStore.load();
         if (sessionLoad == null || !sessionLoad.isAuthorized()) {
             this.logger.info("");
@@ -180,7 +185,7 @@ public final class TokenManager {
     }
 
 
-    public final void refreshToken(String refreshToken, Callback callback) {
+    public final void refreshToken(String refreshToken, Function1 callback) {
         synchronized (this.lock) {
             if (this.refreshing) {
                 this.logger.info("已有刷新操作進行中，添加到等待隊列");
@@ -195,14 +200,14 @@ public final class TokenManager {
                 try {
                     final CIAMConfiguration config = this.configuration;
                     if (config == null) {
-                        refreshWithConfig(refreshToken, (Callback) callback);
+                        refreshWithConfig(refreshToken, (Function1) callback);
                     } else {
 
-                        requestRefresh(config, refreshToken, (Callback) callback);
+                        requestRefresh(config, refreshToken, (Function1) callback);
                     }
                 } catch (Exception e) {
                     this.logger.error("刷新過程中發生異常", e);
-                    drainPendingCallbacks((String) null, (Callback) callback);
+                    drainPendingCallbacks((String) null, (Function1) callback);
                     this.errorReporter.report("刷新過程發生錯誤: " + e.getMessage());
 
                 }
@@ -210,8 +215,8 @@ public final class TokenManager {
         }
     }
 
-    public final void refreshWithConfig(final String refreshToken, final Callback callback) {
-        withConfiguration(new Callback() {
+    public final void refreshWithConfig(final String refreshToken, final Function1 callback) {
+        withConfiguration(new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 CIAMConfiguration config = (CIAMConfiguration) obj;
@@ -228,8 +233,8 @@ public final class TokenManager {
         });
     }
 
-    public final void requestRefresh(CIAMConfiguration configuration, String refreshToken, final Callback callback) {
-        this.ciamService.refresh(configuration, refreshToken, new Callback() {
+    public final void requestRefresh(CIAMConfiguration configuration, String refreshToken, final Function1 callback) {
+        this.ciamService.refresh(configuration, refreshToken, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 RefreshResult refreshResult = (RefreshResult) obj;
@@ -241,8 +246,7 @@ public final class TokenManager {
 
                 } else {
                     if (!(refreshResult instanceof RefreshResult.Error)) {
-                        NoBranchMatched.raise();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                     }
                     TokenManager.this.handleRefreshFailure((RefreshResult.Error) refreshResult, callback);
 
@@ -252,12 +256,12 @@ public final class TokenManager {
         });
     }
 
-    public final void withConfiguration(final Callback callback) {
+    public final void withConfiguration(final Function1 callback) {
         CIAMConfiguration cIAMConfiguration = this.configuration;
         if (cIAMConfiguration != null) {
             callback.invoke(cIAMConfiguration);
         } else {
-            this.authApi.fetchConfiguration(new Callback() {
+            this.authApi.fetchConfiguration(new Function1() {
                 @Override
                 public final Object invoke(Object obj) {
                     CIAMConfiguration cIAMConfiguration2 = (CIAMConfiguration) obj;
@@ -270,7 +274,7 @@ public final class TokenManager {
         }
     }
 
-    public final void handleRefreshFailure(RefreshResult.Error error, Callback callback) {
+    public final void handleRefreshFailure(RefreshResult.Error error, Function1 callback) {
         this.refreshPending.set(error.getState().isTerminal());
         String message = null;
         if (error.getState() instanceof ResultState.InvalidGrant) {
@@ -308,28 +312,27 @@ public final class TokenManager {
             message = "無法刷新授權: ".concat(reason);
 
         } else {
-            NoBranchMatched.raise();
-            return;
+            throw new NoWhenBranchMatchedException();
         }
         drainPendingCallbacks((String) null, callback);
         this.errorReporter.report(message);
     }
 
-    public final void drainPendingCallbacks(String token, Callback callback) {
+    public final void drainPendingCallbacks(String token, Function1 callback) {
         callback.invoke(token);
         List pending;
         synchronized (this.lock) {
             this.refreshing = false;
             pending = new ArrayList();
             while (!this.pendingQueue.isEmpty()) {
-                Callback next = (Callback) this.pendingQueue.poll();
+                Function1 next = (Function1) this.pendingQueue.poll();
                 if (next != null) {
                     pending.add(next);
                 }
             }
         }
         for (Object obj : pending) {
-            ((Callback) obj).invoke(token);
+            ((Function1) obj).invoke(token);
         }
     }
 
@@ -347,7 +350,7 @@ public final class TokenManager {
         }
         if (sessionLoad.isAuthorized()) {
             String refreshToken = sessionLoad.getRefreshToken();
-            if (refreshToken != null && !StringUtils.isBlank(refreshToken)) {
+            if (refreshToken != null && !StringsKt.isBlank(refreshToken)) {
                 return true;
             }
         }

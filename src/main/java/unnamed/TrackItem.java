@@ -410,4 +410,89 @@ public class TrackItem implements Parcelable {
             return new TrackItem(parcel);
         }
     };
+
+    // The names the feeds and lists use for the fields above.
+
+    /** The row's view type in a list, the same number as setListType. */
+    public void setItemType(int i) {
+        setListType(i);
+    }
+
+    public void setViewType(int i) {
+        setListType(i);
+    }
+
+    /** Analytics of opening the item: event name and parameters. */
+    public void setClickEvent(String event) {
+        setGAEvent(event);
+    }
+
+    public void setClickEvent(Bundle bundle) {
+        setGAMap(bundle);
+    }
+
+    public void setClickBundle(Bundle bundle) {
+        setGAMap(bundle);
+    }
+
+    public void setClickEventBundle(Bundle bundle) {
+        setGAMap(bundle);
+    }
+
+    public Bundle getClickEventBundle() {
+        return getGAMap();
+    }
+
+    public void setTrackingParams(Bundle bundle) {
+        setGAMap(bundle);
+    }
+
+    /** Analytics of collecting the item: event name and parameters. */
+    public void setCollectEvent(String event) {
+        setGAEventP2(event);
+    }
+
+    public void setCollectEvent(Bundle bundle) {
+        setGAMapP2(bundle);
+    }
+
+    public void setCollectBundle(Bundle bundle) {
+        setGAMapP2(bundle);
+    }
+
+    public void setCollectEventBundle(Bundle bundle) {
+        setGAMapP2(bundle);
+    }
+
+    public String getUid() {
+        return getId();
+    }
+
+    public void setUid(String uid) {
+        setId(uid);
+    }
+
+    public String getImageUrl() {
+        return getThumbUrl();
+    }
+
+    public void setImageUrl(String url) {
+        setThumbUrl(url);
+    }
+
+    public String getCategoryTitle() {
+        return getCategoryLabel();
+    }
+
+    public void setCategoryTitle(String title) {
+        setCategoryLabel(title);
+    }
+
+    public String getCategoryId() {
+        return getCategory();
+    }
+
+    public void setCategoryId(String id) {
+        setCategory(id);
+    }
 }

@@ -5,12 +5,17 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Read-only Collection view over a short array. Every Collection mutator throws
  * UnsupportedOperationException, but the array is shared, not copied, so writes through setImpl or
  * storage are visible here.
  */
-public final class UShortArray implements Collection, ul2 {
+public final class UShortArray implements Collection, KMappedMarker {
     public final short[] storage;
 
     public UShortArray(short[] storage) {
@@ -90,12 +95,12 @@ public final class UShortArray implements Collection, ul2 {
 
     @Override
     public Object[] toArray() {
-        return bd0.a(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public Object[] toArray(Object[] array) {
-        return bd0.b(this, array);
+        return CollectionToArray.toArray(this, array);
     }
 
     public static final UShortArray box(short[] storage) {
@@ -120,7 +125,7 @@ public final class UShortArray implements Collection, ul2 {
             return true;
         }
         for (Object element : elements) {
-            if (element instanceof hk5 && ar.a0(array, ((hk5) element).g())) {
+            if (element instanceof hk5 && ArraysKt.contains(array, ((hk5) element).g())) {
                 continue;
             }
             return false;
@@ -140,7 +145,7 @@ public final class UShortArray implements Collection, ul2 {
     public static boolean equalsImpl(short[] array, Object other) {
         // Only another UShortArray can be equal; a raw short[] or any other collection gives
         // false.
-        return (other instanceof UShortArray) && sf2.a(array, ((UShortArray) other).unbox());
+        return (other instanceof UShortArray) && Intrinsics.areEqual(array, ((UShortArray) other).unbox());
     }
 
     public static String toStringImpl(short[] array) {
@@ -179,13 +184,13 @@ public final class UShortArray implements Collection, ul2 {
     }
 
     public static boolean containsImpl(short[] array, short element) {
-        return ar.a0(array, element);
+        return ArraysKt.contains(array, element);
     }
 
     /**
      * Single pass: index starts at 0 and never resets.
      */
-    public static final class ArrayIterator implements Iterator, ul2 {
+    public static final class ArrayIterator implements Iterator, KMappedMarker {
         public int index;
         public final short[] array;
 

@@ -22,7 +22,7 @@ class UiStateCollector(private val fragment: NotificationFragment)
                 }
             }
 
-            is PagedListViewModel.UiState.SuccessState -> {
+            is PagedListViewModel.UiState.Success -> {
                 fragment.notificationAdapter.submitList(value.notifications)
                 if (value.notifications.isEmpty()) {
                     fragment.binding.statusView.setState(
@@ -35,7 +35,7 @@ class UiStateCollector(private val fragment: NotificationFragment)
                 fragment.bottomLineAdapter.setVisible(!value.hasMore)
             }
 
-            is PagedListViewModel.UiState.ErrorState -> {
+            is PagedListViewModel.UiState.Error -> {
                 // With rows already shown, an error keeps them and shows no retry.
                 if (fragment.notificationAdapter.itemCount == 0) {
                     fragment.binding.statusView.setState(StatusState.Retry) {

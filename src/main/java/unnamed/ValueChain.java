@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
- * Callers either take the next value or resolve one from a Batch.
+ * Callers either take the next value or resolve one from a Continuation.
  */
 public interface ValueChain
 {
     Object next();
 
-    Object resolve(final Batch batch);
+    Object resolve(final Continuation batch);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface ValueFactory {
-    public abstract Object create(boolean flag, Batch batch);
+    public abstract Object create(boolean flag, Continuation batch);
 }

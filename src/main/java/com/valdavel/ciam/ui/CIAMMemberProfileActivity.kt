@@ -44,7 +44,7 @@ import kotlin.coroutines.resume
 import com.valdavel.ciam.model.MemberProfile
 import unnamed.ActivityCiamMemberProfileBinding
 import unnamed.LoginManager
-import unnamed.R
+import com.valdavel.supertaste.R
 
 class CIAMMemberProfileActivity : AppCompatActivity() {
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -25,10 +26,10 @@ import net.openid.appauth.AuthorizationServiceConfiguration;
 import net.openid.appauth.TokenRequest;
 import net.openid.appauth.TokenResponse;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import unnamed.AccountManager;
-import unnamed.Callback;
-import unnamed.ListUtils;
-import unnamed.Unit;
 
 /**
  * Runs sign-in as a chain of callbacks: member configuration, then service configuration, then
@@ -89,7 +90,7 @@ public final class CIAMSignInActivity extends ComponentActivity {
         if (!activity.destroyed) {
             activity.dismissProgress();
             if (serviceConfiguration != null) {
-                activity.startAuthorizationRequest(serviceConfiguration, config.getClientId(), config.getRedirectUri$ciam_auth_release());
+                activity.startAuthorizationRequest(serviceConfiguration, config.getClientId(), config.getRedirectUri());
                 return;
             }
             Log.e(activity.logTag, "獲取服務配置失敗: " + (exception != null ? exception.getMessage() : null));
@@ -151,8 +152,8 @@ public final class CIAMSignInActivity extends ComponentActivity {
         // "openid email".
         if (configuration != null) {
             // Fall back to the default scopes when the server advertises none
-            activity.scopes = !configuration.getAppScopesSupported().isEmpty() ? ListUtils.joinToString(configuration.getAppScopesSupported(), " ", null, null, 0, null, null, 62, null) : "openid user-info edit-profile suspension";
-            AuthorizationServiceConfiguration.fetchFromUrl(Uri.parse(config.getMemberConfigUrl$ciam_auth_release()),
+            activity.scopes = !configuration.getAppScopesSupported().isEmpty() ? TextUtils.join(" ", configuration.getAppScopesSupported()) : "openid user-info edit-profile suspension";
+            AuthorizationServiceConfiguration.fetchFromUrl(Uri.parse(config.getMemberConfigUrl()),
                     (serviceConfiguration, exception) -> onAuthServiceConfigReady(activity, config, serviceConfiguration, exception));
             return;
         }
@@ -162,7 +163,7 @@ public final class CIAMSignInActivity extends ComponentActivity {
         activity.finish();
     }
 
-    public static void onTokenExchanged(CIAMSignInActivity activity, Callback callback, TokenResponse tokenResponse, AuthorizationException exception) {
+    public static void onTokenExchanged(CIAMSignInActivity activity, Function1 callback, TokenResponse tokenResponse, AuthorizationException exception) {
         if (activity.destroyed) {
             return;
         }
@@ -207,7 +208,7 @@ public final class CIAMSignInActivity extends ComponentActivity {
         this.progressDialog = null;
     }
 
-    public final void exchangeCodeForToken(AuthorizationResponse response, Callback callback) {
+    public final void exchangeCodeForToken(AuthorizationResponse response, Function1 callback) {
         if (this.destroyed) {
             // The callback still gets null here. handleAccessToken then returns early because the
             // activity is destroyed.

@@ -4,22 +4,22 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import unnamed.AdData;
 import unnamed.ApiResponse;
 import unnamed.CallWrapper;
 import unnamed.CategoryInfo;
-import unnamed.Field;
-import unnamed.FormUrlEncoded;
-import unnamed.GET;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import unnamed.ItemAdData;
 import unnamed.ItemEntry;
 import unnamed.ListResponse;
-import unnamed.POST;
-import unnamed.Path;
-import unnamed.PlayerInfo;
-import unnamed.Query;
+import unnamed.NativeAd;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 import unnamed.RemoteConfig;
-import unnamed.ResponseBody;
-import unnamed.Url;
+import okhttp3.ResponseBody;
+import retrofit2.http.Url;
 
 /**
  * @description Retrofit 網路請求介面
@@ -40,10 +40,10 @@ public interface APIService {
     LiveData<ApiResponse<List<ListResponse>>> searchAuto(@Query("text") String text);
 
     @GET("api_player/ranking_list?type=ad")
-    LiveData<ApiResponse<AdData>> getPlayerRankingAD();
+    LiveData<ApiResponse<NativeAd>> getPlayerRankingAD();
 
     @GET("api_player/ranking_list")
-    LiveData<ApiResponse<List<PlayerInfo>>> getPlayerRankingList();
+    LiveData<ApiResponse<List<ItemAdData>>> getPlayerRankingList();
 
     @GET("api_player/location_selection")
     LiveData<ApiResponse<List<ItemEntry>>> getPlayerLocation();

@@ -3,25 +3,25 @@ package com.valdavel.supertaste.api
 import unnamed.ApiResponse
 import unnamed.Authenticated
 import unnamed.BannerResponseItem
-import unnamed.Body
+import retrofit2.http.Body
 import unnamed.CallWrapper
 import unnamed.CommonPushNotification
 import unnamed.CouponDetail
 import unnamed.CouponFilters
-import unnamed.CouponItem
+import unnamed.FavoriteArticle
 import unnamed.CouponListItem
 import unnamed.Cursor
-import unnamed.DELETE
+import retrofit2.http.DELETE
 import unnamed.DeepLinkResponse
 import unnamed.DeregisterPushTokenRequest
-import unnamed.EncodedValue
+import retrofit2.http.Path
 import unnamed.FavoriteCoupon
 import unnamed.FavoriteStore
 import unnamed.FavoriteStoreCityGroup
-import unnamed.Field
-import unnamed.FormUrlEncoded
-import unnamed.GET
-import unnamed.HTTP
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.HTTP
 import unnamed.HasUnreadNotificationResponse
 import unnamed.IdList
 import unnamed.ItemDto
@@ -31,48 +31,47 @@ import unnamed.MemberCouponDetail
 import unnamed.MemberCouponStatistics
 import unnamed.MemberNotificationDetail
 import unnamed.NonExclusiveCouponDetailsResponse
-import unnamed.POST
+import retrofit2.http.POST
 import unnamed.PageResponse
-import unnamed.Query
+import retrofit2.http.Query
 import unnamed.RegisterPushTokenRequest
 import unnamed.RegisterPushTokenResponse
-import unnamed.ResponseBody
+import okhttp3.ResponseBody
 import unnamed.SearchArticle
 import unnamed.SearchStore
 import unnamed.StoreStatsResponse
 import unnamed.TaiwanRegion
 import unnamed.ThematicMap
-import unnamed.Unit
 
 interface ApiServiceV2 {
     // Member Info
     @Authenticated @GET("/v1/member/coupons") suspend fun getMemberCouponList(@Query("type") type: String): ApiResponse<PageResponse<List<MemberCoupon>>>
     @Authenticated @GET suspend fun loadMoreMemberCouponList(@Cursor cursor: String): ApiResponse<PageResponse<List<MemberCoupon>>>
     @Authenticated @GET("/v1/member/coupons/stat") suspend fun getMemberCouponStatistics(): ApiResponse<PageResponse<MemberCouponStatistics>>
-    @Authenticated @GET("/v1/member/coupons/{couponId}") suspend fun getMemberCouponDetails(@EncodedValue("couponId") couponId: String): ApiResponse<PageResponse<MemberCouponDetail>>
+    @Authenticated @GET("/v1/member/coupons/{couponId}") suspend fun getMemberCouponDetails(@Path("couponId") couponId: String): ApiResponse<PageResponse<MemberCouponDetail>>
     /**
      * Same path as getMemberCouponDetails. Only the declared response type differs, so the caller
      * picks whichever shape it needs.
      */
-    @Authenticated @GET("/v1/member/coupons/{couponId}") suspend fun getMemberCouponCodeDetails(@EncodedValue("couponId") couponId: String): ApiResponse<PageResponse<MemberCouponCodeDetail>>
+    @Authenticated @GET("/v1/member/coupons/{couponId}") suspend fun getMemberCouponCodeDetails(@Path("couponId") couponId: String): ApiResponse<PageResponse<MemberCouponCodeDetail>>
     @Authenticated @GET("/v1/favorites/coupons") suspend fun getFavoriteCoupons(): ApiResponse<PageResponse<List<FavoriteCoupon>>>
     @Authenticated @GET suspend fun loadMoreFavoriteCoupons(@Cursor cursor: String): ApiResponse<PageResponse<List<FavoriteCoupon>>>
-    @Authenticated @POST("/v1/favorites/coupons/{id}") suspend fun addFavoriteCoupon(@EncodedValue("id") id: String): ApiResponse<Unit>
-    @Authenticated @DELETE("/v1/favorites/coupons/{id}") suspend fun removeFavoriteCoupon(@EncodedValue("id") id: String): ApiResponse<Unit>
+    @Authenticated @POST("/v1/favorites/coupons/{id}") suspend fun addFavoriteCoupon(@Path("id") id: String): ApiResponse<Unit>
+    @Authenticated @DELETE("/v1/favorites/coupons/{id}") suspend fun removeFavoriteCoupon(@Path("id") id: String): ApiResponse<Unit>
     @Authenticated @GET("/v1/favorites/stores/statistics") suspend fun getFavoriteStoreCityGroups(): ApiResponse<PageResponse<List<FavoriteStoreCityGroup>>>
     @Authenticated @GET suspend fun loadMoreFavoriteStoreCityGroups(@Cursor cursor: String): ApiResponse<PageResponse<List<FavoriteStoreCityGroup>>>
     /**
      * The whole relative path is substituted after the template's leading slash. A uri that starts
      * with "/" would therefore produce a double slash.
      */
-    @Authenticated @GET("/{path}") suspend fun getFavoriteStoresByUri(@EncodedValue("path") uri: String): ApiResponse<PageResponse<List<FavoriteStore>>>
+    @Authenticated @GET("/{path}") suspend fun getFavoriteStoresByUri(@Path("path", encoded = true) uri: String): ApiResponse<PageResponse<List<FavoriteStore>>>
     @Authenticated @GET suspend fun loadMoreFavoriteStores(@Cursor cursor: String): ApiResponse<PageResponse<List<FavoriteStore>>>
-    @Authenticated @POST("/v1/favorites/stores/{id}") suspend fun addFavoriteStore(@EncodedValue("id") id: String): ApiResponse<Unit>
-    @Authenticated @DELETE("/v1/favorites/stores/{id}") suspend fun removeFavoriteStore(@EncodedValue("id") id: String): ApiResponse<Unit>
-    @Authenticated @GET("/v1/favorites/articles") suspend fun getFavoriteArticles(): ApiResponse<PageResponse<List<CouponItem>>>
-    @Authenticated @GET suspend fun loadMoreFavoriteArticles(@Cursor cursor: String): ApiResponse<PageResponse<List<CouponItem>>>
-    @Authenticated @POST("/v1/favorites/articles/{id}") suspend fun addFavoriteArticle(@EncodedValue("id") id: String): ApiResponse<Unit>
-    @Authenticated @DELETE("/v1/favorites/articles/{id}") suspend fun removeFavoriteArticle(@EncodedValue("id") id: String): ApiResponse<Unit>
+    @Authenticated @POST("/v1/favorites/stores/{id}") suspend fun addFavoriteStore(@Path("id") id: String): ApiResponse<Unit>
+    @Authenticated @DELETE("/v1/favorites/stores/{id}") suspend fun removeFavoriteStore(@Path("id") id: String): ApiResponse<Unit>
+    @Authenticated @GET("/v1/favorites/articles") suspend fun getFavoriteArticles(): ApiResponse<PageResponse<List<FavoriteArticle>>>
+    @Authenticated @GET suspend fun loadMoreFavoriteArticles(@Cursor cursor: String): ApiResponse<PageResponse<List<FavoriteArticle>>>
+    @Authenticated @POST("/v1/favorites/articles/{id}") suspend fun addFavoriteArticle(@Path("id") id: String): ApiResponse<Unit>
+    @Authenticated @DELETE("/v1/favorites/articles/{id}") suspend fun removeFavoriteArticle(@Path("id") id: String): ApiResponse<Unit>
     /**
      * These ids endpoints return only identifiers, without paging.
      */
@@ -91,9 +90,9 @@ interface ApiServiceV2 {
      * that cannot use suspend functions, and leaves parsing to them.
      */
     @Authenticated @GET("/v1/member/notifications/unread") fun hasUnreadNotificationsJava(): CallWrapper<ResponseBody>
-    @Authenticated @POST("/v1/member/messages/{messageId}/read") suspend fun markMemberNotificationRead(@EncodedValue("messageId") messageId: String): ApiResponse<Unit>
-    @Authenticated @GET("/v1/member/messages/{id}") suspend fun getMemberNotificationDetail(@EncodedValue("id") id: String): ApiResponse<PageResponse<List<MemberNotificationDetail>>>
-    @Authenticated @GET("/v1/member/messages/{id}") fun getMemberNotificationDetailJava(@EncodedValue("id") id: String): CallWrapper<ResponseBody>
+    @Authenticated @POST("/v1/member/messages/{messageId}/read") suspend fun markMemberNotificationRead(@Path("messageId") messageId: String): ApiResponse<Unit>
+    @Authenticated @GET("/v1/member/messages/{id}") suspend fun getMemberNotificationDetail(@Path("id") id: String): ApiResponse<PageResponse<List<MemberNotificationDetail>>>
+    @Authenticated @GET("/v1/member/messages/{id}") fun getMemberNotificationDetailJava(@Path("id") id: String): CallWrapper<ResponseBody>
     @Authenticated @GET("/v1/member/notifications") suspend fun getMemberPageBannerNotifications(): ApiResponse<PageResponse<List<BannerResponseItem>>>
     @Authenticated @GET("/v1/member/notifications") fun getMemberPageBannerNotificationsJava(): CallWrapper<ResponseBody>
 
@@ -116,10 +115,10 @@ interface ApiServiceV2 {
     /**
      * The coupon id goes in the path, while store_code is sent as a form field.
      */
-    @FormUrlEncoded @POST("/v1/coupons/{couponId}/redeem") @Authenticated suspend fun redeemCoupon(@EncodedValue("couponId") couponId: String, @Field("store_code") storeCode: String): ApiResponse<Unit>
-    @POST("/v1/coupons/{couponId}/claim") @Authenticated suspend fun claimCoupon(@EncodedValue("couponId") couponId: String): ApiResponse<Unit>
-    @GET("/v1/coupons/{couponId}") suspend fun getNonExclusiveCouponDetails(@EncodedValue("couponId") couponId: String): ApiResponse<PageResponse<NonExclusiveCouponDetailsResponse>>
-    @Authenticated @GET("/v1/coupons/{couponId}") suspend fun getExclusiveCouponDetails(@EncodedValue("couponId") couponId: String): ApiResponse<PageResponse<CouponDetail>>
+    @FormUrlEncoded @POST("/v1/coupons/{couponId}/redeem") @Authenticated suspend fun redeemCoupon(@Path("couponId") couponId: String, @Field("store_code") storeCode: String): ApiResponse<Unit>
+    @POST("/v1/coupons/{couponId}/claim") @Authenticated suspend fun claimCoupon(@Path("couponId") couponId: String): ApiResponse<Unit>
+    @GET("/v1/coupons/{couponId}") suspend fun getNonExclusiveCouponDetails(@Path("couponId") couponId: String): ApiResponse<PageResponse<NonExclusiveCouponDetailsResponse>>
+    @Authenticated @GET("/v1/coupons/{couponId}") suspend fun getExclusiveCouponDetails(@Path("couponId") couponId: String): ApiResponse<PageResponse<CouponDetail>>
 
     // Search
     @GET("/v1/search/stores") suspend fun searchStores(

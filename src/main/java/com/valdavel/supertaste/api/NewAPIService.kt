@@ -1,15 +1,15 @@
 package com.valdavel.supertaste.api
 
 import unnamed.CallWrapper
-import unnamed.ResponseBody
+import okhttp3.ResponseBody
 import unnamed.ApiResponse
-import unnamed.FormUrlEncoded
-import unnamed.Query
-import unnamed.Field
-import unnamed.GET
-import unnamed.POST
-import unnamed.Path
-import unnamed.Url
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.Query
+import retrofit2.http.Field
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Url
 
 /**
  * Each discount and coupon endpoint has a GET form and a POST form on the same path; the POST form

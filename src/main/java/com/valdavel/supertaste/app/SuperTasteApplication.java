@@ -48,7 +48,7 @@ import org.json.JSONObject;
 
 import unnamed.AdInitTracker;
 import unnamed.PageDispatcher;
-import unnamed.AnalyticsTracker;
+import unnamed.AnalyticsEvents;
 import unnamed.LoginCallback;
 import unnamed.ErrorReporter;
 import unnamed.ResourceIds;
@@ -61,9 +61,9 @@ import unnamed.CiamComponent;
 import unnamed.NativeBannerUtils;
 import unnamed.FavoritesManager;
 import unnamed.ArticleDiversionManager;
-import unnamed.Task;
+import com.google.android.gms.tasks.Task;
 import unnamed.RemoteConfigSettings;
-import unnamed.EventBus;
+import de.greenrobot.event.EventBus;
 import unnamed.AppState;
 import unnamed.AppExecutors;
 import unnamed.PushTokenManager;
@@ -71,7 +71,7 @@ import unnamed.AdInspector;
 import unnamed.AdLogger;
 import unnamed.LegacySnsManager;
 import unnamed.RemoteConfigDefaults;
-import unnamed.OnCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 import unnamed.ShareDialogHelper;
 import unnamed.LoginManager;
 
@@ -154,7 +154,7 @@ public class SuperTasteApplication extends Application implements Application.Ac
 
         LoginManager loginManager = new LoginManager.Builder(this)
                 .setConfig(new CIAMConfig(
-                        "https://account.example/",
+                        getString(com.valdavel.supertaste.R.string.ciam_member_domain),
                         "YOUR_CIAM_CLIENT_ID",
                         "YOUR_CIAM_APP_ID",
                         false
@@ -164,10 +164,10 @@ public class SuperTasteApplication extends Application implements Application.Ac
                     @Override
                     public void onLogout() {
                         FavoritesManager.getInstance(SuperTasteApplication.this).clearPreferences();
-                        AppState.refresh();
+                        AppState.toggleLoginState();
                         ArticleDiversionManager.reload();
-                        PushTokenManager.INSTANCE.reset();
-                        LegacySnsManager.INSTANCE.onLogout();
+                        PushTokenManager.INSTANCE.resyncToken();
+                        LegacySnsManager.INSTANCE.removeCurrentToken();
                         syncAnalyticsUser();
                         //廣播給App登出事件
                          new Handler(Looper.getMainLooper()).post(() -> EventBus.getDefault().post(new EventMessage(EventMessage.EventType.isLogin, false)));
@@ -186,10 +186,10 @@ public class SuperTasteApplication extends Application implements Application.Ac
                                 ? profile.getNickname()
                                 : (profile.getEmail() != null ? profile.getEmail() : "會員");
 
-                        PushTokenManager.INSTANCE.sync(null, true);
-                        LegacySnsManager.INSTANCE.onLogin();
+                        PushTokenManager.INSTANCE.syncToken(null, true);
+                        LegacySnsManager.INSTANCE.addCurrentToken();
                         syncAnalyticsUser();
-                        AnalyticsTracker.INSTANCE.trackLogin(AnalyticsTracker.LoginMethod.EMAIL);
+                        AnalyticsEvents.tracker.trackLogin(AnalyticsEvents.EventTracker.LoginMethod.EMAIL);
                         new Handler(Looper.getMainLooper()).post(() -> showWelcome(displayName));
 
                         // Runs on the main looper about one second after the welcome toast and
@@ -209,7 +209,7 @@ public class SuperTasteApplication extends Application implements Application.Ac
 
                     public final void onLoginFlowDone() {
                         FavoritesManager.getInstance(SuperTasteApplication.this).refreshAll();
-                        AppState.refresh();
+                        AppState.toggleLoginState();
 
                         Activity ctx = null;
                         if(SuperTasteActivity.activityRef != null){
@@ -219,11 +219,11 @@ public class SuperTasteApplication extends Application implements Application.Ac
                         // Needs a live activity and ready ad settings. Type "1" opens the link
                         // through ShareDialogHelper; any other type opens a native banner.
                         if(ctx!=null && AppState.isReady && AppState.adSettings!=null ) {
-                            if (TextUtils.equals("1", AppState.adSettings.getType())) {
+                            if (TextUtils.equals("1", AppState.adSettings.getContentType())) {
                                 ShareDialogHelper s = ShareDialogHelper.INSTANCE;
-                                s.openLink(ctx, AppState.adSettings.getLink(), AppState.adSettings.getTitle());
+                                ShareDialogHelper.show(ctx, AppState.adSettings.getTitle(), AppState.adSettings.getLink());
                             } else {
-                                NativeBannerUtils.open((Activity) ctx, AppState.adSettings);
+                                NativeBannerUtils.openItem((Activity) ctx, AppState.adSettings);
                             }
 
                         }
@@ -236,11 +236,11 @@ public class SuperTasteApplication extends Application implements Application.Ac
                         if(AppState.isFirstLaunch) {
                             AppState.isAdLoaded = true;
                         }
-                        if(AppState.pendingLoginRefresh) {
-                            AppState.loginRefreshReady = true;
+                        if(AppState.isPending) {
+                            AppState.isChecked = true;
                         }
-                        if(AppState.pendingLoginReload) {
-                            AppState.loginReloadReady =  true;
+                        if(AppState.eventLoginStarted) {
+                            AppState.eventLoginSuccess =  true;
                         }
 
                         ArticleDiversionManager.reload();
@@ -529,7 +529,7 @@ public class SuperTasteApplication extends Application implements Application.Ac
             String nickName = LoginManager.getInstance().getNickname();
             MemberProfile profile = LoginManager.getInstance().getProfile();
             String phoneNumber = profile != null ? profile.getPhoneNumber() : null;
-            AnalyticsTracker.INSTANCE.setUserProfile(nickName, uuid, phoneNumber);
+            AnalyticsEvents.tracker.setUserProfile(nickName, uuid, phoneNumber);
         }
 
     }

@@ -27,10 +27,11 @@ import com.valdavel.supertaste.ui.activity.SplashActivity;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.text.StringsKt;
+
 import unnamed.CommonUtils;
 import unnamed.IconIds;
 import unnamed.PreferenceStore;
-import unnamed.StringUtils;
 import unnamed.PushItem;
 import unnamed.NotificationFilter;
 import unnamed.AppState;
@@ -157,9 +158,9 @@ public final class FcmIntentService extends FirebaseMessagingService {
 
         // A multi-line message switches to InboxStyle, one line per segment. This replaces any
         // style set above, including a big picture.
-        if (StringUtils.contains(item.getMessage(), "\n", false, 2, null)) {
+        if (StringsKt.contains(item.getMessage(), "\n", false)) {
             NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
-            String[] events = StringUtils.split(item.getMessage(), new String[]{"\n"}, false, 0, 6, null).toArray(new String[0]);
+            String[] events = StringsKt.split(item.getMessage(), new String[]{"\n"}, false, 0).toArray(new String[0]);
             for (String text : events) {
                 inboxStyle.addLine(text);
             }
@@ -198,12 +199,12 @@ public final class FcmIntentService extends FirebaseMessagingService {
             AdLogger.debug(FcmIntentService.class.getSimpleName(), msg.getData().toString());
 
             Map<String, String> map = msg.getData();
-            PreferenceStore store = AppState.preferences;
+            PreferenceStore store = AppState.remoteConfig;
             // The service can start without any UI, so the shared store is created on demand and
             // cached for later callers.
             if (store == null) {
                 store = new PreferenceStore(Objects.requireNonNull(getApplicationContext()));
-                AppState.preferences = store;
+                AppState.remoteConfig = store;
             }
             // Messages with an empty data payload are ignored, as are all messages while
             // isFirstLaunch() is false.
@@ -216,12 +217,12 @@ public final class FcmIntentService extends FirebaseMessagingService {
                 }
 
                 // Skip a push whose title matches the last one shown
-                if (AppState.preferences.getSplashVersion() == String.valueOf(map.get("title")).hashCode()) {
+                if (AppState.remoteConfig.getSplashVersion() == String.valueOf(map.get("title")).hashCode()) {
                     return;
                 }
                 // The hash is stored before the item is built or shown, so a repeat is still
                 // dropped even if this one never displays, for example when offline.
-                AppState.preferences.setSplashVersion(String.valueOf(map.get("title")).hashCode());
+                AppState.remoteConfig.setSplashVersion(String.valueOf(map.get("title")).hashCode());
                 PushItem item = buildPushItem(map);
                 // Without a network the push is dropped, not queued.
                 if (CommonUtils.isNetworkAvailable(getApplicationContext())) {

@@ -3,9 +3,12 @@ package com.valdavel.supertaste.ui;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.DefaultConstructorMarker2;
-import unnamed.Intrinsics;
-import unnamed.AdEvent;
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loading, Error, Retry and Hidden inherit identity equality. setState only matches their INSTANCE
@@ -19,14 +22,14 @@ public abstract class StatusState {
     public static final class Empty extends StatusState {
         public final int layoutRes;
         @Nullable
-        public final AdEvent onViewInflated;
+        public final Function1<? super View, Unit> onViewInflated;
 
-        public Empty(final int emptyLayoutRes, @Nullable AdEvent onViewInflated) {
+        public Empty(final int emptyLayoutRes, @Nullable Function1<? super View, Unit> onViewInflated) {
             this.layoutRes = emptyLayoutRes;
             this.onViewInflated = onViewInflated;
         }
 
-        public Empty(final int emptyLayoutRes, AdEvent onViewInflated, int mask, DefaultConstructorMarker2 marker) {
+        public Empty(final int emptyLayoutRes, Function1<? super View, Unit> onViewInflated, int mask, DefaultConstructorMarker marker) {
             // Bit 2 of mask replaces the callback with null.
             this(emptyLayoutRes, (mask & 2) != 0 ? null : onViewInflated);
         }
@@ -36,7 +39,7 @@ public abstract class StatusState {
         }
 
         @Nullable
-        public final AdEvent getOnViewInflated() {
+        public final Function1<? super View, Unit> getOnViewInflated() {
             return onViewInflated;
         }
 
@@ -55,7 +58,7 @@ public abstract class StatusState {
         @Override
         public int hashCode() {
             int result = Integer.hashCode(layoutRes);
-            AdEvent function = onViewInflated;
+            Function1<? super View, Unit> function = onViewInflated;
             // For layoutRes 5 with no callback, the hash is 5 * 31 + 0 = 155.
             return result * 31 + (function == null ? 0 : function.hashCode());
         }
@@ -95,7 +98,7 @@ public abstract class StatusState {
         }
     }
 
-    public StatusState(DefaultConstructorMarker2 marker) {
+    public StatusState(DefaultConstructorMarker marker) {
         this();
     }
 

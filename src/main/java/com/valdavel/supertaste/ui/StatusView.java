@@ -13,12 +13,13 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.ThrowHelper;
 import unnamed.ViewIds;
-import unnamed.DefaultConstructorMarker2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.LayoutIds;
-import unnamed.Supplier2;
-import unnamed.AdEvent;
 
 /**
  * Switches among loading, empty, error and custom child views. The first three are inflated from
@@ -56,11 +57,11 @@ public final class StatusView extends FrameLayout {
     /**
      * Bit 2 replaces attrs with null; bit 4 replaces defStyleAttr with 0.
      */
-    public StatusView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker2 marker) {
+    public StatusView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
-    public static void setStateDefault(final StatusView instance, final StatusState state, final Supplier2 retry, final int index, final Object instance2) {
+    public static void setStateDefault(final StatusView instance, final StatusState state, final Function0<Unit> retry, final int index, final Object instance2) {
         // Bit 2 of index replaces retry with null.
         instance.setState(state, (index & 0x2) != 0x0 ? null : retry);
     }
@@ -72,7 +73,7 @@ public final class StatusView extends FrameLayout {
         customStub = findViewById(ViewIds.custom_stub);
     }
 
-    public final void setState(@NonNull StatusState state, @Nullable Supplier2 retry) {
+    public final void setState(@NonNull StatusState state, @Nullable Function0<Unit> retry) {
         // Everything is hidden first, so only the child for the new state ends up visible.
         hideAllViews();
         if (state.equals(StatusState.Loading.INSTANCE)) {
@@ -87,9 +88,8 @@ public final class StatusView extends FrameLayout {
         } else if (state.equals(StatusState.Hidden.INSTANCE)) {
             hideAllViews();
         } else {
-            // The early return leaves the view's own visibility unchanged.
-            ThrowHelper.fail();
-            return;
+            // An unknown state leaves the view's own visibility unchanged.
+            throw new NoWhenBranchMatchedException();
         }
         // Only the hidden state hides the whole view.
         setVisibility(state.equals(StatusState.Hidden.INSTANCE) ? GONE : VISIBLE);
@@ -127,7 +127,7 @@ public final class StatusView extends FrameLayout {
         }
     }
 
-    public final void showErrorView(@Nullable Supplier2 onRetryClick) {
+    public final void showErrorView(@Nullable Function0<Unit> onRetryClick) {
         // The retry listener is bound only when the view is first inflated. Callbacks passed on
         // later calls are ignored, and the first one stays bound.
         if (errorView == null) {
@@ -146,13 +146,13 @@ public final class StatusView extends FrameLayout {
         }
     }
 
-    public static void invokeErrorClick(final Supplier2 function, View v) {
+    public static void invokeErrorClick(final Function0<Unit> function, View v) {
         if (function != null) {
             function.invoke();
         }
     }
 
-    public final void showEmptyView(@Nullable Supplier2 onRetryClick) {
+    public final void showEmptyView(@Nullable Function0<Unit> onRetryClick) {
         // As with the error view, only the callback given at first inflation is attached.
         if (emptyView == null) {
             emptyView = emptyStub != null ? emptyStub.inflate() : null;
@@ -170,7 +170,7 @@ public final class StatusView extends FrameLayout {
         }
     }
 
-    public static void invokeEmptyClick(final Supplier2 function, View v) {
+    public static void invokeEmptyClick(final Function0<Unit> function, View v) {
         if (function != null) {
             function.invoke();
         }
@@ -180,7 +180,7 @@ public final class StatusView extends FrameLayout {
      * Unlike the stub views, a custom layout is inflated again on every call and replaces the
      * previous one, so onViewInflated runs each time.
      */
-    public final void showCustomLayout(@LayoutRes int layoutResIds, @Nullable AdEvent onViewInflated) {
+    public final void showCustomLayout(@LayoutRes int layoutResIds, @Nullable Function1<? super View, Unit> onViewInflated) {
         View view = customView;
         if (view != null) {
             ViewParent parent = view.getParent();

@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
 
 import unnamed.LayoutIds;
 import unnamed.PushDialog;
-import unnamed.PushLabelUtil;
+import unnamed.PushTypeHelper;
 import unnamed.ResourceIds;
 import unnamed.TrackItem;
 
@@ -50,9 +50,9 @@ public class DialogActivity extends Activity {
         Bundle bundle = new Bundle();
         try {
             String pushType = pushItem.getPushType();
-            // Index 1 throws when the label splits into fewer than two parts. That exception is
-            // caught below and only skips the event.
-            String pushTypeStr = PushLabelUtil.splitLabel(pushType)[1];
+            // Index 1 is the push type's label. Any exception here is caught below and only skips
+            // the event.
+            String pushTypeStr = PushTypeHelper.getTrackingInfo(pushType)[1];
             Bundle eventBundle = new Bundle();
             eventBundle.putString("action", "detail_push_dialog_content");
             eventBundle.putString("label",String.format("%s_%s_%s_推播",pushItem.getTitleFa(),pushItem.getId(),pushTypeStr));

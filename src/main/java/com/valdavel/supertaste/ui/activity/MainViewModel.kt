@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AccountManager
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsEvents
 import unnamed.AppComponent
 import unnamed.AppRepository
 import unnamed.Article
@@ -357,8 +357,8 @@ class MainViewModel(
         val utmMedium = deepLink.getQueryParameter("utm_medium")
         val utmCampaign = deepLink.getQueryParameter("utm_campaign")
 
-        // AnalyticsTracker 紀錄
-        val analyticsTracker = AnalyticsTracker
+        // AnalyticsEvents.tracker 紀錄
+        val analyticsTracker = AnalyticsEvents.tracker
         val params = Bundle().apply {
             putString("utm_source", utmSource)
             putString("utm_medium", utmMedium)

@@ -170,7 +170,7 @@ class SplashActivity : LogoAnimationActivity() {
                                 CateListInfo.getDefault().setMenuList(state.menuData!!.data)
 
                                 if (state.versionData!!.status == ResourceStatus.SUCCESS) {
-                                    AppState.prefs.storeAllBranches(
+                                    AppState.remoteConfig.setCategoryList(
                                         (state.versionData!!.data ?: emptyList()).toMutableList()
                                     )
                                 }
@@ -182,7 +182,7 @@ class SplashActivity : LogoAnimationActivity() {
                                 SuperTasteActivity.promptMessage = remoteConf.promptMessage
                                 SuperTasteActivity.promptButton = remoteConf.promptButton
                                 if (remoteConf.extraConfig != null) {
-                                    AppState.prefs.setExtraConfig(remoteConf.extraConfig!!)
+                                    AppState.remoteConfig.setExtraConfig(remoteConf.extraConfig!!)
                                 }
 
                                 try {
@@ -220,7 +220,7 @@ class SplashActivity : LogoAnimationActivity() {
 
                                     remoteConf.highlightTips?.let {
                                         if (it.isNotEmpty()) {
-                                            AppState.prefs.setHighlightTips(it)
+                                            AppState.remoteConfig.setHighlightTips(it)
                                         }
                                     }
 
@@ -320,10 +320,10 @@ class SplashActivity : LogoAnimationActivity() {
 
             "2" -> {
                 // The optional update prompt is shown only when the stored stamp differs
-                if (AppState.prefs.updatePromptStamp != Analytics2.currentStamp()) {
+                if (AppState.remoteConfig.updatePromptStamp != Analytics2.currentStamp()) {
                     // The stamp is saved before the dialog shows, so each stamp value prompts at
                     // most once, whichever button is pressed.
-                    AppState.prefs.updatePromptStamp = Analytics2.currentStamp()
+                    AppState.remoteConfig.updatePromptStamp = Analytics2.currentStamp()
                     DialogHelper.showVersionUpdateDialog(activity, title, code,
                         DialogInterface.OnClickListener { dialog, _ ->
                             activity.openStore()

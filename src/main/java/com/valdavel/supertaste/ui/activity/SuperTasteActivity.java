@@ -37,6 +37,7 @@ import com.valdavel.supertaste.app.SuperTasteApplication;
 import com.valdavel.supertaste.ui.activity.content.ContentActivity;
 import com.valdavel.supertaste.ui.activity.favorite.FavoriteActivity;
 import com.valdavel.supertaste.ui.activity.info.InfoCardContentActivity;
+import com.valdavel.supertaste.ui.activity.membercoupon.CouponTab;
 import com.valdavel.supertaste.ui.activity.membercoupon.MemberCouponActivity;
 
 import java.lang.ref.WeakReference;
@@ -54,7 +55,7 @@ import unnamed.ActivityBinding;
 import unnamed.NativeBannerUtils;
 import unnamed.TrackItem;
 import unnamed.IdRes;
-import unnamed.EventBus;
+import de.greenrobot.event.EventBus;
 import unnamed.InstallationsClient;
 import unnamed.AppState;
 import unnamed.PushTokenManager;
@@ -66,7 +67,6 @@ import unnamed.ColorIds;
 import unnamed.CategoryInfo;
 import unnamed.LoginManager;
 import unnamed.CategoryManager;
-import unnamed.AnalyticsEvents2;
 import unnamed.SearchFragment2;
 import unnamed.DiscountListFragment;
 import unnamed.TeachingTipPopup;
@@ -388,9 +388,9 @@ public class SuperTasteActivity extends LogoAnimationActivity {
                     return;
                 }
                 if ("8".equals(adSettings.getPushType())) {
-                    MemberCouponActivity.CouponTab status = MemberCouponActivity.CouponTab.AVAILABLE;
+                    CouponTab status = CouponTab.AVAILABLE;
                     if (LoginManager.getInstance().isLoggedIn()) {
-                        startActivity(MemberCouponActivity.Companion.newIntent(this, status));
+                        startActivity(MemberCouponActivity.Companion.createIntent(this, status));
                         return;
                     } else {
                         LoginManager.getInstance().startLogin(this);
@@ -425,7 +425,7 @@ public class SuperTasteActivity extends LogoAnimationActivity {
                 if (TextUtils.equals("6", adSettings.getPushType())) {
                     if (LoginManager.getInstance().isLoggedIn()) {
                         if ("1".equals(adSettings.getContentType())) {
-                            ShareDialogHelper.INSTANCE.openContent(this, adSettings.getId(), adSettings.getLink());
+                            NativeBannerUtils.openContent(this, adSettings.getId(), adSettings.getLink());
                         } else {
                             NativeBannerUtils.openItem(this, adSettings);
                         }
@@ -442,7 +442,7 @@ public class SuperTasteActivity extends LogoAnimationActivity {
                     if ("1".equals(adSettings.getContentType())) {
                         // Content type "1" opens by link with an empty id, unlike push type "6",
                         // which passes the item id.
-                        ShareDialogHelper.INSTANCE.openContent(this, "", adSettings.getLink());
+                        NativeBannerUtils.openContent(this, "", adSettings.getLink());
                         return;
                     }
                     DeepLinkType.Kind fromString = DeepLinkType.Kind.fromValue(adSettings.getDeepLinkType());
@@ -525,7 +525,7 @@ public class SuperTasteActivity extends LogoAnimationActivity {
     }
 
     public final void openItem(TrackItem item, boolean exclusive) {
-        ShareDialogHelper.INSTANCE.openCoupon(this, item.getDiscountId(), exclusive);
+        NativeBannerUtils.openCoupon(this, item.getDiscountId(), exclusive);
     }
 
     public final void onExitConfirmed(DialogInterface dialogInterface, int i) {
@@ -550,14 +550,14 @@ public class SuperTasteActivity extends LogoAnimationActivity {
     public final boolean onTabSelected(@NonNull MenuItem item) {
 
         // Every tap is logged, including favorite, even though favorite never becomes selected.
-        AnalyticsEvents2.INSTANCE.logTabClick(item.getTitle().toString());
+        AnalyticsEvents.BottomTabEvents.logTabClick(item.getTitle().toString());
 
         int itemId = item.getItemId();
 
         if (itemId == IdRes.navigation_featured) {
             // 精選頁籤
             switchFragment("featured", new TabbedHomeFragment());
-            AnalyticsEvents.TabTracker.trackFeaturedTab();
+            AnalyticsEvents.BottomTabEvents.trackIndexTab();
             // Featured posts GoTop only when the counter reaches 0. After search or member set it
             // to 2, the first return to featured leaves 1 and posts nothing, and the next featured
             // tap reaches 0 and posts. The counter is clamped at 0, so every later featured tap
@@ -570,7 +570,7 @@ public class SuperTasteActivity extends LogoAnimationActivity {
 
         } else if (itemId == IdRes.navigation_coupon) {
             // 優惠券頁籤
-            AnalyticsEvents.TabTracker.trackCouponTab();
+            AnalyticsEvents.BottomTabEvents.trackCouponTab();
             switchFragment("discount", DiscountListFragment.newInstance());
             return true;
 
@@ -589,7 +589,7 @@ public class SuperTasteActivity extends LogoAnimationActivity {
             // 搜尋頁籤
             goTopCounter = 2;
             switchFragment("search", new SearchFragment2());
-            AnalyticsEvents.TabTracker.trackSearchTab();
+            AnalyticsEvents.BottomTabEvents.trackSearchTab();
             EventBus.getDefault().post(new EventMessage(EventMessage.EventType.RemoveVideo, null));
             return true;
 
@@ -597,7 +597,7 @@ public class SuperTasteActivity extends LogoAnimationActivity {
             // 個人資料頁籤
             goTopCounter = 2;
             switchFragment("member", new MemberCenterFragment());
-            AnalyticsEvents.TabTracker.trackMyTab();
+            AnalyticsEvents.BottomTabEvents.trackMyTab();
             EventBus.getDefault().post(new EventMessage(EventMessage.EventType.RemoveVideo, null));
             return true;
         }
@@ -614,7 +614,7 @@ public class SuperTasteActivity extends LogoAnimationActivity {
     }
 
     public final void onNotificationPromptAccepted(DialogInterface dialog, int which) {
-        AnalyticsEvents.notificationPrompt.track("accept");
+        AnalyticsEvents.NavigationEvents.trackNotificationPopupClick("accept");
         openNotificationSettings();
         dialog.dismiss();
     }
@@ -640,7 +640,7 @@ public class SuperTasteActivity extends LogoAnimationActivity {
         DialogHelper.createPromptDialog(this, promptTitle, promptMessage, promptButton,
                 (dialog, which) -> onNotificationPromptAccepted(dialog, which),
                 (dialog, which) -> {
-                    AnalyticsEvents.notificationPrompt.track("reject");
+                    AnalyticsEvents.NavigationEvents.trackNotificationPopupClick("reject");
                     dialog.dismiss();
                     System.out.println();
                 }).show();

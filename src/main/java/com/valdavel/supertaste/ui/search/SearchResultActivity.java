@@ -21,14 +21,14 @@ import com.valdavel.supertaste.app.SuperTasteApplication;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 import unnamed.ActivitySearchResultBinding;
-import unnamed.ConstructorMarker;
 import unnamed.DrawableIds;
 import unnamed.SearchPagerAdapter;
 import unnamed.SearchPlace;
 import unnamed.SearchViewModel;
 import unnamed.StringIds;
-import unnamed.StringUtils;
 
 /**
  * Shows search results in a two-page pager, with shops at position 0 and news at position 1, under
@@ -93,10 +93,10 @@ public final class SearchResultActivity extends AppCompatActivity {
         binding.clearButton.setOnClickListener(v -> onClearClick(this, v));
 
         Bundle extras = getIntent().getExtras();
-        // Missing extras or a missing place both fall back to SearchPlace.Default.
+        // Missing extras or a missing place both fall back to SearchPlace.UnknownPlace.
         SearchPlace searchPlace = extras != null ? BundleCompat.getParcelable(extras, "extra_search_place", SearchPlace.class) : null;
         if (searchPlace == null) {
-            searchPlace = SearchPlace.Default.INSTANCE;
+            searchPlace = SearchPlace.UnknownPlace.INSTANCE;
         }
         setupPager(searchPlace);
 
@@ -146,7 +146,7 @@ public final class SearchResultActivity extends AppCompatActivity {
     public final void performSearch() {
         // The input is trimmed, so "  ramen " matches a current keyword of "ramen". Focus and the
         // keyboard are cleared even when no search follows.
-        String obj = StringUtils.trim(binding.searchInput.getText().toString()).toString();
+        String obj = StringsKt.trim((CharSequence) binding.searchInput.getText().toString()).toString();
         binding.searchInput.clearFocus();
         InputMethodManager inputMethodManager = ContextCompat.getSystemService(this, InputMethodManager.class);
         if (inputMethodManager != null) {
@@ -214,13 +214,13 @@ public final class SearchResultActivity extends AppCompatActivity {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
         /**
          * A category of "news" opens the news page. A null searchPlace falls back to
-         * SearchPlace.Default in onCreate.
+         * SearchPlace.UnknownPlace in onCreate.
          */
         public final Intent createIntent(Context context, String keyword, String category, SearchPlace searchPlace) {
             Intent intent = new Intent(context, SearchResultActivity.class);

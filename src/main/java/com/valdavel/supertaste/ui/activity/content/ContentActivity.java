@@ -33,12 +33,10 @@ import org.json.JSONObject;
 
 import unnamed.AdClickCallback;
 import unnamed.AnalyticsEvents;
-import unnamed.AnalyticsEvents2;
-import unnamed.AnalyticsTracker;
 import unnamed.ApiClientProvider;
 import unnamed.ApiResponse;
 import unnamed.ApiResponseBody;
-import unnamed.AppEventBus;
+import de.greenrobot.event.EventBus;
 import unnamed.AppLog;
 import unnamed.AppState;
 import unnamed.ArticleBindingAdapter;
@@ -197,7 +195,7 @@ public class ContentActivity extends LogoAnimationActivity implements BGARefresh
         // Cleared so initAdsIfNeeded counts the newly selected article as another read.
         adsInitialized = false;
         try {
-            AnalyticsEvents.INSTANCE.trackArticleClick(item);
+            AnalyticsEvents.ArticleEvents.trackArticleClick(item);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -343,7 +341,7 @@ public class ContentActivity extends LogoAnimationActivity implements BGARefresh
                             if ("recommend".equals(((ContentItem) item).getType())) {
                                 handleItemSelect((TrackItem) item);
                             } else {
-                                ShareDialogHelper.INSTANCE.open(getBaseContext(), "", ((ContentItem) item).getUrl());
+                                ShareDialogHelper.show(getBaseContext(), "", ((ContentItem) item).getUrl());
                             }
                         } else {
                             handleItemSelect((TrackItem) item);
@@ -354,8 +352,8 @@ public class ContentActivity extends LogoAnimationActivity implements BGARefresh
                     public void onTagClick(Object item) {
                         dialogShowing = false;
                         openSearchByTag((TrackItem) item);
-                        AnalyticsEvents.INSTANCE.trackArticleTagSearch((TrackItem) item);
-                        ((AnalyticsEvents2.Companion) null).logTagClick(((TrackItem) item).getTitle());
+                        AnalyticsEvents.ArticleEvents.trackArticleTagSearch((TrackItem) item);
+                        AnalyticsEvents.ArticleEvents.logTagClick(((TrackItem) item).getTitle());
                     }
 
                     @Override
@@ -451,9 +449,9 @@ public class ContentActivity extends LogoAnimationActivity implements BGARefresh
                 // Only article and video get article analytics. Everything else is logged as a
                 // notice page, built from status, author and subtitle.
                 if ("article".equals(viewModel.getLink()) || "video".equals(viewModel.getLink())) {
-                    AnalyticsEvents.INSTANCE.trackArticleScreenView(viewModel.getCategory(), url);
-                    AnalyticsTracker.INSTANCE.trackArticleView(viewModel.getCategory(), url);
-                    ((AnalyticsEvents2.Companion) null).logArticleInfo(viewModel.getCategory(), url);
+                    AnalyticsEvents.ArticleEvents.trackArticleScreenView(viewModel.getCategory(), url);
+                    AnalyticsEvents.tracker.trackPageView();
+                    AnalyticsEvents.ArticleEvents.logArticleInfo(viewModel.getCategory(), url);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("action", String.format("My Notice Detail Page_%s", viewModel.getSubtitle()));
@@ -547,8 +545,8 @@ public class ContentActivity extends LogoAnimationActivity implements BGARefresh
         super.onDestroy();
         // The bus registration from onStart is removed only here, so events still arrive while the
         // screen is stopped.
-        if (AppEventBus.getDefault().isRegistered(this)) {
-            AppEventBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         dialogShowing = false;
         // The shared statics are cleared so later instances do not inherit this screen's state.
@@ -613,8 +611,8 @@ public class ContentActivity extends LogoAnimationActivity implements BGARefresh
     @Override
     public void onStart() {
         super.onStart();
-        if (!AppEventBus.getDefault().isRegistered(this)) {
-            AppEventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -643,8 +641,8 @@ public class ContentActivity extends LogoAnimationActivity implements BGARefresh
 
     public final void shareItem(TrackItem item) {
         try {
-            AnalyticsEvents.INSTANCE.trackArticleShare(item, url);
-            ((AnalyticsEvents2.Companion) null).logShareLink(item, url);
+            AnalyticsEvents.ArticleEvents.trackArticleShare(item, url);
+            AnalyticsEvents.ArticleEvents.logShareLink(item, url);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -746,8 +744,8 @@ public class ContentActivity extends LogoAnimationActivity implements BGARefresh
                 if (isChecked) {
                     item.setShareUrl(viewModel.getDate());
                     item.setTag(viewModel.getTagName());
-                    AnalyticsEvents.INSTANCE.trackArticleCollect(item, url);
-                    ((AnalyticsEvents2.Companion) null).logBottomListFavorite(item, url);
+                    AnalyticsEvents.ArticleEvents.trackArticleCollect(item, url);
+                    AnalyticsEvents.ArticleEvents.logBottomListFavorite(item, url);
                     FavoritesManager.getInstance(ctx).addArticle(item.getId(), ctx);
                 } else {
                     FavoritesManager.getInstance(ctx).removeArticle(item.getId(), ctx);

@@ -3,13 +3,13 @@ package com.valdavel.supertaste.ui.activity.discount;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import unnamed.Supplier2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the activity's own store, so the ViewModel lives as long as the activity, across
  * recreation.
  */
-public final class ActivityStoreProvider implements Supplier2 {
+public final class ActivityStoreProvider implements Function0<ViewModelStore> {
     private final ComponentActivity activity;
 
     public ActivityStoreProvider(ComponentActivity activity) {

@@ -24,23 +24,23 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.StringCompanionObject;
+
 import unnamed.ActivityCouponCodeDetailsBinding;
-import unnamed.AdEvent;
-import unnamed.AnalyticsEvents2;
+import unnamed.AnalyticsEvents;
 import unnamed.ClipboardHelper;
 import unnamed.CouponCodeDetailsUiModel;
-import unnamed.CouponInfo;
+import unnamed.CouponData;
 import unnamed.CouponListFragment2;
-import unnamed.DefaultConstructorMarker2;
-import unnamed.Defaults;
 import unnamed.DialogUtils;
 import unnamed.ImageLoader;
-import unnamed.ItemAnimatorConfig;
-import unnamed.Lazies;
-import unnamed.Lazy;
+import unnamed.DrawableIds;
 import unnamed.R;
-import unnamed.Reflection;
-import unnamed.Unit;
 
 public final class CouponCodeDetailsActivity extends AppCompatActivity {
 
@@ -53,15 +53,15 @@ public final class CouponCodeDetailsActivity extends AppCompatActivity {
      * Read on first access, which in onCreate is the view-model factory asking for the id. A
      * launch without the extra throws NullPointerException here.
      */
-    public final Lazy discountBean = Lazies.lazy(() -> readDiscountBean(this));
+    public final Lazy<CouponData> discountBean = LazyKt.lazy(() -> readDiscountBean(this));
 
 
-    public static CouponInfo readDiscountBean(CouponCodeDetailsActivity activity) {
+    public static CouponData readDiscountBean(CouponCodeDetailsActivity activity) {
         // API 33 added the typed overload. Older releases only have the untyped one, so both
         // branches read the same key.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return Objects.requireNonNull(activity.getIntent().getParcelableExtra(
-                    IntentLauncher.EXTRA_KEY_COUPON_INFO, CouponInfo.class));
+                    IntentLauncher.EXTRA_KEY_COUPON_INFO, CouponData.class));
         } else {
             return Objects.requireNonNull(activity.getIntent().getParcelableExtra(
                     IntentLauncher.EXTRA_KEY_COUPON_INFO));
@@ -72,7 +72,7 @@ public final class CouponCodeDetailsActivity extends AppCompatActivity {
      * Scoped to this activity's ViewModelStore, so it survives configuration changes. The factory
      * runs only when no instance exists, so the id comes from the first intent.
      */
-    public final Lazy viewModel = new ViewModelLazy<>(
+    public final Lazy<DiscountDetailViewModel> viewModel = new ViewModelLazy<>(
             Reflection.getOrCreateKotlinClass(DiscountDetailViewModel.class),
             new ActivityStoreProvider(this),
             () -> new DiscountDetailViewModel.DetailViewModelFactory(Objects.requireNonNull(this.getApplication()), getDiscountBean().getId()),
@@ -81,20 +81,20 @@ public final class CouponCodeDetailsActivity extends AppCompatActivity {
     private void observeViewModel() {
         // States are checked in this order. A state with none of the flags or data set leaves the
         // screen as it is.
-        getViewModel().getState().observe(this, new CouponObserver((AdEvent) given -> {
-            DiscountDetailViewModel.State state = (DiscountDetailViewModel.State) given;
+        getViewModel().getState().observe(this, new CouponObserver(given -> {
+            DiscountDetailViewModel.UiState state = (DiscountDetailViewModel.UiState) given;
             if (state.isLoading()) {
-                DialogUtils.showLoading(this);
+                DialogUtils.showLoadingDialog(this);
             } else if (state.isNetworkError()) {
-                DialogUtils.dismissLoading(this);
+                DialogUtils.closeLoadingDialog(this);
                 Toast toast = Toast.makeText(getApplicationContext(), getString(R.string.network_error), Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
             } else if (state.getErrorMessage() != null) {
-                DialogUtils.dismissLoading(this);
-                DialogUtils.showErrorDialog(this);
+                DialogUtils.closeLoadingDialog(this);
+                DialogUtils.showMessageToast(this);
             } else if (state.getData() != null) {
-                DialogUtils.dismissLoading(this);
+                DialogUtils.closeLoadingDialog(this);
                 bindCoupon(state.getData());
             }
             return Unit.INSTANCE;
@@ -107,7 +107,7 @@ public final class CouponCodeDetailsActivity extends AppCompatActivity {
             ImageLoader loader = new ImageLoader(this);
             loader.setCenterCrop(true);
             loader.setCircleCrop(false);
-            loader.load(image, binding.couponImage, true, true, true, ItemAnimatorConfig.placeholder);
+            loader.load(image, binding.couponImage, true, true, true, DrawableIds.placeholder);
         }
 
         // Server values replace the intent's, so later analytics (back, copy, redeem) report them.
@@ -132,7 +132,7 @@ public final class CouponCodeDetailsActivity extends AppCompatActivity {
         // again.
         if (!screenLogged) {
             screenLogged = true;
-            AnalyticsEvents2.INSTANCE.tracker.logCouponSelect(getDiscountBean(), CouponListFragment2.class.getName());
+            AnalyticsEvents.CouponEvents.INSTANCE.logCouponFavoriteSource(getDiscountBean(), CouponListFragment2.class.getName());
         }
 
         binding.mainTitleText.setText(ui.getMainTitle());
@@ -177,8 +177,8 @@ public final class CouponCodeDetailsActivity extends AppCompatActivity {
         return "\u512a\u60e0\u6642\u9593\uff1a" + s + " ~ " + e;
     }
 
-    public final CouponInfo getDiscountBean() {
-        return (CouponInfo) discountBean.getValue();
+    public final CouponData getDiscountBean() {
+        return discountBean.getValue();
     }
 
 
@@ -201,7 +201,7 @@ public final class CouponCodeDetailsActivity extends AppCompatActivity {
 
     private void bindClickListeners() {
         binding.backButton.setOnClickListener(v -> {
-            AnalyticsEvents2.INSTANCE.tracker.logCouponClickByStatus("\u8fd4\u56de", getDiscountBean(), CouponListFragment2.class.getSimpleName());
+            AnalyticsEvents.CouponEvents.INSTANCE.logCouponSourceClick("\u8fd4\u56de", getDiscountBean(), CouponListFragment2.class.getSimpleName());
             finish();
         });
     }
@@ -225,20 +225,20 @@ public final class CouponCodeDetailsActivity extends AppCompatActivity {
     }
 
     public static void onCopyClick(CouponCodeDetailsActivity activity, String coupon, View v) {
-        Defaults defaults = Defaults.INSTANCE;
+        StringCompanionObject defaults = StringCompanionObject.INSTANCE;
         // The label joins the coupon name and id with underscores. A null name prints as "null".
         activity.trackEvent("click_coupon", "my receive_discount copy", String.format("%s_%s_\u512a\u60e0_\u512a\u60e0\u78bc\u4f7f\u7528\u9801", Arrays.copyOf(new Object[]{activity.getDiscountBean().getName(), activity.getDiscountBean().getId()}, 2)));
 
-        AnalyticsEvents2.INSTANCE.tracker.logCouponClickByStatus("\u8907\u88fd\u512a\u60e0\u78bc", activity.getDiscountBean(), CouponListFragment2.class.getSimpleName());
+        AnalyticsEvents.CouponEvents.INSTANCE.logCouponSourceClick("\u8907\u88fd\u512a\u60e0\u78bc", activity.getDiscountBean(), CouponListFragment2.class.getSimpleName());
 
-        ClipboardHelper.copyToClipboard(ClipboardHelper.INSTANCE, activity, coupon, null, 4, null);
+        ClipboardHelper.INSTANCE.copyToClipboard(activity, coupon, null);
     }
 
     public static void onRedeemClick(CouponCodeDetailsActivity activity, String url, View v) {
-        Defaults defaults = Defaults.INSTANCE;
+        StringCompanionObject defaults = StringCompanionObject.INSTANCE;
         activity.trackEvent("click_coupon", "my receive_discount using", String.format("%s_%s_\u512a\u60e0_\u524d\u5f80\u514c\u63db_\u512a\u60e0\u78bc\u4f7f\u7528\u9801", Arrays.copyOf(new Object[]{activity.getDiscountBean().getName(), activity.getDiscountBean().getId()}, 2)));
 
-        AnalyticsEvents2.INSTANCE.tracker.logCouponClickByStatus("\u524d\u5f80\u514c\u63db", activity.getDiscountBean(), CouponListFragment2.class.getSimpleName());
+        AnalyticsEvents.CouponEvents.INSTANCE.logCouponSourceClick("\u524d\u5f80\u514c\u63db", activity.getDiscountBean(), CouponListFragment2.class.getSimpleName());
 
         // The URL may be "". The web view receives it unchanged, with an empty title.
         Intent intent = new Intent(activity, MyWebViewActivity.class)
@@ -254,14 +254,14 @@ public final class CouponCodeDetailsActivity extends AppCompatActivity {
     public static final class IntentLauncher {
         private static final String EXTRA_KEY_COUPON_INFO = "extra_discount_bean";
 
-        public IntentLauncher(DefaultConstructorMarker2 marker) {
+        public IntentLauncher(DefaultConstructorMarker marker) {
             this();
         }
 
         public IntentLauncher() {
         }
 
-        public Intent createIntent(Context context, CouponInfo info) {
+        public Intent createIntent(Context context, CouponData info) {
             Intent intent = new Intent(context, CouponCodeDetailsActivity.class);
             intent.putExtra("extra_discount_bean", (Parcelable)info);
             return intent;

@@ -32,23 +32,24 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.valdavel.supertaste.app.SuperTasteApplication
 import com.valdavel.supertaste.ui.activity.content.ContentActivity
+import com.valdavel.supertaste.ui.activity.membercoupon.CouponTab
 import com.valdavel.supertaste.ui.activity.membercoupon.MemberCouponActivity
+import de.greenrobot.event.EventBus
 import kotlinx.coroutines.launch
 import unnamed.ActivityCouponDetailsBinding
 import unnamed.AnalyticsEvents
 import unnamed.AppState
 import unnamed.ArticleItem2
 import unnamed.ColorIds
-import unnamed.ContentItem
 import unnamed.ContentListAdapter
 import unnamed.CouponData
 import unnamed.CouponDetailsBean
 import unnamed.CouponDetailsUiModel
 import unnamed.DialogUtils
-import unnamed.EventBus
 import unnamed.EventMessage
 import unnamed.FavoritesManager
 import unnamed.InterstitialGate
+import unnamed.ListItem
 import unnamed.LoginManager
 import unnamed.NativeAd
 import unnamed.PromoTracker
@@ -64,7 +65,7 @@ class CouponDetailsActivity : AppCompatActivity() {
      * The factory reads item.id, so the view model must not be touched before readIntentItem has
      * set item; the first access is in observeViewModel, which runs after it in onCreate.
      */
-    private val viewModel: CouponDetailsViewModel by viewModels { createViewModelFactory(this) }
+    private val viewModel: DiscountClaimViewModel by viewModels { createViewModelFactory(this) }
     private val lazyRepository by lazy { createRepository() }
     private lateinit var binding: ActivityCouponDetailsBinding
     private lateinit var item: CouponData
@@ -89,7 +90,7 @@ class CouponDetailsActivity : AppCompatActivity() {
         setContentView(binding.root)
         setupViews()
         observeViewModel()
-        lazyRepository.load()
+        lazyRepository.preload()
     }
 
     /**
@@ -120,13 +121,13 @@ class CouponDetailsActivity : AppCompatActivity() {
 
     private fun observeViewModel() {
         viewModel.uiState.observe(this) { handleUiState(it) }
-        viewModel.claimResultLive.observe(this) { handleEvent(it) }
+        viewModel.claimResult.observe(this) { handleEvent(it) }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // The collectors run only while the activity is at least STARTED and restart on
                 // each return to that state.
                 launch { viewModel.loading.collect { handleLoading(it) } }
-                launch { viewModel.errorFlow.collect { handleError(it) } }
+                launch { viewModel.errors.collect { handleError(it) } }
             }
         }
     }
@@ -156,12 +157,12 @@ class CouponDetailsActivity : AppCompatActivity() {
     }
 
     private fun onBackClicked(view: View) {
-        AnalyticsEvents.CouponEvents.instance.logCouponSelect("返回", item)
+        AnalyticsEvents.CouponEvents.INSTANCE.logCouponTopClick("返回", item)
         finish()
     }
 
     private fun shareCoupon(view: View) {
-        AnalyticsEvents.CouponEvents.instance.logCouponShare(item)
+        AnalyticsEvents.CouponEvents.INSTANCE.logCouponShare(item)
         // Tracking failures are swallowed so sharing still goes ahead.
         try {
             val bundle = Bundle()
@@ -204,7 +205,7 @@ class CouponDetailsActivity : AppCompatActivity() {
     }
 
     private fun onFavoriteClicked(view: View) {
-        AnalyticsEvents.CouponEvents.instance.logCouponFavorite(item)
+        AnalyticsEvents.CouponEvents.INSTANCE.logCouponFavorite(item)
         if (!LoginManager.instance().isLoggedIn) {
             LoginManager.instance().login(this)
             return
@@ -219,7 +220,7 @@ class CouponDetailsActivity : AppCompatActivity() {
         // handleError.
         binding.favorite.isSelected = !binding.favorite.isSelected
         if (binding.favorite.isSelected) {
-            DialogUtils.showFavoriteAdded(this)
+            DialogUtils.showDiscountAnimationEvent(this)
             try {
                 val bundle = Bundle()
                 bundle.putString("label", "${item.title}_${item.id}_優惠_收藏_優惠內容頁")
@@ -228,7 +229,7 @@ class CouponDetailsActivity : AppCompatActivity() {
                 //Ignore
             }
         }
-        viewModel.redeem(id)
+        viewModel.redeemCode(id)
     }
 
 
@@ -240,7 +241,7 @@ class CouponDetailsActivity : AppCompatActivity() {
             return
         }
 
-        AnalyticsEvents.CouponEvents.instance.logCouponPickup(item)
+        AnalyticsEvents.CouponEvents.INSTANCE.logCouponPickup(item)
         if (LoginManager.instance().isLoggedIn) {
             try {
                 val bundle = Bundle()
@@ -251,24 +252,24 @@ class CouponDetailsActivity : AppCompatActivity() {
                 e.printStackTrace()
             }
             PromoTracker.logAttempt(item, "attempt")
-            // The claim goes through InterstitialGate.show, and the coupon is reloaded in its
-            // callback.
-            lazyRepository.show(this) { reloadAfterClaim() }
+            // The claim goes through InterstitialGate.requestShow, and the coupon is claimed in
+            // its callback.
+            lazyRepository.requestShow(this) { reloadAfterClaim() }
             return
         }
         LoginManager.instance().login(this)
     }
 
     private fun reloadAfterClaim() {
-        viewModel.reload()
+        viewModel.claimDiscount()
     }
 
-    private fun handleUiState(state: CouponDetailsViewModel.UiState) {
+    private fun handleUiState(state: DiscountClaimViewModel.UiState) {
         // Only one branch runs. Loading hides an error or data in the same state, and data is
         // bound only when there is no network error and no error message.
         when {
             state.isLoading -> {
-                DialogUtils.showProgress(this)
+                DialogUtils.showLoadingDialog(this)
             }
 
             state.isNetworkError -> {
@@ -301,19 +302,19 @@ class CouponDetailsActivity : AppCompatActivity() {
         DialogUtils.showMessageToast(this)
     }
 
-    private fun handleEvent(event: CouponDetailsViewModel.ClaimResult) {
-        if (event is CouponDetailsViewModel.ClaimResult.Success) {
+    private fun handleEvent(event: DiscountClaimViewModel.ClaimResult?) {
+        if (event is DiscountClaimViewModel.ClaimResult.Success) {
             // The coupon is marked received before the member coupon screen opens. isCouponCode
             // decides which tab that screen starts on.
-            viewModel.markReceived()
+            viewModel.markClaimed()
             val isCouponCode = viewModel.uiState.value?.data?.isCouponCode == true
-            val tab = if (isCouponCode) MemberCouponActivity.Tab.COUPON_CODE else MemberCouponActivity.Tab.AVAILABLE
+            val tab = if (isCouponCode) CouponTab.COUPON_CODE else CouponTab.AVAILABLE
             startActivity(MemberCouponActivity.createIntent(this, tab))
-        } else if (event is CouponDetailsViewModel.ClaimResult.NetworkError) {
+        } else if (event is DiscountClaimViewModel.ClaimResult.NetworkError) {
             Toast.makeText(applicationContext, getString(StringIds.network_error), Toast.LENGTH_LONG).apply {
                 setGravity(Gravity.CENTER, 0, 0)
             }.show()
-        } else if (event is CouponDetailsViewModel.ClaimResult.Error) {
+        } else if (event is DiscountClaimViewModel.ClaimResult.Error) {
             // On a failed claim the coupon is marked claimed before the server message is shown.
             viewModel.markClaimed()
             Toast.makeText(applicationContext, event.message, Toast.LENGTH_LONG).apply {
@@ -322,12 +323,12 @@ class CouponDetailsActivity : AppCompatActivity() {
         }
     }
 
-    private fun onContentEvent(event: ContentItem) {
+    private fun onContentEvent(event: Any?) {
         if (event is CouponDetailsBean.StoreContentBean) {
             ContentActivity.dialogShowing = false
             // discountArticle is set only when the bound data had a related article.
             if (this::discountArticle.isInitialized) {
-                AnalyticsEvents.CouponEvents.instance.logCouponStoreGuide(item, discountArticle)
+                AnalyticsEvents.CouponEvents.INSTANCE.logCouponStoreGuide(item, discountArticle)
             }
             try {
                 val bundle = Bundle()
@@ -337,7 +338,7 @@ class CouponDetailsActivity : AppCompatActivity() {
             } catch (e: Exception) {
             }
             val trackItem = TrackItem()
-            trackItem.setLink(event.link)
+            trackItem.setLink(event.apiUrl)
             val intent = Intent(this@CouponDetailsActivity, ContentActivity::class.java)
             intent.putExtra("item", trackItem)
             startActivity(intent)
@@ -348,12 +349,12 @@ class CouponDetailsActivity : AppCompatActivity() {
         // Disabling the button blocks a second tap from starting another screen before finish
         // takes effect.
         binding.actionButton.isClickable = false
-        AnalyticsEvents.CouponEvents.instance.logCouponRedeemClick(item)
+        AnalyticsEvents.CouponEvents.INSTANCE.logCouponRedeemClick(item)
         val isCouponCode = viewModel.uiState.value?.data?.isCouponCode == true
         val intent = if (isCouponCode) {
-            CouponCodeDetailsActivity.createIntent(this, item)
+            CouponCodeDetailsActivity.Companion.createIntent(this, item)
         } else {
-            MemberCouponDetailsActivity.createIntent(this, item)
+            MemberCouponDetailsActivity.launcher.createIntent(this, item)
         }
         startActivity(intent)
         finish()
@@ -363,7 +364,7 @@ class CouponDetailsActivity : AppCompatActivity() {
      * isRedeemed being null counts as not redeemed.
      */
     private fun canClaim(uiModel: CouponDetailsUiModel): Boolean {
-        return uiModel.coupon_state == "claimed" && uiModel.isRedeemed != true
+        return uiModel.couponState == "claimed" && uiModel.isRedeemed != true
     }
 
     /**
@@ -380,15 +381,15 @@ class CouponDetailsActivity : AppCompatActivity() {
         val id = if (couponId.isEmpty()) item.id else couponId
         val dataStoreAddress = data.store?.storeAddress ?: ""
         val storeAddress = if (dataStoreAddress.isEmpty()) item.storeAddress else dataStoreAddress
-        val dataLocation = data.store?.location ?: ""
+        val dataLocation = data.location ?: ""
         val location = if (dataLocation.isEmpty()) item.location else dataLocation
-        val dataAddress = data.address ?: ""
+        val dataAddress = data.store?.storeAddress ?: ""
         val address = if (dataAddress.isEmpty()) item.address else dataAddress
-        val dataStoreName = data.storeName ?: ""
+        val dataStoreName = data.store?.name ?: ""
         val storeName = if (dataStoreName.isEmpty()) item.storeName else dataStoreName
-        val dataShareUrl = data.share?.url ?: ""
+        val dataShareUrl = data.shareContent?.url ?: ""
         val shareUrl = if (dataShareUrl.isEmpty()) item.shareUrl else dataShareUrl
-        val dataShareTitle = data.share?.title ?: ""
+        val dataShareTitle = data.shareContent?.wording ?: ""
         val shareTitle = if (dataShareTitle.isEmpty()) item.shareTitle else dataShareTitle
         item = item.copy(
             id = id,
@@ -405,12 +406,12 @@ class CouponDetailsActivity : AppCompatActivity() {
         val relatedArticle = data.relatedArticle
         if (relatedArticle != null) {
             discountArticle = ArticleItem2(
-                relatedArticle.title ?: "",
                 relatedArticle.id,
+                relatedArticle.title ?: "",
                 relatedArticle.image,
                 null,
                 relatedArticle.apiUrl,
-                relatedArticle.summary ?: "",
+                relatedArticle.category ?: "",
                 null
             )
         }
@@ -425,18 +426,18 @@ class CouponDetailsActivity : AppCompatActivity() {
         }
     }
 
-    private fun buildDetailItems(item: CouponDetailsUiModel): List<ContentItem> {
-        val items = mutableListOf<ContentItem>()
+    private fun buildDetailItems(item: CouponDetailsUiModel): List<ListItem> {
+        val items = mutableListOf<ListItem>()
         // The title item is always at index 0, so the first tab scrolls to the top.
-        items.add(CouponDetailsBean.DiscountTitleBean(item.title))
+        items.add(CouponDetailsBean.CouponTitleBean(item.title))
         val couponContent = item.couponContent
         if (couponContent != null) {
             items.add(
                 CouponDetailsBean.CouponContentBean(
-                    couponContent.title,
+                    couponContent.image,
                     getString(StringIds.details_coupon),
-                    couponContent.description,
-                    couponContent.image
+                    couponContent.title,
+                    couponContent.description
                 )
             )
         }
@@ -469,10 +470,10 @@ class CouponDetailsActivity : AppCompatActivity() {
         if (storeInfo != null) {
             items.add(
                 CouponDetailsBean.StoreInfoBean(
-                    storeInfo.storeAddress,
-                    storeInfo.businessHours,
-                    storeInfo.storeTel,
                     storeInfo.name,
+                    storeInfo.storeAddress,
+                    storeInfo.storeTel,
+                    storeInfo.businessHours,
                     storeInfo.redeemableStore,
                     storeInfo.isIndependent
                 )
@@ -495,10 +496,10 @@ class CouponDetailsActivity : AppCompatActivity() {
                 CouponDetailsBean.StoreContentBean(
                     "店家報導",
                     CouponDetailsBean.StoreContentBean.ArticleBean(
-                        relatedArticle.id,
-                        relatedArticle.image,
                         relatedArticle.title,
-                        relatedArticle.summary
+                        relatedArticle.image,
+                        relatedArticle.id,
+                        relatedArticle.category
                     ),
                     relatedArticle.apiUrl,
                     null,
@@ -516,7 +517,7 @@ class CouponDetailsActivity : AppCompatActivity() {
             // Branch order matters. A null state is treated as claimable, and canClaim is checked
             // before the plain "claimed" case, so a claimed but unredeemed coupon stays clickable.
             // Any unknown state ends in the sold-out style.
-            data.coupon_state == null || data.coupon_state == "claimable" -> {
+            data.couponState == null || data.couponState == "claimable" -> {
                 button.text = button.resources.getString(StringIds.coupon_claimable)
                 button.setBackgroundResource(ColorIds.button_active)
                 button.isClickable = true
@@ -526,12 +527,12 @@ class CouponDetailsActivity : AppCompatActivity() {
                 button.setBackgroundResource(ColorIds.button_active)
                 button.isClickable = true
             }
-            data.coupon_state == "claimed" -> {
+            data.couponState == "claimed" -> {
                 button.text = button.resources.getString(StringIds.discover_received)
                 button.setBackgroundResource(ColorIds.button_inactive)
                 button.isClickable = false
             }
-            data.coupon_state == "upcoming" -> {
+            data.couponState == "upcoming" -> {
                 button.text = button.resources.getString(StringIds.coupon_cancel)
                 button.setBackgroundResource(ColorIds.button_inactive)
                 button.isClickable = false
@@ -544,7 +545,7 @@ class CouponDetailsActivity : AppCompatActivity() {
         }
     }
 
-    private fun setupTabs(items: List<ContentItem>) {
+    private fun setupTabs(items: List<ListItem>) {
         // bindCoupon can run again after a reload. Clearing first stops tabs and listeners from
         // stacking up. This removes every scroll listener on the recycler, not only the one added
         // below.
@@ -557,7 +558,7 @@ class CouponDetailsActivity : AppCompatActivity() {
         val sections: List<Pair<CharSequence, Int>> = items.asSequence()
             .withIndex()
             .mapNotNull { (index, item) ->
-                when (item.type) {
+                when (item.viewType) {
                     0 -> "優惠詳情" to index
                     5 -> "注意事項" to index
                     6 -> "店家報導" to index
@@ -570,7 +571,6 @@ class CouponDetailsActivity : AppCompatActivity() {
             binding.tabs.addTab(
                 binding.tabs.newTab()
                     .setText(pair.first)
-                    .setPosition(index)
             )
         }
 
@@ -585,7 +585,7 @@ class CouponDetailsActivity : AppCompatActivity() {
                 if (scrollListenerEnabled) {
                     val label = tab?.text
                     if (label != null) {
-                        AnalyticsEvents.CouponEvents.instance.logCouponSelect(label.toString(), item)
+                        AnalyticsEvents.CouponEvents.INSTANCE.logCouponTopClick(label.toString(), item)
                     }
 
                     val layoutManager = binding.recycler.layoutManager as? LinearLayoutManager ?: return
@@ -745,7 +745,7 @@ class CouponDetailsActivity : AppCompatActivity() {
     private fun trackPageView() {
         if(pageViewed) return
         pageViewed = true
-        AnalyticsEvents.CouponEvents.instance.logCouponItem(item)
+        AnalyticsEvents.CouponEvents.INSTANCE.logCouponFavoriteSource(item, null)
         try{
             val bundle = Bundle()
             bundle.putString("action", "Coupon Detail Page")
@@ -780,17 +780,18 @@ class CouponDetailsActivity : AppCompatActivity() {
         }
 
         /**
-         * The ad unit stored in AppState must be a String or this cast throws. The first use is
-         * load() in onCreate.
+         * The ad unit id comes from the saved remote config; without one the gate never waits.
+         * The first use is preload() in onCreate.
          */
         private fun createRepository(): InterstitialGate {
             return InterstitialGate(
-                AppState.instance().get(AppState.adUnitCouponDetail) as String
+                AppState.remoteConfig.adUnitIds[AppState.adUnitCouponDetail] as String?,
+                1500L
             )
         }
 
         private fun createViewModelFactory(activity: CouponDetailsActivity): ViewModelProvider.Factory {
-            return CouponDetailsViewModel.Factory(
+            return DiscountClaimViewModel.DiscountClaimViewModelFactory(
                 activity.application,
                 activity.item.id
             )

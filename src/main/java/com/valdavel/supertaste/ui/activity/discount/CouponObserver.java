@@ -2,18 +2,18 @@ package com.valdavel.supertaste.ui.activity.discount;
 
 import androidx.lifecycle.Observer;
 
-import unnamed.AdEvent;
-import unnamed.FunctionAdapter;
-import unnamed.FunctionDelegate;
-import unnamed.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts the AdEvent callback to a LiveData Observer. Equality follows the wrapped callback.
+ * Adapts the Function1 callback to a LiveData Observer. Equality follows the wrapped callback.
  */
 public final class CouponObserver implements Observer, FunctionAdapter {
-    private final AdEvent callback;
+    private final Function1<Object, ?> callback;
 
-    public CouponObserver(AdEvent callback) {
+    public CouponObserver(Function1<Object, ?> callback) {
         this.callback = callback;
     }
 
@@ -28,7 +28,7 @@ public final class CouponObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.callback;
     }
 

@@ -3,18 +3,18 @@ package com.valdavel.supertaste.ui.activity.discount;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import unnamed.Supplier2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Extras from the supplier win when it returns a non-null value. Otherwise the activity's default
  * creation extras are used.
  */
-public final class CreationExtrasProvider implements Supplier2 {
-    private final Supplier2 supplier;
+public final class CreationExtrasProvider implements Function0<CreationExtras> {
+    private final Function0<CreationExtras> supplier;
     private final ComponentActivity activity;
 
 
-    public CreationExtrasProvider(final Supplier2 supplier, final ComponentActivity activity) {
+    public CreationExtrasProvider(final Function0<CreationExtras> supplier, final ComponentActivity activity) {
         super();
         this.supplier = supplier;
         this.activity = activity;

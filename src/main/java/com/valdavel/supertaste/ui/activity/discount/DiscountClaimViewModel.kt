@@ -27,7 +27,7 @@ import unnamed.ModelMapper
  */
 class DiscountClaimViewModel(application: Application, private val discountId: String) : AndroidViewModel(application) {
 
-    private val discountRepository = ApiCouponRepository(ApiClientProvider.getInstance().getApiService()!!)
+    private val discountRepository = ApiCouponRepository(ApiClientProvider.getInstance().getApiServiceV2())
     private val localRepository = FavoritesManager.getInstance(application)
 
     data class UiState(
@@ -121,7 +121,14 @@ class DiscountClaimViewModel(application: Application, private val discountId: S
      */
     fun markClaimed() {
         uiStateMutable.value?.data?.let { current ->
-            uiStateMutable.value = uiStateMutable.value?.copy(data = current.copy(couponState = "claimed"))
+            // CouponDetailsUiModel is a Java class: its copy$default keeps every field whose mask
+            // bit is set, so all but couponState (bit 18) come from current.
+            val claimed = CouponDetailsUiModel.`copy$default`(
+                current, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, "claimed", null, null, null,
+                4194303 and 262144.inv(), null
+            )
+            uiStateMutable.value = uiStateMutable.value?.copy(data = claimed)
         }
     }
 

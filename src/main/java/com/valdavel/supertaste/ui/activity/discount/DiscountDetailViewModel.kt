@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import unnamed.ApiClientProvider
 import unnamed.ApiException
 import unnamed.CouponCodeDetailsUiModel
-import unnamed.CouponRepository
+import unnamed.CouponRepository2
 import unnamed.ModelMapper
 
 class DiscountDetailViewModel(application: Application, private val discountId: String) :
@@ -36,12 +36,12 @@ class DiscountDetailViewModel(application: Application, private val discountId: 
         loadDetail()
     }
 
-    private fun createRepository(): CouponRepository {
-        val apiClient = ApiClientProvider.getInstance().getApiService()!!
-        return CouponRepository(apiClient)
+    private fun createRepository(): CouponRepository2 {
+        val apiClient = ApiClientProvider.getInstance().getApiServiceV2()
+        return CouponRepository2(apiClient)
     }
 
-    private fun getRepository(): CouponRepository = repositoryLazy.value
+    private fun getRepository(): CouponRepository2 = repositoryLazy.value
 
     fun loadDetail() {
         viewModelScope.launch {

@@ -103,7 +103,8 @@ class DiscountViewModel(
             // not uiState.
             _uiState.value = _uiState.value?.copy(isLoading = true)
 
-            repository.redeemCoupon(discountId, password)
+            // Without a store code the form field goes out empty.
+            repository.redeemCoupon(discountId, password.orEmpty())
                 .onSuccess {
                     _uiState.value = _uiState.value?.copy(isLoading = false)
                     // Result keeps its last value, so an observer attached later receives the same
@@ -128,7 +129,7 @@ class DiscountViewModel(
         val client = ApiClientProvider.getInstance() // 確保拿到 client 實例
 
         return CouponRepository2(
-            apiService = client.getApiService()!!
+            apiService = client.getApiServiceV2()
         )
     }
 

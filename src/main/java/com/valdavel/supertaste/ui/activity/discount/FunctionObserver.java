@@ -2,21 +2,21 @@ package com.valdavel.supertaste.ui.activity.discount;
 
 import androidx.lifecycle.Observer;
 
-import unnamed.AdEvent;
-import unnamed.Checks;
-import unnamed.FunctionDelegate;
-import unnamed.FunctionDelegateOwner;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a function to a LiveData observer.
  */
-public final class FunctionObserver implements Observer, FunctionDelegateOwner {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     /**
      * Also serves as the function delegate that equality and hashing are based on.
      */
-    public final AdEvent callback;
+    public final Function1<Object, ?> callback;
 
-    public FunctionObserver(AdEvent adEvent) {
+    public FunctionObserver(Function1<Object, ?> adEvent) {
         this.callback = adEvent;
     }
 
@@ -29,14 +29,14 @@ public final class FunctionObserver implements Observer, FunctionDelegateOwner {
     public final boolean equals(Object obj) {
         // Two wrappers of the same callback compare equal, so LiveData treats them as the same
         // observer.
-        if (!(obj instanceof Observer) || !(obj instanceof FunctionDelegateOwner)) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return Checks.areEqual(getFunctionDelegate(), ((FunctionDelegateOwner) obj).getFunctionDelegate());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.callback;
     }
 

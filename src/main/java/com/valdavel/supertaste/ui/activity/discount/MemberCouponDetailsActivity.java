@@ -27,31 +27,31 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.text.StringsKt;
+
 import unnamed.ActivityMemberCouponDetailsBinding;
-import unnamed.Analytics2;
-import unnamed.AnalyticsTracker;
+import unnamed.AnalyticsEvents;
 import unnamed.AppState;
-import unnamed.Checks;
 import unnamed.ContentListAdapter;
 import unnamed.CouponData;
-import unnamed.CouponDetailsItem;
+import unnamed.CouponDetailsBean;
 import unnamed.CouponDetailsUiModel;
-import unnamed.CouponEvents;
+import unnamed.AnalyticsEvents.CouponEvents;
 import unnamed.CouponListFragment;
-import unnamed.DefaultConstructorMarker2;
-import unnamed.Defaults;
 import unnamed.DialogHelper;
 import unnamed.DialogUtils;
-import unnamed.KotlinClasses;
 import unnamed.LayoutIds;
-import unnamed.Lazies;
-import unnamed.LazyValue;
-import unnamed.NoResult;
 import unnamed.ResourceIds;
 import unnamed.ResourceIds2;
 import unnamed.SpaceItemDecoration;
-import unnamed.StringUtils;
-import unnamed.ThrowHelper;
 import unnamed.ViewBindingAdapters;
 import unnamed.ViewIds;
 
@@ -70,7 +70,7 @@ public final class MemberCouponDetailsActivity extends AppCompatActivity {
      * Read from the intent on first access only; a missing extra throws there instead of handing
      * back null.
      */
-    public final LazyValue discountBean = Lazies.lazy(() -> extractDiscountBean(this));
+    public final Lazy<CouponData> discountBean = LazyKt.lazy(() -> extractDiscountBean(this));
     /**
      * Set on the first bound coupon so the view event is not logged again when the state re-emits
      * data.
@@ -80,7 +80,7 @@ public final class MemberCouponDetailsActivity extends AppCompatActivity {
      * Scoped to this activity's ViewModelStore. Creating it reads discountBean, because the
      * factory needs the coupon id.
      */
-    public final LazyValue viewModel = new ViewModelLazy<>(KotlinClasses.of(DiscountViewModel.class), new ViewModelStoreProducer(this), () -> createViewModelFactory(this), new CreationExtrasProducer(null, this));
+    public final Lazy<DiscountViewModel> viewModel = new ViewModelLazy<>(JvmClassMappingKt.getKotlinClass(DiscountViewModel.class), new ViewModelStoreProducer(this), () -> createViewModelFactory(this), new CreationExtrasProducer(null, this));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -90,7 +90,7 @@ public final class MemberCouponDetailsActivity extends AppCompatActivity {
         ActivityMemberCouponDetailsBinding binding = ActivityMemberCouponDetailsBinding.inflate(getLayoutInflater());
         this.binding = binding;
         if (binding == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         setContentView(binding.getRoot());
@@ -117,7 +117,7 @@ public final class MemberCouponDetailsActivity extends AppCompatActivity {
         /**
          * The marker argument is ignored; this simply delegates to the no-argument constructor.
          */
-        public Launcher(DefaultConstructorMarker2 defaultConstructorMarker2) {
+        public Launcher(DefaultConstructorMarker defaultConstructorMarker2) {
             this();
         }
     }
@@ -141,20 +141,20 @@ public final class MemberCouponDetailsActivity extends AppCompatActivity {
     }
 
     private final void trackScreenView() {
-        Analytics2.logEvent("show_screen", "My Receive Page_using", "使用頁_我的優惠");
+        AnalyticsEvents.tracker.logEvent("show_screen", "My Receive Page_using", "使用頁_我的優惠");
     }
 
     private final void setupViews() {
         ActivityMemberCouponDetailsBinding binding = this.binding;
         ActivityMemberCouponDetailsBinding useButtonBinding = null;
         if (binding == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         binding.backButton.setOnClickListener((view) -> onBackClick(this, view));
         ActivityMemberCouponDetailsBinding binding2 = this.binding;
         if (binding2 == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding2 = null;
         }
         // Vertical and not reversed.
@@ -163,27 +163,27 @@ public final class MemberCouponDetailsActivity extends AppCompatActivity {
         this.couponDetailsAdapter = new ContentListAdapter(null, 1, null);
         ActivityMemberCouponDetailsBinding binding3 = this.binding;
         if (binding3 == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding3 = null;
         }
         RecyclerView recyclerView2 = binding3.couponDetailsList;
         ContentListAdapter couponDetailsAdapter = this.couponDetailsAdapter;
         if (couponDetailsAdapter == null) {
-            Checks.throwUninitializedProperty("couponDetailsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("couponDetailsAdapter");
             couponDetailsAdapter = null;
         }
         recyclerView2.setAdapter(couponDetailsAdapter);
 
         ActivityMemberCouponDetailsBinding binding4 = this.binding;
         if (binding4 == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding4 = null;
         }
         binding4.couponDetailsList.addItemDecoration(new SpaceItemDecoration());
 
         ActivityMemberCouponDetailsBinding binding5 = this.binding;
         if (binding5 == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             useButtonBinding = binding5;
         }
@@ -202,7 +202,7 @@ public final class MemberCouponDetailsActivity extends AppCompatActivity {
      * not loading and has no network error, message or data changes nothing, so a loading dialog
      * already shown stays open.
      */
-    public static NoResult handleCouponState(MemberCouponDetailsActivity memberCouponDetailsActivity, DiscountViewModel.UiState uiState) {
+    public static Unit handleCouponState(MemberCouponDetailsActivity memberCouponDetailsActivity, DiscountViewModel.UiState uiState) {
         Toast toast;
         if (uiState.isLoading()) {
             DialogUtils.showLocationLoadingDialog(memberCouponDetailsActivity);
@@ -223,7 +223,7 @@ public final class MemberCouponDetailsActivity extends AppCompatActivity {
                 memberCouponDetailsActivity.bindCoupon(uiState.getData());
             }
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -233,7 +233,7 @@ public final class MemberCouponDetailsActivity extends AppCompatActivity {
     private final void bindCoupon(CouponDetailsUiModel couponUiModel) {
         ActivityMemberCouponDetailsBinding activityMemberCouponDetailsBinding = this.binding;
         if (activityMemberCouponDetailsBinding == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityMemberCouponDetailsBinding = null;
         }
         ViewBindingAdapters.loadImage(activityMemberCouponDetailsBinding.couponImage, couponUiModel.getImage());
@@ -253,14 +253,14 @@ public final class MemberCouponDetailsActivity extends AppCompatActivity {
         // Log the coupon view only once per screen
         if (!this.pageTracked) {
             this.pageTracked = true;
-            CouponEvents.Companion.instance.logCouponFavoriteSource(getDiscountBean(), CouponListFragment.class.getName());
+            CouponEvents.INSTANCE.logCouponFavoriteSource(getDiscountBean(), CouponListFragment.class.getName());
         }
 
         // Replaces the whole list each time data arrives.
         List<Object> items = buildCouponItems(couponUiModel);
         ContentListAdapter contentListAdapter = this.couponDetailsAdapter;
         if (contentListAdapter == null) {
-            Checks.throwUninitializedProperty("couponDetailsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("couponDetailsAdapter");
             contentListAdapter = null;
         }
         contentListAdapter.submitList(items);
@@ -272,14 +272,14 @@ public final class MemberCouponDetailsActivity extends AppCompatActivity {
      */
     private final List<Object> buildCouponItems(CouponDetailsUiModel couponUiModel) {
         List<Object> list = new ArrayList<>();
-        list.add(new CouponDetailsItem.CouponTitleBean(couponUiModel.getTitle()));
+        list.add(new CouponDetailsBean.CouponTitleBean(couponUiModel.getTitle()));
 
         if (couponUiModel.getCouponContent() != null) {
-            list.add(new CouponDetailsItem.CouponContentBean(couponUiModel.getCouponContent().getImage(), getString(ResourceIds.couponContentTitle), couponUiModel.getCouponContent().getTitle(), couponUiModel.getCouponContent().getDescription()));
+            list.add(new CouponDetailsBean.CouponContentBean(couponUiModel.getCouponContent().getImage(), getString(ResourceIds.couponContentTitle), couponUiModel.getCouponContent().getTitle(), couponUiModel.getCouponContent().getDescription()));
         }
 
         if (couponUiModel.getDeadline() != null) {
-            CouponDetailsItem.DeadLineBean deadLineBean = new CouponDetailsItem.DeadLineBean(getString(ResourceIds.ratingBaseUrlRes), couponUiModel.getDeadline().getClaimExpiration(), couponUiModel.getDeadline().getRedeemExpiration());
+            CouponDetailsBean.DeadLineBean deadLineBean = new CouponDetailsBean.DeadLineBean(getString(ResourceIds.ratingBaseUrlRes), couponUiModel.getDeadline().getClaimExpiration(), couponUiModel.getDeadline().getRedeemExpiration());
             // Unlike bindCoupon, missing dates stay null here instead of "".
             deadLineBean.setReceiveDateStart(couponUiModel.getDateStart() != null ? String.valueOf(couponUiModel.getDateStart().longValue()) : null);
             deadLineBean.setReceiveDateEnd(couponUiModel.getDateEnd() != null ? String.valueOf(couponUiModel.getDateEnd().longValue()) : null);
@@ -287,15 +287,15 @@ public final class MemberCouponDetailsActivity extends AppCompatActivity {
         }
 
         if (couponUiModel.getStore() != null) {
-            list.add(new CouponDetailsItem.StoreInfoBean(couponUiModel.getStore().getName(), couponUiModel.getStore().getStoreAddress(), couponUiModel.getStore().getStoreTel(), couponUiModel.getStore().getBusinessHours(), couponUiModel.getStore().getRedeemableStore(), couponUiModel.getStore().getIsIndependent()));
+            list.add(new CouponDetailsBean.StoreInfoBean(couponUiModel.getStore().getName(), couponUiModel.getStore().getStoreAddress(), couponUiModel.getStore().getStoreTel(), couponUiModel.getStore().getBusinessHours(), couponUiModel.getStore().getRedeemableStore(), couponUiModel.getStore().isIndependent()));
         }
 
         if (couponUiModel.getEventContent() != null) {
-            list.add(new CouponDetailsItem.EventContentBean(getString(ResourceIds.eventContentTitle), couponUiModel.getEventContent().getDescription()));
+            list.add(new CouponDetailsBean.EventContentBean(getString(ResourceIds.eventContentTitle), couponUiModel.getEventContent().getDescription()));
         }
 
         if (couponUiModel.getNotice() != null) {
-            list.add(new CouponDetailsItem.NoticeBean(getString(ResourceIds.noticeTitle), couponUiModel.getNotice().getDescription()));
+            list.add(new CouponDetailsBean.NoticeBean(getString(ResourceIds.noticeTitle), couponUiModel.getNotice().getDescription()));
         }
 
         return list;
@@ -305,22 +305,22 @@ public final class MemberCouponDetailsActivity extends AppCompatActivity {
      * Logs before finishing, so the event still carries this coupon.
      */
     public static void onBackClick(MemberCouponDetailsActivity memberCouponDetailsActivity, View view) {
-        CouponEvents.Companion.instance.logCouponClickByStatus("返回", memberCouponDetailsActivity.getDiscountBean(), CouponListFragment.class.getSimpleName());
+        CouponEvents.INSTANCE.logCouponSourceClick("返回", memberCouponDetailsActivity.getDiscountBean(), CouponListFragment.class.getSimpleName());
         memberCouponDetailsActivity.finish();
     }
 
     public static final void onUseClick(MemberCouponDetailsActivity memberCouponDetailsActivity, View view) {
-        Defaults defaults = Defaults.INSTANCE;
+        StringCompanionObject defaults = StringCompanionObject.INSTANCE;
         // The label is title_id plus a fixed suffix, e.g. title "A" and id "7" give "A_7_優惠_我的優惠".
         // The copyOf length equals the array length, so both values are kept.
-        Analytics2.logEvent("click_coupon", "my receive_coupon use", String.format("%s_%s_優惠_我的優惠", Arrays.copyOf(new Object[]{memberCouponDetailsActivity.getDiscountBean().getCouponTitle(), memberCouponDetailsActivity.getDiscountBean().getCouponId()}, 2)));
-        CouponEvents.Companion.instance.logCouponClickByStatus("我要使用", memberCouponDetailsActivity.getDiscountBean(), CouponListFragment.class.getSimpleName());
+        AnalyticsEvents.tracker.logEvent("click_coupon", "my receive_coupon use", String.format("%s_%s_優惠_我的優惠", Arrays.copyOf(new Object[]{memberCouponDetailsActivity.getDiscountBean().getCouponTitle(), memberCouponDetailsActivity.getDiscountBean().getCouponId()}, 2)));
+        CouponEvents.INSTANCE.logCouponSourceClick("我要使用", memberCouponDetailsActivity.getDiscountBean(), CouponListFragment.class.getSimpleName());
         // Before any data has loaded this is null, and the tap falls through to the plain
         // confirmation dialog.
         DiscountViewModel.UiState uiState = (DiscountViewModel.UiState) memberCouponDetailsActivity.getViewModel().getUiState().getValue();
         CouponDetailsUiModel couponUiModel = uiState != null ? uiState.getData() : null;
         // Coupons that need a store code ask for it instead of a plain confirmation
-        if (couponUiModel != null ? Checks.areEqual(couponUiModel.getNeedStoreCodeHint(), true) : false) {
+        if (couponUiModel != null ? Intrinsics.areEqual(couponUiModel.getNeedStoreCodeHint(), true) : false) {
             // A null hint title is shown as an empty hint.
             String storeCodeHintTitle = couponUiModel.getStoreCodeHintTitle();
             if (storeCodeHintTitle == null) {
@@ -335,17 +335,17 @@ public final class MemberCouponDetailsActivity extends AppCompatActivity {
     }
 
     public static void onConfirmUse(MemberCouponDetailsActivity memberCouponDetailsActivity, DialogInterface dialog, int which) {
-        Defaults defaults = Defaults.INSTANCE;
-        Analytics2.logEvent("click_coupon", "my receive_coupon using", String.format("%s_%s_優惠_立即使用_使用頁", Arrays.copyOf(new Object[]{memberCouponDetailsActivity.getDiscountBean().getCouponTitle(), memberCouponDetailsActivity.getDiscountBean().getCouponId()}, 2)));
-        CouponEvents.Companion.instance.logCouponExchangeSelect(memberCouponDetailsActivity.getDiscountBean());
-        // Redeems without a store code, using the default argument.
-        DiscountViewModel.redeem$default(memberCouponDetailsActivity.getViewModel(), null, 1, null);
+        StringCompanionObject defaults = StringCompanionObject.INSTANCE;
+        AnalyticsEvents.tracker.logEvent("click_coupon", "my receive_coupon using", String.format("%s_%s_優惠_立即使用_使用頁", Arrays.copyOf(new Object[]{memberCouponDetailsActivity.getDiscountBean().getCouponTitle(), memberCouponDetailsActivity.getDiscountBean().getCouponId()}, 2)));
+        CouponEvents.INSTANCE.logCouponExchangeSelect(memberCouponDetailsActivity.getDiscountBean());
+        // Redeems without a store code.
+        memberCouponDetailsActivity.getViewModel().redeem(null);
     }
 
     public static void onCancelUse(MemberCouponDetailsActivity memberCouponDetailsActivity, DialogInterface dialog, int which) {
-        Defaults defaults = Defaults.INSTANCE;
-        Analytics2.logEvent("click_coupon", "my receive_coupon unused", String.format("%s_%s_優惠_暫不使用_使用頁", Arrays.copyOf(new Object[]{memberCouponDetailsActivity.getDiscountBean().getCouponTitle(), memberCouponDetailsActivity.getDiscountBean().getCouponId()}, 2)));
-        CouponEvents.Companion.instance.logCouponClickByStatus("再想一下", memberCouponDetailsActivity.getDiscountBean(), CouponListFragment.class.getSimpleName());
+        StringCompanionObject defaults = StringCompanionObject.INSTANCE;
+        AnalyticsEvents.tracker.logEvent("click_coupon", "my receive_coupon unused", String.format("%s_%s_優惠_暫不使用_使用頁", Arrays.copyOf(new Object[]{memberCouponDetailsActivity.getDiscountBean().getCouponTitle(), memberCouponDetailsActivity.getDiscountBean().getCouponId()}, 2)));
+        CouponEvents.INSTANCE.logCouponSourceClick("再想一下", memberCouponDetailsActivity.getDiscountBean(), CouponListFragment.class.getSimpleName());
     }
 
     /**
@@ -360,7 +360,7 @@ public final class MemberCouponDetailsActivity extends AppCompatActivity {
             Editable editText = codeInput.getText();
             // Blank or whitespace-only input shows a message and leaves the dialog open for
             // another try.
-            if (StringUtils.trim(editText).length() == 0) {
+            if (StringsKt.trim(editText).length() == 0) {
                 DialogHelper.showMessage(this, getString(ResourceIds.emptyStoreCodeMessage));
                 return;
             }
@@ -368,7 +368,7 @@ public final class MemberCouponDetailsActivity extends AppCompatActivity {
             Editable text = codeInput.getText();
             // Sends the trimmed code, e.g. "  A1 " becomes "A1". The dialog closes only after the
             // request has been issued.
-            viewModel.redeem(StringUtils.trim(text).toString());
+            viewModel.redeem(StringsKt.trim(text).toString());
             dialog.dismiss();
         });
         (dialogView.findViewById(ViewIds.cancelButton)).setOnClickListener(v -> dialog.dismiss());
@@ -381,10 +381,10 @@ public final class MemberCouponDetailsActivity extends AppCompatActivity {
      * Success marks the coupon used and finishes. A network error only shows a toast and stays on
      * the page. An error shows a dialog whose confirm marks it missed and finishes.
      */
-    public static NoResult handleRedeemResult(MemberCouponDetailsActivity memberCouponDetailsActivity, DiscountViewModel.DiscountResult discountResult) {
+    public static Unit handleRedeemResult(MemberCouponDetailsActivity memberCouponDetailsActivity, DiscountViewModel.DiscountResult discountResult) {
         Toast toast;
         if (discountResult instanceof DiscountViewModel.DiscountResult.Success) {
-            AnalyticsTracker.INSTANCE.logCouponAction(memberCouponDetailsActivity.getDiscountBean(), "exchange");
+            AnalyticsEvents.tracker.logCouponAction(memberCouponDetailsActivity.getDiscountBean(), "exchange");
             // Set before finishing, so whatever observes this shared state sees the new status.
             AppState.selectedItem.setValue(MemberCouponActivity.CouponStatus.USED);
             memberCouponDetailsActivity.finish();
@@ -397,10 +397,9 @@ public final class MemberCouponDetailsActivity extends AppCompatActivity {
             // A null message is shown as empty text, and there is no cancel callback.
             DialogHelper.showConfirmDialog(memberCouponDetailsActivity, message != null ? message : "", (dialog, which) -> onMissedConfirm(memberCouponDetailsActivity, dialog, which), null);
         } else {
-            ThrowHelper.noWhenBranchMatched();
-            return null;
+            throw new NoWhenBranchMatchedException();
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final void onMissedConfirm(MemberCouponDetailsActivity memberCouponDetailsActivity, DialogInterface dialog, int which) {

@@ -3,12 +3,12 @@ package com.valdavel.supertaste.ui.activity.discount;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import unnamed.Supplier2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the activity's ViewModelStore lazily, only when the ViewModel is first requested.
  */
-public final class ViewModelStoreProducer implements Supplier2 {
+public final class ViewModelStoreProducer implements Function0<ViewModelStore> {
     public final ComponentActivity activity;
 
     public ViewModelStoreProducer(ComponentActivity componentActivity) {

@@ -7,7 +7,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import unnamed.CollectArticleFragment;
 import unnamed.CouponCollectFragment;
 import unnamed.FavoriteStoreFragment;
-import unnamed.ThrowHelper;
+
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * One page for each FavoriteType entry.
@@ -32,8 +33,7 @@ public final class FavoritePagerAdapter extends FragmentStateAdapter {
       // Reached only by a FavoriteType constant with no case here. A new entry raises getItemCount
       // and needs a case here too.
       default:
-         ThrowHelper.noWhenBranchMatched();
-         return null;
+         throw new NoWhenBranchMatchedException();
       }
    }
 

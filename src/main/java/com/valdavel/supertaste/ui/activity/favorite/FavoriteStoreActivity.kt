@@ -45,7 +45,6 @@ import unnamed.NewsArticle
 import unnamed.RefreshViewHolder
 import unnamed.SpaceItemDecoration2
 import unnamed.ViewIds
-import unnamed.dr1
 
 class FavoriteStoreActivity : AppCompatActivity(), BGARefreshLayout.Delegate {
     private val viewModelLazy: Lazy<CouponSharedViewModel> = viewModels()
@@ -83,7 +82,7 @@ class FavoriteStoreActivity : AppCompatActivity(), BGARefreshLayout.Delegate {
             // A missing title extra appears in the label as the text "null" through string
             // interpolation.
             bundle.putString("label", "${storeTitle}_收藏店家_我的收藏")
-            SuperTasteApplication.instance.trackEvent("show_screen", bundle)
+            SuperTasteApplication.getInstance().trackEvent("show_screen", bundle)
             // The screen view is reported 500 ms after onCreate on the main looper. Any exception
             // from building or sending the analytics events is only printed and does not stop the
             // screen from opening.
@@ -96,7 +95,7 @@ class FavoriteStoreActivity : AppCompatActivity(), BGARefreshLayout.Delegate {
         val apiService = ApiClientProvider.component().apiService()
         val repository = FavoriteRepository(apiService)
         // A missing store_uri extra is passed as "" so the factory always gets a non-null key.
-        val factory = KeyedListViewModel.Factory(repository, storeUri ?: "", storeViewModel)
+        val factory = KeyedListViewModel.KeyedListViewModelFactory(repository, storeUri ?: "", storeViewModel)
         // The factory is used only when no KeyedListViewModel exists for this activity yet. After
         // a configuration change, the existing instance and its state are returned.
         viewModel = ViewModelProvider(this, factory)[KeyedListViewModel::class.java]
@@ -115,9 +114,9 @@ class FavoriteStoreActivity : AppCompatActivity(), BGARefreshLayout.Delegate {
     }
     private fun setupViews() {
         storeAdapter = BindingListAdapter(
-            dataBindingComponent = dataBindingComponent,
-            onItemClick = ::onStoreClick,
-            onBtnClick = ::onStoreDeleteClick
+            dataBindingComponent,
+            ::onStoreClick,
+            ::onStoreDeleteClick
         )
         bottomLineAdapter = BottomLineAdapter()
         // The bottom line adapter comes after the store adapter, so its row is always last in the
@@ -138,7 +137,7 @@ class FavoriteStoreActivity : AppCompatActivity(), BGARefreshLayout.Delegate {
     }
     private fun observeFlows() {
         lifecycleScope.launch {
-            dr1.l(FavoritesManager.getInstance(this@FavoriteStoreActivity).eventFlow)
+            FavoritesManager.getInstance(this@FavoriteStoreActivity).eventFlow
                 .collect { event ->
                     when (event) {
                         is NetworkState.StoreAdded, is NetworkState.StoreRemoved -> {
@@ -162,13 +161,13 @@ class FavoriteStoreActivity : AppCompatActivity(), BGARefreshLayout.Delegate {
                     viewModel.uiStateFlow
                         .collectLatest { state ->
                             when (state) {
-                                is ListState.Hidden -> {
-                                    binding.statusView.show(StatusState.Hidden)
+                                is ListState.Idle -> {
+                                    binding.statusView.setState(StatusState.Hidden.INSTANCE, null)
                                 }
                                 is ListState.Loading -> {
-                                    binding.statusView.show(StatusState.Loading)
+                                    binding.statusView.setState(StatusState.Loading.INSTANCE, null)
                                 }
-                                is ListState.Success -> {
+                                is ListState.Content -> {
                                     storeAdapter.submitList(state.items)
                                     val emptyTest = state.items.isEmpty()
                                     // An empty result shows the third status state, whose "more"
@@ -180,16 +179,16 @@ class FavoriteStoreActivity : AppCompatActivity(), BGARefreshLayout.Delegate {
                                         }
 
                                         binding.moreView.visibility = View.GONE
-                                        bottomLineAdapter.setEndVisible(false)
+                                        bottomLineAdapter.setVisible(false)
                                     } else {
-                                        binding.statusView.show(StatusState.Hidden)
+                                        binding.statusView.setState(StatusState.Hidden.INSTANCE, null)
                                         binding.moreView.visibility = View.VISIBLE
                                         // 有分頁則隱藏套底，到最後一頁才顯示
-                                        bottomLineAdapter.setEndVisible(!state.hasMore)
+                                        bottomLineAdapter.setVisible(!state.hasMore)
                                     }
                                 }
                                 is ListState.Error -> {
-                                    binding.statusView.show(StatusState.Retry, ::retryRefresh)
+                                    binding.statusView.setState(StatusState.Retry.INSTANCE, ::retryRefresh)
                                 }
                             }
                         }
@@ -250,7 +249,7 @@ class FavoriteStoreActivity : AppCompatActivity(), BGARefreshLayout.Delegate {
         val bundle = Bundle()
         bundle.putString("action", "my_collect_store_recommend")
         bundle.putString("label", "更多店家推薦_店家_我的收藏")
-        SuperTasteApplication.instance.trackEvent("click_more", bundle)
+        SuperTasteApplication.getInstance().trackEvent("click_more", bundle)
         
         openMoreRecommend()
     }
@@ -260,7 +259,7 @@ class FavoriteStoreActivity : AppCompatActivity(), BGARefreshLayout.Delegate {
         val bundle = Bundle()
         bundle.putString("action", "my_collect_nostore_recommend")
         bundle.putString("label", "更多店家推薦_店家_無收藏_我的收藏")
-        SuperTasteApplication.instance.trackEvent("click_more", bundle)
+        SuperTasteApplication.getInstance().trackEvent("click_more", bundle)
         
         openMoreRecommend()
     }
@@ -293,7 +292,7 @@ class FavoriteStoreActivity : AppCompatActivity(), BGARefreshLayout.Delegate {
         val bundle = Bundle()
         bundle.putString("action", "my_collect_cancel_store")
         bundle.putString("label", "${aa.title}_${aa.id}_店家_取消_我的收藏")
-        SuperTasteApplication.instance.trackEvent("click_cancel", bundle)
+        SuperTasteApplication.getInstance().trackEvent("click_cancel", bundle)
 
         // The cancel event is tracked before this check, so an item with no id is still logged,
         // but no delete request is submitted.
@@ -312,7 +311,7 @@ class FavoriteStoreActivity : AppCompatActivity(), BGARefreshLayout.Delegate {
         val bundle = Bundle()
         bundle.putString("action", "my_collect_store")
         bundle.putString("label", "${aa.title}_${aa.id}_店家_我的收藏")
-        SuperTasteApplication.instance.trackEvent("click_store", bundle)
+        SuperTasteApplication.getInstance().trackEvent("click_store", bundle)
         
         val intent = Intent()
         intent.setClass(this, InfoCardContentActivity::class.java)
@@ -330,6 +329,6 @@ class FavoriteStoreActivity : AppCompatActivity(), BGARefreshLayout.Delegate {
 
     private fun trackPageView() {
         val screenName = "${storeTitle}_收藏店家_我的收藏"
-        AnalyticsEvents.tracker.trackScreenView(screenName, "My Collect Page_store")
+        AnalyticsEvents.trackScreenView(screenName, "My Collect Page_store")
     }
 }

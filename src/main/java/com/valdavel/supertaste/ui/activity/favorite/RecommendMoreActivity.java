@@ -24,8 +24,7 @@ import java.util.Objects;
 import unnamed.ActivityBinding;
 import unnamed.AdClickCallback;
 import unnamed.AdLogger;
-import unnamed.AnalyticsEvents2;
-import unnamed.AnalyticsTracker;
+import unnamed.AnalyticsEvents;
 import unnamed.AppState;
 import unnamed.BindingComponentImpl;
 import unnamed.ContentCardAdapter;
@@ -34,13 +33,11 @@ import unnamed.CouponStubBinding;
 import unnamed.DayStubBinding;
 import unnamed.DimenIds;
 import unnamed.DiscountMessage;
-import unnamed.EventBus;
+import de.greenrobot.event.EventBus;
 import unnamed.EventMessage;
 import unnamed.ImageTitleBinding;
-import unnamed.Intrinsics;
 import unnamed.JsBridge;
 import unnamed.LayoutIds;
-import unnamed.ListChecker;
 import unnamed.LogoAnimationActivity;
 import unnamed.RecommendViewModel;
 import unnamed.RefreshViewHolder;
@@ -49,6 +46,8 @@ import unnamed.ResourceIds;
 import unnamed.SpaceItemDecoration2;
 import unnamed.TrackItem;
 import unnamed.ViewModelFactory;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the "more recommendations" list for one type taken from the "type" intent extra.
@@ -69,7 +68,7 @@ public final class RecommendMoreActivity extends LogoAnimationActivity implement
    }
 
    public static void onBackClick(RecommendMoreActivity activity, View view) {
-      AnalyticsEvents2.FavoriteEvents.instance.logFavoriteClick("更多優惠推薦_上方選單_返回");
+      AnalyticsEvents.FavoriteEvents.INSTANCE.logFavoriteClick("更多優惠推薦_上方選單_返回");
       activity.finish();
    }
 
@@ -125,7 +124,7 @@ public final class RecommendMoreActivity extends LogoAnimationActivity implement
       if (resource != null) {
          Object data = resource.data;
          List list;
-         if (ListChecker.isList(data)) {
+         if (data instanceof List) {
             list = (List)data;
          } else {
             list = null;
@@ -151,7 +150,7 @@ public final class RecommendMoreActivity extends LogoAnimationActivity implement
 
    private final void initListeners() {
       this.initRefreshLayout();
-      this.getBinding().titleBar.backButton.setOnClickListener(new View.OnClickListener() {
+      this.getBinding().titleBar.imageView.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {
             RecommendMoreActivity.onBackClick(RecommendMoreActivity.this, view);
@@ -242,8 +241,8 @@ public final class RecommendMoreActivity extends LogoAnimationActivity implement
          // Coupon analytics run only when the item converts to a coupon. The bridge message is
          // still sent when it doesn't.
          if (coupon != null) {
-            AnalyticsEvents2.CouponEvents.instance.logCouponSelect(coupon, "我的收藏_更多優惠推薦");
-            AnalyticsTracker.INSTANCE.trackCouponSelect(coupon, "recommendation");
+            AnalyticsEvents.CouponEvents.INSTANCE.logCouponSelect(coupon, "我的收藏_更多優惠推薦");
+            AnalyticsEvents.tracker.trackPromo(coupon, "recommendation");
          }
 
          JsBridge jsBridge = new JsBridge(this);
@@ -446,7 +445,7 @@ public final class RecommendMoreActivity extends LogoAnimationActivity implement
          bundle.putString("label", this.getBinding().titleBar.getTitle() + "_我的收藏");
          SuperTasteApplication.getInstance().trackEvent("show_screen", bundle);
          if (Intrinsics.areEqual(this.getViewModel().getType(), "discount")) {
-            AnalyticsEvents2.FavoriteEvents.instance.logFavoriteScreen("更多優惠推薦", "coupon");
+            AnalyticsEvents.FavoriteEvents.INSTANCE.logFavoriteScreen("更多優惠推薦", "coupon");
          }
       } catch (Exception e) {
          e.printStackTrace();

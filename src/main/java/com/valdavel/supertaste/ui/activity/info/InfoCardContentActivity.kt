@@ -27,9 +27,7 @@ import kotlinx.coroutines.launch
 import unnamed.AccountManager
 import unnamed.AdLogger
 import unnamed.AnalyticsEvents
-import unnamed.AnalyticsEvents2
-import unnamed.AnalyticsTracker
-import unnamed.AppEventBus
+import de.greenrobot.event.EventBus
 import unnamed.AppState
 import unnamed.ArticleDiversionManager
 import unnamed.ColorIds
@@ -49,16 +47,16 @@ import unnamed.LayoutIds
 import unnamed.LogoAnimationActivity
 import unnamed.MediaItem
 import unnamed.MultiTypeBindingAdapter
+import unnamed.NativeBannerUtils
 import unnamed.NewsArticle
 import unnamed.PostMessageBridge
 import unnamed.RefreshViewHolder
 import unnamed.Resource
 import unnamed.ResourceIds
 import unnamed.ResourceStatus
+import unnamed.ToastMaker
 import unnamed.TrackItem
 import unnamed.UidHolder
-import unnamed.cancelAll
-import unnamed.startActivitySafe
 
 class InfoCardContentActivity : LogoAnimationActivity(), BGARefreshLayout.Delegate {
 
@@ -87,7 +85,7 @@ class InfoCardContentActivity : LogoAnimationActivity(), BGARefreshLayout.Delega
     }
 
     private fun onInflateFooterStub(viewStubCompat: ViewStubCompat, view: View) {
-        DataBindingUtil.bind<DayStubBinding>(view)?.reloadButton?.setOnClickListener { onFooterReloadClicked(it) }
+        DataBindingUtil.bind<DayStubBinding>(view)?.retryButton?.setOnClickListener { onFooterReloadClicked(it) }
     }
 
     private fun onCollectClicked(item: TrackItem?, view: View) {
@@ -106,7 +104,7 @@ class InfoCardContentActivity : LogoAnimationActivity(), BGARefreshLayout.Delega
         // store.
         if (checkBox.isChecked) {
             viewModel?.newsArticle?.let { article ->
-                AnalyticsEvents2.StoreEvents.instance.logStoreCollect(article)
+                AnalyticsEvents.StoreEvents.INSTANCE.logStoreFavorite(article)
             }
             checkBox.setTextColor(resources.getColor(ColorIds.collectCheckedText))
             checkBox.setText(ResourceIds.collectedLabel)
@@ -131,7 +129,7 @@ class InfoCardContentActivity : LogoAnimationActivity(), BGARefreshLayout.Delega
     }
 
     private fun onBackClicked(view: View) {
-        AnalyticsEvents2.StoreEvents.instance.logStoreBack()
+        AnalyticsEvents.StoreEvents.INSTANCE.logStoreBack()
         finish()
     }
 
@@ -155,9 +153,9 @@ class InfoCardContentActivity : LogoAnimationActivity(), BGARefreshLayout.Delega
             // Tracking failures are caught here so they cannot stop the title, favorite state and
             // visibility updates below.
             try {
-                AnalyticsEvents.tracker.trackStoreScreenView(viewModel?.storeId ?: "", viewModel?.storeName ?: "")
-                viewModel?.newsArticle?.let { article -> AnalyticsEvents2.StoreEvents.instance.logStoreScreen(article) }
-                AnalyticsTracker.trackScreenView(viewModel?.storeId ?: "", viewModel?.storeName ?: "")
+                AnalyticsEvents.StoreEvents.INSTANCE.trackStoreScreenView(viewModel?.storeId ?: "", viewModel?.storeName ?: "")
+                viewModel?.newsArticle?.let { article -> AnalyticsEvents.StoreEvents.INSTANCE.logStoreScreen(article) }
+                AnalyticsEvents.tracker.logScreenView(viewModel?.storeId ?: "", viewModel?.storeName ?: "")
             } catch (e1: Exception) {
                 e1.printStackTrace()
             }
@@ -173,7 +171,7 @@ class InfoCardContentActivity : LogoAnimationActivity(), BGARefreshLayout.Delega
     }
 
     private fun onBindHeaderStubInflated(stub: ViewStubCompat, view: View) {
-        DataBindingUtil.bind<CouponStubBinding>(view)?.reloadButton?.setOnClickListener { onHeaderReloadClicked(it) }
+        DataBindingUtil.bind<CouponStubBinding>(view)?.retryButton?.setOnClickListener { onHeaderReloadClicked(it) }
     }
 
     private fun observeViewModel() {
@@ -197,7 +195,7 @@ class InfoCardContentActivity : LogoAnimationActivity(), BGARefreshLayout.Delega
         adapter = MultiTypeBindingAdapter(dataBindingComponent, object : ItemListener {
 
             override fun onTagSearch(item: Any?) {
-                AnalyticsEvents2.StoreEvents.instance.logStoreTagClick()
+                AnalyticsEvents.StoreEvents.INSTANCE.logStoreTagClick(item as String)
                 loadHeaderKeyword(item as String)
             }
 
@@ -210,8 +208,8 @@ class InfoCardContentActivity : LogoAnimationActivity(), BGARefreshLayout.Delega
                 // Only a selection at position 0 is tracked. Other positions do nothing.
                 if (position == 0) {
                     val article = item as TrackItem
-                    AnalyticsEvents.tracker.trackStoreArticleCollect(article, viewModel?.storeId ?: "")
-                    viewModel?.newsArticle?.let { AnalyticsEvents2.StoreEvents.instance.logStoreGuideFavorite(article, it) }
+                    AnalyticsEvents.StoreEvents.trackStoreArticleCollect(article, viewModel?.storeId ?: "")
+                    viewModel?.newsArticle?.let { AnalyticsEvents.StoreEvents.INSTANCE.logStoreGuideFavorite(article, it) }
                 }
             }
 
@@ -220,12 +218,12 @@ class InfoCardContentActivity : LogoAnimationActivity(), BGARefreshLayout.Delega
                 // current one, so the back stack does not grow with each hop.
                 if (item is NewsArticle) {
                     AdLogger.log(logTag, "InfoCardBean: ${item.title}, ${item.caption}")
-                    AnalyticsEvents.tracker.trackHotStoreDetailClick(item, viewModel?.storeId ?: "")
-                    AnalyticsEvents2.StoreEvents.instance.logHotStoreDetail(item)
+                    AnalyticsEvents.StoreEvents.trackHotStoreDetailClick(item, viewModel?.storeId ?: "")
+                    AnalyticsEvents.StoreEvents.INSTANCE.logPopularStoreSelect(item)
                     val intent = Intent()
                     intent.setClass(this@InfoCardContentActivity, InfoCardContentActivity::class.java)
                     intent.putExtra("item", item)
-                    startActivitySafe(intent)
+                    NativeBannerUtils.startActivitySafe(this@InfoCardContentActivity, intent)
                     finish()
                 } else if (item is MediaItem) {
                     AdLogger.log(logTag, "MediaBean:${item.title}, ${item.caption}")
@@ -233,20 +231,20 @@ class InfoCardContentActivity : LogoAnimationActivity(), BGARefreshLayout.Delega
                     PostMessageBridge(this@InfoCardContentActivity).postMessage(DiscountMessage("discount", item.couponId, viewModel?.storeId, "${item.couponTitle}_${item.code}_${viewModel?.storeId}_優惠_店家資訊頁", "store_detail_coupon", null, null, null, null)
                             .uid, "store_detail")
                 } else if (item is FilterState) {
-                    AnalyticsEvents.tracker.trackStoreMapClick(item, viewModel?.storeId ?: "", viewModel?.storeName ?: "")
-                    viewModel?.newsArticle?.let { AnalyticsEvents2.StoreEvents.instance.logStoreMasterSelect(item, it) }
-                    startActivitySafe(ThematicMapDetailActivity.createIntent(this@InfoCardContentActivity, item))
+                    AnalyticsEvents.StoreEvents.trackStoreMapClick(item, viewModel?.storeId ?: "", viewModel?.storeName ?: "")
+                    viewModel?.newsArticle?.let { AnalyticsEvents.StoreEvents.INSTANCE.logStoreMasterSelect(item, it) }
+                    NativeBannerUtils.startActivitySafe(this@InfoCardContentActivity, ThematicMapDetailActivity.createIntent(this@InfoCardContentActivity, item))
                 } else if (item is DiscountMessage && item.type == "url") {
-                    viewModel?.newsArticle?.let { AnalyticsEvents2.StoreEvents.instance.logStoreUrlClick(it) }
+                    viewModel?.newsArticle?.let { AnalyticsEvents.StoreEvents.INSTANCE.logStoreFansClick(it) }
                 } else if (item is TrackItem) {
                     AdLogger.log(logTag, "BaseBean: ${item.title}, ${item.caption}")
-                    AnalyticsEvents.tracker.trackStoreArticleClick(item, viewModel?.storeId ?: "")
-                    viewModel?.newsArticle?.let { AnalyticsEvents2.StoreEvents.instance.logStoreGuideSelect(it, item) }
+                    AnalyticsEvents.StoreEvents.trackStoreArticleClick(item, viewModel?.storeId ?: "")
+                    viewModel?.newsArticle?.let { AnalyticsEvents.StoreEvents.INSTANCE.logStoreGuideSelect(it, item) }
                     val intent = Intent()
                     intent.setClass(this@InfoCardContentActivity, ContentActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     intent.putExtra("item", item)
-                    startActivitySafe(intent)
+                    NativeBannerUtils.startActivitySafe(this@InfoCardContentActivity, intent)
                     // The read article is recorded after the screen has been started, and a
                     // database failure is ignored.
                     try {
@@ -263,7 +261,7 @@ class InfoCardContentActivity : LogoAnimationActivity(), BGARefreshLayout.Delega
                 // Only "yt" and "truvid" media types open a player. Any other type is ignored.
                 if ("yt" == mediaItem.type) {
                     Bundle()
-                    AnalyticsEvents.tracker.trackStoreVideoPlay(viewModel?.storeId ?: "", viewModel?.storeName ?: "", mediaItem)
+                    AnalyticsEvents.StoreEvents.INSTANCE.trackStoreVideoPlay(viewModel?.storeId ?: "", viewModel?.storeName ?: "", mediaItem)
                     AdLogger.log(logTag, "video: ${mediaItem.videoId}")
                     val intent = Intent()
                     intent.setClass(this@InfoCardContentActivity, YouTubePlayerActivity::class.java)
@@ -279,7 +277,7 @@ class InfoCardContentActivity : LogoAnimationActivity(), BGARefreshLayout.Delega
 
             override fun onFilterChanged(item: Any?) {
                 if (item is FilterState) {
-                    AnalyticsEvents.tracker.trackStoreMoreMapClick(viewModel?.storeId
+                    AnalyticsEvents.StoreEvents.trackStoreMapMoreClick(viewModel?.storeId
                             ?: "", viewModel?.storeName ?: "")
                 }
             }
@@ -297,8 +295,8 @@ class InfoCardContentActivity : LogoAnimationActivity(), BGARefreshLayout.Delega
             // the share still goes out.
             val id = item!!.id!!
             val storeName = viewModel!!.storeName
-            AnalyticsEvents.tracker.trackStoreShare(id, storeName ?: "")
-            viewModel?.newsArticle?.let { AnalyticsEvents2.StoreEvents.instance.logStoreShare(it) }
+            AnalyticsEvents.StoreEvents.trackStoreShare(id, storeName ?: "")
+            viewModel?.newsArticle?.let { AnalyticsEvents.StoreEvents.INSTANCE.logStoreShare(it) }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -330,7 +328,7 @@ class InfoCardContentActivity : LogoAnimationActivity(), BGARefreshLayout.Delega
     fun onEvent(event: EventMessage) {
         val type = event.type
         if (type === EventMessage.EventType.showAnimation) {
-            if (event.value as Boolean) {
+            if (event.data as Boolean) {
                 val logoImage = binding!!.logoLayout.logoImage
                 playLogoAnimation(logoImage, binding!!.logoLayout.logoBackground)
             }
@@ -368,12 +366,12 @@ class InfoCardContentActivity : LogoAnimationActivity(), BGARefreshLayout.Delega
         super.onStart()
         // Checked first because onStart runs on every return to the foreground, and registering
         // twice is not allowed.
-        if (!AppEventBus.getDefault().isRegistered(this)) AppEventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        AppEventBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onDestroy() {
@@ -381,7 +379,7 @@ class InfoCardContentActivity : LogoAnimationActivity(), BGARefreshLayout.Delega
         itemHelper?.dismiss()
         adapter?.clearBindings()
         // The helper dialog and adapter bindings are released before the activity goes away.
-        cancelAll()
+        ToastMaker.cancelAll()
     }
 
     override fun onLoadMore(layout: BGARefreshLayout): Boolean {
@@ -398,15 +396,15 @@ class InfoCardContentActivity : LogoAnimationActivity(), BGARefreshLayout.Delega
 
     private fun openSearch(item: TrackItem) {
         try {
-            AnalyticsEvents.tracker.trackStoreTagSearch(item.title!!)
-            AnalyticsEvents2.StoreEvents.instance.logStoreTagSearch(item.title!!)
+            AnalyticsEvents.StoreEvents.trackStoreTagSearch(item.title!!)
+            AnalyticsEvents.StoreEvents.INSTANCE.logStoreTagClick(item.title!!)
         } catch (e: Exception) {
             // tracking failures do not block the search
         }
         val intent = Intent()
         intent.putExtra("keyword", item.title)
         intent.setClass(this, SearchResultActivity::class.java)
-        startActivitySafe(intent)
+        NativeBannerUtils.startActivitySafe(this, intent)
     }
 
     override fun onNewIntent(intent: Intent) {

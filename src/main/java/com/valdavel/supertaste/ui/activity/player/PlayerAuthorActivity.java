@@ -23,17 +23,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ActivityDisposable;
 import unnamed.AdClickCallback;
-import unnamed.AnalyticsEvents2;
-import unnamed.AnalyticsTracker;
+import unnamed.AnalyticsEvents;
 import unnamed.AppState;
 import unnamed.BaseBindingAdapter;
 import unnamed.BindingComponentImpl;
 import unnamed.CouponStubBinding;
 import unnamed.DayStubBinding;
 import unnamed.DrawableIds;
-import unnamed.Intrinsics;
 import unnamed.ItemAdData;
 import unnamed.LayoutIds;
 import unnamed.ListChecker;
@@ -48,10 +50,8 @@ import unnamed.RefreshViewHolder;
 import unnamed.Resource;
 import unnamed.ResourceIds;
 import unnamed.ResourceStatus;
-import unnamed.Supplier2;
 import unnamed.ToastMaker;
 import unnamed.TrackItem;
-import unnamed.Unit;
 
 /**
  * Author detail screen: the author's summary, a list sorted by "new" or "hot", a tab bar that
@@ -59,7 +59,7 @@ import unnamed.Unit;
  * layout delegate.
  */
 public final class PlayerAuthorActivity extends LogoAnimationActivity
-    implements BGARefreshLayout.f, AppBarLayout.e {
+    implements BGARefreshLayout.f, AppBarLayout.OnOffsetChangedListener {
   public final String tag = PlayerAuthorActivity.class.getSimpleName();
   public PlayerAuthorViewModel viewModel;
   public PlayerAuthorBinding binding;
@@ -126,7 +126,7 @@ public final class PlayerAuthorActivity extends LogoAnimationActivity
       if (binding != null) {
         AppBarLayout appBar = binding.appBar;
         if (appBar != null) {
-          appBar.n(false, false);
+          appBar.setExpanded(false, false);
         }
       }
 
@@ -176,11 +176,11 @@ public final class PlayerAuthorActivity extends LogoAnimationActivity
               params.putString("label", label);
 
               SuperTasteApplication.getInstance().trackEvent("show_screen", params);
-              AnalyticsEvents2.PlayerEvents.instance.logPlayerScreen(summary);
+              AnalyticsEvents.PlayerEvents.INSTANCE.logPlayerScreen(summary);
 
               String description = summary.getDescription();
               String name = summary.getName();
-              AnalyticsTracker.instance.logPlayerPage(description == null ? "" : description, name != null ? name : "");
+              AnalyticsEvents.tracker.trackPageView();
             } catch (Exception e) {
               e.printStackTrace();
             }
@@ -224,7 +224,7 @@ public final class PlayerAuthorActivity extends LogoAnimationActivity
         // "".
         if (item instanceof ItemAdData) {
           NativeBannerUtils.openItem(PlayerAuthorActivity.this, item);
-          AnalyticsEvents2.PlayerEvents events = AnalyticsEvents2.PlayerEvents.instance;
+          AnalyticsEvents.PlayerEvents events = AnalyticsEvents.PlayerEvents.INSTANCE;
           ItemAdData adData = (ItemAdData) item;
           TrackItem trackItem = PlayerAuthorActivity.access$getItem$p(PlayerAuthorActivity.this);
           String title;
@@ -256,8 +256,8 @@ public final class PlayerAuthorActivity extends LogoAnimationActivity
     // The holder gives both filter lambdas one updater. Invoking it now syncs the tab selection
     // with a restored sortType.
     final ObjectHolder tabsUpdater = new ObjectHolder();
-    tabsUpdater.value = (Supplier2) () -> updateTabs(this);
-    ((Supplier2) tabsUpdater.value).invoke();
+    tabsUpdater.value = (Function0) () -> updateTabs(this);
+    ((Function0) tabsUpdater.value).invoke();
 
     PlayerAuthorBinding binding = this.binding;
     if (binding != null) {
@@ -415,7 +415,7 @@ public final class PlayerAuthorActivity extends LogoAnimationActivity
   }
 
   public static void access$onNavigationClick(PlayerAuthorActivity activity, View view) {
-    AnalyticsEvents2.PlayerEvents.instance.logPlayerBackClick();
+    AnalyticsEvents.PlayerEvents.INSTANCE.logPlayerBackClick();
     activity.finish();
   }
 
@@ -424,7 +424,7 @@ public final class PlayerAuthorActivity extends LogoAnimationActivity
     if (binding != null) {
       AppBarLayout appBar = binding.appBar;
       if (appBar != null) {
-        appBar.n(true, false);
+        appBar.setExpanded(true, false);
       }
     }
     activity.viewModel.refresh();
@@ -435,7 +435,7 @@ public final class PlayerAuthorActivity extends LogoAnimationActivity
     if (binding != null) {
       AppBarLayout appBar = binding.appBar;
       if (appBar != null) {
-        appBar.n(true, false);
+        appBar.setExpanded(true, false);
       }
     }
     activity.viewModel.refresh();
@@ -446,7 +446,7 @@ public final class PlayerAuthorActivity extends LogoAnimationActivity
    * default sort before refresh.
    */
   public static void access$onNewFilterClick(TrackItem trackItem, PlayerAuthorActivity activity, ObjectHolder tabsUpdater, View view) {
-    AnalyticsEvents2.PlayerEvents events = AnalyticsEvents2.PlayerEvents.instance;
+    AnalyticsEvents.PlayerEvents events = AnalyticsEvents.PlayerEvents.INSTANCE;
     String title;
     if (trackItem != null) {
       title = trackItem.getTitle();
@@ -464,12 +464,12 @@ public final class PlayerAuthorActivity extends LogoAnimationActivity
     if (viewModel != null) {
       viewModel.refresh();
     }
-    ((Supplier2) tabsUpdater.value).invoke();
+    ((Function0) tabsUpdater.value).invoke();
     PlayerAuthorBinding binding = activity.binding;
     if (binding != null) {
       AppBarLayout appBar = binding.appBar;
       if (appBar != null) {
-        appBar.n(false, true);
+        appBar.setExpanded(false, true);
       }
     }
     try {
@@ -486,7 +486,7 @@ public final class PlayerAuthorActivity extends LogoAnimationActivity
   }
 
   public static void access$onHotFilterClick(TrackItem trackItem, PlayerAuthorActivity activity, ObjectHolder tabsUpdater, View view) {
-    AnalyticsEvents2.PlayerEvents events = AnalyticsEvents2.PlayerEvents.instance;
+    AnalyticsEvents.PlayerEvents events = AnalyticsEvents.PlayerEvents.INSTANCE;
     String title;
     if (trackItem != null) {
       title = trackItem.getTitle();
@@ -515,12 +515,12 @@ public final class PlayerAuthorActivity extends LogoAnimationActivity
     if (viewModel != null) {
       viewModel.refresh();
     }
-    ((Supplier2) tabsUpdater.value).invoke();
+    ((Function0) tabsUpdater.value).invoke();
     binding = activity.binding;
     if (binding != null) {
       AppBarLayout appBar = binding.appBar;
       if (appBar != null) {
-        appBar.n(false, true);
+        appBar.setExpanded(false, true);
       }
     }
     try {
@@ -558,7 +558,7 @@ public final class PlayerAuthorActivity extends LogoAnimationActivity
    * repeated offsets don't reapply visibility.
    */
   @Override
-  public void a(AppBarLayout appBarLayout, int verticalOffset) {
+  public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
     int totalScrollRange = appBarLayout.getTotalScrollRange();
     // A zero range gives NaN or Infinity, which matches neither branch, so nothing changes.
     float offsetPercent = (float) Math.abs(verticalOffset) / totalScrollRange;

@@ -14,19 +14,21 @@ import com.valdavel.supertaste.widget.bga.BGARefreshLayout;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AdClickCallback;
 import unnamed.AnalyticsEvents;
 import unnamed.BindingComponentImpl;
 import unnamed.CouponStubBinding;
 import unnamed.DayStubBinding;
+import unnamed.DiscountMessage;
 import unnamed.ItemAdData;
 import unnamed.JsBridge;
 import unnamed.LayoutIds;
-import unnamed.ListUtils;
 import unnamed.LogoAnimationActivity;
 import unnamed.NativeAd;
 import unnamed.NativeBannerUtils;
-import unnamed.NewsDetailsData;
 import unnamed.PlayerLeaderboardAdapter;
 import unnamed.PlayerLeaderboardBinding;
 import unnamed.PlayerLeaderboardViewModel;
@@ -34,7 +36,6 @@ import unnamed.RefreshViewHolder;
 import unnamed.Resource;
 import unnamed.ResourceStatus;
 import unnamed.TrackItem;
-import unnamed.sf2;
 
 /**
  * 達人排行版
@@ -55,15 +56,15 @@ public final class PlayerLeaderboardActivity extends LogoAnimationActivity imple
     public PlayerLeaderboardAdapter mAdapter;
 
     /**
-     * The getters below read fields assigned in onCreate. Calling one before then reaches sf2.k
-     * with the field's name instead of returning a value.
+     * The getters below read fields assigned in onCreate. Calling one before then reaches
+     * Intrinsics.throwUninitializedPropertyAccessException with the field's name instead of returning a value.
      */
     public final DataBindingComponent getDataBindingComponent() {
         DataBindingComponent dataBindingComponent = this.dataBindingComponent;
         if (dataBindingComponent != null) {
             return dataBindingComponent;
         }
-        sf2.k("dataBindingComponent");
+        Intrinsics.throwUninitializedPropertyAccessException("dataBindingComponent");
         return null;
     }
 
@@ -76,7 +77,7 @@ public final class PlayerLeaderboardActivity extends LogoAnimationActivity imple
         if (adapter != null) {
             return adapter;
         }
-        sf2.k("mAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
         return null;
     }
 
@@ -91,7 +92,7 @@ public final class PlayerLeaderboardActivity extends LogoAnimationActivity imple
         if (binding != null) {
             return binding;
         }
-        sf2.k("mBindingView");
+        Intrinsics.throwUninitializedPropertyAccessException("mBindingView");
         return null;
     }
 
@@ -104,7 +105,7 @@ public final class PlayerLeaderboardActivity extends LogoAnimationActivity imple
         if (bgaRefreshLayout != null) {
             return bgaRefreshLayout;
         }
-        sf2.k("mRefreshLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("mRefreshLayout");
         return null;
     }
 
@@ -118,7 +119,7 @@ public final class PlayerLeaderboardActivity extends LogoAnimationActivity imple
         if (viewModel != null) {
             return viewModel;
         }
-        sf2.k("mViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         return null;
     }
 
@@ -146,7 +147,7 @@ public final class PlayerLeaderboardActivity extends LogoAnimationActivity imple
                             // The fifth argument is name_id_position_達人_達人排行榜頁. For example,
                             // player "A" with id 12 at position 3 gives "A_12_3_達人_達人排行榜頁". The
                             // player id is passed twice.
-                            NewsDetailsData newsDetailsData = new NewsDetailsData(
+                            DiscountMessage newsDetailsData = new DiscountMessage(
                                     "player",
                                     itemAd.getPlayerId(),
                                     itemAd.getPlayerId(),
@@ -211,7 +212,7 @@ public final class PlayerLeaderboardActivity extends LogoAnimationActivity imple
                     // State 1 only for a successful non-empty list. Loading, error and an empty
                     // success all leave 0. On success, data must be a List.
                     getBindingView().setState(((List) resource.data).size() > 0 ? 1 : 0);
-                    getAdapter().setItems(ListUtils.toList((Iterable) resource.data));
+                    getAdapter().setItems(CollectionsKt.toList((Iterable) resource.data));
                 }
             }
         });

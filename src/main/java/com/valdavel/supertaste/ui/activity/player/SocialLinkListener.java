@@ -6,7 +6,7 @@ import com.valdavel.supertaste.app.SuperTasteApplication;
 
 import unnamed.AdClickCallback;
 import unnamed.AdLogger;
-import unnamed.AnalyticsEvents2;
+import unnamed.AnalyticsEvents;
 import unnamed.ShareHelper;
 import unnamed.TrackItem;
 
@@ -39,22 +39,22 @@ public final class SocialLinkListener extends AdClickCallback {
     switch (type) {
       case 0:
         title = article != null ? article.getTitle() : null;
-        AnalyticsEvents2.PlayerEvents.instance.logPlayerClick(title == null ? "" : title, "粉絲專頁");
+        AnalyticsEvents.PlayerEvents.INSTANCE.logPlayerClick(title == null ? "" : title, "粉絲專頁");
         which = "網站";
         break;
       case 1:
         title = article != null ? article.getTitle() : null;
-        AnalyticsEvents2.PlayerEvents.instance.logPlayerClick(title == null ? "" : title, "facebook");
+        AnalyticsEvents.PlayerEvents.INSTANCE.logPlayerClick(title == null ? "" : title, "facebook");
         which = "FB";
         break;
       case 2:
         title = article != null ? article.getTitle() : null;
-        AnalyticsEvents2.PlayerEvents.instance.logPlayerClick(title == null ? "" : title, "youtube");
+        AnalyticsEvents.PlayerEvents.INSTANCE.logPlayerClick(title == null ? "" : title, "youtube");
         which = "YT";
         break;
       case 3:
         title = article != null ? article.getTitle() : null;
-        AnalyticsEvents2.PlayerEvents.instance.logPlayerClick(title == null ? "" : title, "instagram");
+        AnalyticsEvents.PlayerEvents.INSTANCE.logPlayerClick(title == null ? "" : title, "instagram");
         which = "IG";
         break;
       default:

@@ -34,7 +34,7 @@ import unnamed.Resource;
 import unnamed.ResourceIds;
 import unnamed.SpaceItemDecoration2;
 import unnamed.TrackItem;
-import unnamed.oe1;
+import de.greenrobot.event.EventBus;
 
 /**
  * Shows the list for the TrackItem passed in the intent extra "item".
@@ -74,7 +74,7 @@ public class PlayListActivity extends LogoAnimationActivity implements BGARefres
 
     private void onEmptyStubInflated(ViewStubCompat viewStub, View inflated) {
         DayStubBinding stubBinding = DataBindingUtil.bind(inflated);
-        stubBinding.refreshButton.setOnClickListener(this::onEmptyRefreshClicked);
+        stubBinding.retryButton.setOnClickListener(this::onEmptyRefreshClicked);
     }
 
     private void onErrorRetryClicked(View v) {
@@ -216,14 +216,14 @@ public class PlayListActivity extends LogoAnimationActivity implements BGARefres
     @Override
     public void onStart() {
         super.onStart();
-        if (!oe1.c().h(this))
-            oe1.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        oe1.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

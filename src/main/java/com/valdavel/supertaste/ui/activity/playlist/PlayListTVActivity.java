@@ -32,7 +32,7 @@ import unnamed.RefreshViewHolder;
 import unnamed.Resource;
 import unnamed.SpaceItemDecoration2;
 import unnamed.TrackItem;
-import unnamed.oe1;
+import de.greenrobot.event.EventBus;
 
 /**
  * Same layout and flow as PlayListActivity, backed by PlayListTVViewModel. It uses fixed tracking
@@ -75,7 +75,7 @@ public class PlayListTVActivity extends LogoAnimationActivity implements BGARefr
 
     private void onEmptyStubInflated(ViewStubCompat viewStub, View inflated) {
         DayStubBinding stubBinding = DataBindingUtil.bind(inflated);
-        stubBinding.refreshButton.setOnClickListener(this::onEmptyRefreshClicked);
+        stubBinding.retryButton.setOnClickListener(this::onEmptyRefreshClicked);
     }
 
     private void onErrorRetryClicked(View v) {
@@ -188,14 +188,14 @@ public class PlayListTVActivity extends LogoAnimationActivity implements BGARefr
     @Override
     public void onStart() {
         super.onStart();
-        if (!oe1.c().h(this))
-            oe1.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        oe1.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

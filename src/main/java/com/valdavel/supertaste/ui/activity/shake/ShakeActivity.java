@@ -26,9 +26,10 @@ import com.valdavel.supertaste.ui.activity.content.ContentActivity;
 
 import java.lang.ref.WeakReference;
 
+import okhttp3.ResponseBody;
+
 import unnamed.AdLogger;
 import unnamed.AnalyticsEvents;
-import unnamed.AnalyticsTracker;
 import unnamed.ApiClientProvider;
 import unnamed.ApiResponse;
 import unnamed.AppState;
@@ -38,7 +39,6 @@ import unnamed.DialogHelper;
 import unnamed.InterstitialGate;
 import unnamed.RequestCallback;
 import unnamed.ResourceIds;
-import unnamed.ResponseContent;
 import unnamed.ShakeBinding;
 import unnamed.ShakeInfo;
 import unnamed.ShakePermissionChecker;
@@ -117,7 +117,7 @@ public class ShakeActivity extends AppCompatActivity implements SensorEventListe
             @Override
             public void onResponse(CallWrapper call, ApiResponse response) {
                 try {
-                    String body = ((ResponseContent) response.body()).string();
+                    String body = ((ResponseBody) response.body()).string();
                     AdLogger.print("活動內容", body);
 
                     if (!TextUtils.isEmpty(body)) {
@@ -143,8 +143,8 @@ public class ShakeActivity extends AppCompatActivity implements SensorEventListe
             public final void applyContent() {
                 if (shakeInfo.image != null && !shakeInfo.image.isBlank()) {
                     Glide.with(ShakeActivity.this).load(shakeInfo.image)
-                            .g0(CacheUtils.defaultImage)
-                            .m(CacheUtils.defaultImage)
+                            .placeholder(CacheUtils.defaultImage)
+                            .error(CacheUtils.defaultImage)
                             .into(binding.imageView);
                 }
                 binding.titleView.setText(shakeInfo.title);
@@ -169,15 +169,15 @@ public class ShakeActivity extends AppCompatActivity implements SensorEventListe
         // any other number uses the web url. A non-numeric type makes parseInt throw
         // NumberFormatException.
         if ((TextUtils.isEmpty(info.shake_content_type))) {
-            AnalyticsTracker.INSTANCE.trackShakeContent(info, info.url);
+            AnalyticsEvents.tracker.trackPageView();
             openWebPage(info.url);
         } else {
             int type = Integer.parseInt(info.shake_content_type);
             if (type == 2 || type == 3) {
-                AnalyticsTracker.INSTANCE.trackShakeContent(info, info.api_url);
+                AnalyticsEvents.tracker.trackPageView();
                 openContentPage(info.api_url);
             } else {
-                AnalyticsTracker.INSTANCE.trackShakeContent(info, info.url);
+                AnalyticsEvents.tracker.trackPageView();
                 openWebPage(info.url);
             }
         }
@@ -196,7 +196,7 @@ public class ShakeActivity extends AppCompatActivity implements SensorEventListe
     }
 
     public final void openWebPage(String url) {
-        ShareDialogHelper.INSTANCE.openUrl(this, "", url);
+        ShareDialogHelper.show(this, "", url);
         finish();
     }
 
@@ -294,7 +294,7 @@ public class ShakeActivity extends AppCompatActivity implements SensorEventListe
             @Override
             public void onResponse(CallWrapper call, ApiResponse response) {
                 try {
-                    String body = ((ResponseContent) response.body()).string();
+                    String body = ((ResponseBody) response.body()).string();
                     AdLogger.print("回傳使用者資訊結果", body);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -104,7 +104,7 @@ public class TalkContentActivity extends LogoAnimationActivity implements BGARef
 
     private void onInflateEmptyView(ViewStubCompat stub, View view) {
         DayStubBinding childBinding = DataBindingUtil.bind(view);
-        childBinding.button.setOnClickListener(this::onEmptyRetryClick);
+        childBinding.retryButton.setOnClickListener(this::onEmptyRetryClick);
     }
 
     private void onErrorRetryClick(View v) {
@@ -113,7 +113,7 @@ public class TalkContentActivity extends LogoAnimationActivity implements BGARef
 
     private void onInflateErrorView(ViewStubCompat stub, View view) {
         CouponStubBinding childBinding = DataBindingUtil.bind(view);
-        childBinding.button.setOnClickListener(this::onErrorRetryClick);
+        childBinding.retryButton.setOnClickListener(this::onErrorRetryClick);
     }
 
     //endregion

@@ -15,30 +15,28 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import com.valdavel.supertaste.ui.activity.info.InfoCardContentActivity
-import unnamed.Analytics2
 import unnamed.AnalyticsEvents
-import unnamed.AnalyticsTracker
-import unnamed.BitmapDescriptors
-import unnamed.CameraUpdates
 import unnamed.CouponStubBinding
 import unnamed.DayStubBinding
 import unnamed.DimensionUtils
-import unnamed.GoogleMap
 import unnamed.ItemAnimatorConfig
 import unnamed.JsonMapper
 import unnamed.MapItem
-import unnamed.Marker
 import unnamed.MarkerIconFactory
 import unnamed.MarkerLabelView
-import unnamed.MarkerOptions
-import unnamed.OnMapReadyCallback
 import unnamed.Resource
 import unnamed.ResourceStatus
 import unnamed.StoreInfo
-import unnamed.StoreInfoAdapter2
+import unnamed.ItemAdapter2
 import unnamed.ThematicMapDayData
 import unnamed.ThematicMapDetailBinding
 import unnamed.ThematicMapDetailRecommendation
@@ -60,7 +58,7 @@ class ThematicMapDetailActivity : AppCompatActivity(), OnMapReadyCallback {
     private lateinit var binding: ThematicMapDetailBinding
     private lateinit var thematicMapDataBean: MapItem
     private lateinit var thematicMapDayAdapter: TopicDayAdapter
-    private lateinit var thematicMapStoreInfoAdapter: StoreInfoAdapter2
+    private lateinit var thematicMapStoreInfoAdapter: ItemAdapter2
     private val viewModel by viewModels<ThematicMapDetailViewModel>()
     private lateinit var googleMap: GoogleMap
     /**
@@ -187,7 +185,7 @@ class ThematicMapDetailActivity : AppCompatActivity(), OnMapReadyCallback {
     private fun trackPageViewDelayed() {
         val title = thematicMapDataBean.title
         val trackingTitle = "${title}_${thematicMapDataBean.code}_主題地圖內頁"
-        AnalyticsEvents.logScreenView(trackingTitle, "Map Detail Page")
+        AnalyticsEvents.trackScreenView(trackingTitle, "Map Detail Page")
     }
     
     private fun onBackClick(view: View) {
@@ -221,7 +219,7 @@ class ThematicMapDetailActivity : AppCompatActivity(), OnMapReadyCallback {
         vp.setPageTransformer(MarginPageTransformer(DimensionUtils.dpToPx(16).toInt()))
         // Keeps three pages on each side of the current one attached.
         vp.offscreenPageLimit = 3
-        thematicMapStoreInfoAdapter = StoreInfoAdapter2 { sc ->
+        thematicMapStoreInfoAdapter = ItemAdapter2 { sc ->
             onStoreClicked(sc)
         }
         vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -262,7 +260,7 @@ class ThematicMapDetailActivity : AppCompatActivity(), OnMapReadyCallback {
                     // while this list is empty.
                     val marker = markers.getOrNull(position)?.first?.position
                     marker?.let {
-                        val update = CameraUpdates.newLatLng(marker)
+                        val update = CameraUpdateFactory.newLatLng(marker)
                         googleMap.animateCamera(update)
                     }
                 }
@@ -276,7 +274,7 @@ class ThematicMapDetailActivity : AppCompatActivity(), OnMapReadyCallback {
         val title = sc.name
         val id = sc.id
         val logTitle = "${title}_${id}_${thematicMapDataBean.title}_主題地圖內頁"
-        Analytics2.logEvent("click_store", "map_detail_store", logTitle)
+        AnalyticsEvents.tracker.logEvent("click_store", "map_detail_store", logTitle)
         startActivity(
             Intent(this, InfoCardContentActivity::class.java)
                 .putExtra("item", JsonMapper.toJson(sc))
@@ -299,7 +297,7 @@ class ThematicMapDetailActivity : AppCompatActivity(), OnMapReadyCallback {
         // 追蹤地圖標記點擊
         val title = thematicMapDataBean.title
         val logTitle = "${title}_${thematicMapDataBean.code}_${store.name}_主題地圖內頁"
-        Analytics2.logEvent("click_map", "map_detail_iconstore", logTitle)
+        AnalyticsEvents.tracker.logEvent("click_map", "map_detail_iconstore", logTitle)
         
         selectMarker(index)
         
@@ -313,7 +311,7 @@ class ThematicMapDetailActivity : AppCompatActivity(), OnMapReadyCallback {
         // 追蹤看更多按鈕點擊
         val title = thematicMapDataBean.title
         val logTitle = "${title}_${thematicMapDataBean.code}_看更多_主題地圖內頁"
-        Analytics2.logEvent("click_map", "map_detail_more", logTitle)
+        AnalyticsEvents.tracker.logEvent("click_map", "map_detail_more", logTitle)
         
         // Open ThematicMapListActivity with city and district parameters
         val args = ThematicMapListArgs(
@@ -321,7 +319,7 @@ class ThematicMapDetailActivity : AppCompatActivity(), OnMapReadyCallback {
             district = thematicMapDataBean.district
         )
         startActivity(
-            ThematicMapListActivity.createIntent(
+            ThematicMapListActivity.Companion.createIntent(
                 this,
                 args,
                 false
@@ -352,7 +350,7 @@ class ThematicMapDetailActivity : AppCompatActivity(), OnMapReadyCallback {
             val iconBottomRatio = markerView.iconBottomRatio
             val mapPin = MarkerOptions()
                 .position(LatLng(store.lat.toDoubleOrNull() ?: 0.0, store.lng.toDoubleOrNull() ?: 0.0))
-                .icon(BitmapDescriptors.fromBitmap(bitmap))
+                .icon(BitmapDescriptorFactory.fromBitmap(bitmap))
                 .anchor(0.5f, iconBottomRatio)
                 .alpha(if (shouldSelect) 1f else 0f)
             
@@ -380,7 +378,7 @@ class ThematicMapDetailActivity : AppCompatActivity(), OnMapReadyCallback {
         
         // The padding is 20% of the screen width, e.g. 216px on a 1080px-wide screen.
         val margin = (resources.displayMetrics.widthPixels * 0.2).toInt()
-        val move = CameraUpdates.newLatLngBounds(bounds, margin)
+        val move = CameraUpdateFactory.newLatLngBounds(bounds, margin)
         map.moveCamera(move)
     }
     
@@ -394,7 +392,7 @@ class ThematicMapDetailActivity : AppCompatActivity(), OnMapReadyCallback {
         
         markerView.text = store.name
         markerView.isMarkerSelected = true
-        storeMarker.setIcon(BitmapDescriptors.fromBitmap(markerIconFactory.createIcon()))
+        storeMarker.setIcon(BitmapDescriptorFactory.fromBitmap(markerIconFactory.createIcon()))
         storeMarker.setAnchor(0.5f, markerView.iconBottomRatio)
         storeMarker.alpha = 1f
         
@@ -403,7 +401,7 @@ class ThematicMapDetailActivity : AppCompatActivity(), OnMapReadyCallback {
             val (previousMarker, previousStore) = selectedMarker
             markerView.text = previousStore.name
             markerView.isMarkerSelected = false
-            previousMarker.setIcon(BitmapDescriptors.fromBitmap(markerIconFactory.createIcon()))
+            previousMarker.setIcon(BitmapDescriptorFactory.fromBitmap(markerIconFactory.createIcon()))
             previousMarker.setAnchor(0.5f, markerView.iconBottomRatio)
             previousMarker.alpha = 0f
         }
@@ -429,7 +427,7 @@ class ThematicMapDetailActivity : AppCompatActivity(), OnMapReadyCallback {
         
         // 追蹤頁面顯示事件
         val title = "${thematicMapDataBean.title}_${thematicMapDataBean.code}_主題地圖內頁"
-        Analytics2.logEvent("show_screen", "Map Detail Page", title)
+        AnalyticsEvents.tracker.logEvent("show_screen", "Map Detail Page", title)
         
         // 延遲追蹤畫面瀏覽事件
         Handler(Looper.getMainLooper()).postDelayed({
@@ -437,7 +435,7 @@ class ThematicMapDetailActivity : AppCompatActivity(), OnMapReadyCallback {
         }, 500)
         
         // 追蹤主題地圖詳情頁瀏覽
-        AnalyticsTracker.trackMapDetailView(thematicMapDataBean)
+        AnalyticsEvents.tracker.trackPageView()
         
         val mapView = binding.mapView
         // The MapView needs every lifecycle callback forwarded, starting with onCreate and the

@@ -3,19 +3,19 @@ package com.valdavel.supertaste.ui.activity.thematicmap;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import unnamed.LambdaBase;
-import unnamed.NoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Prefers the producer's extras when a producer is given and it returns non-null. This dialog
  * passes none, so the host activity's default creation extras apply; requireActivity() throws when
  * the fragment is detached.
  */
-public final class ThematicMapFilterDialog$special$$inlined$activityViewModels$default$2 extends LambdaBase implements NoArgFunction {
-    public final NoArgFunction extrasProducer;
+public final class ThematicMapFilterDialog$special$$inlined$activityViewModels$default$2 extends Lambda implements Function0 {
+    public final Function0 extrasProducer;
     public final Fragment fragment;
 
-    public ThematicMapFilterDialog$special$$inlined$activityViewModels$default$2(NoArgFunction extrasProducer, Fragment fragment) {
+    public ThematicMapFilterDialog$special$$inlined$activityViewModels$default$2(Function0 extrasProducer, Fragment fragment) {
         super(0);
         this.extrasProducer = extrasProducer;
         this.fragment = fragment;
@@ -23,7 +23,7 @@ public final class ThematicMapFilterDialog$special$$inlined$activityViewModels$d
 
     @Override
     public final CreationExtras invoke() {
-        NoArgFunction producer = extrasProducer;
+        Function0 producer = extrasProducer;
         if (producer != null) {
             CreationExtras extras = (CreationExtras) producer.invoke();
             if (extras != null) {

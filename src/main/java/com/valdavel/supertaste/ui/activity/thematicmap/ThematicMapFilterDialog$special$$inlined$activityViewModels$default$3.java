@@ -3,14 +3,14 @@ package com.valdavel.supertaste.ui.activity.thematicmap;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.LambdaBase;
-import unnamed.NoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the shared view model with the host activity's default factory, the same factory the
  * activity itself uses.
  */
-public final class ThematicMapFilterDialog$special$$inlined$activityViewModels$default$3 extends LambdaBase implements NoArgFunction {
+public final class ThematicMapFilterDialog$special$$inlined$activityViewModels$default$3 extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ThematicMapFilterDialog$special$$inlined$activityViewModels$default$3(Fragment fragment) {

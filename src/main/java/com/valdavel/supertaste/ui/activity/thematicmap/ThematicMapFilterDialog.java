@@ -15,23 +15,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ClassRefs;
-import unnamed.ConstructorMarker;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import unnamed.AnalyticsEvents;
 import unnamed.DividerRes;
-import unnamed.EventLogger;
-import unnamed.LateinitChecks;
-import unnamed.LazyRef;
-import unnamed.ListFactory;
-import unnamed.ListUtils;
-import unnamed.OneArgFunction;
-import unnamed.RecyclerUtils;
+import unnamed.RecyclerViewUtils;
 import unnamed.Resource;
-import unnamed.TalentPick;
 import unnamed.ThematicMapFilterBinding;
+import unnamed.ThematicMapListArgs;
 import unnamed.ThematicMapLocationAdapter;
 import unnamed.ThematicMapPage;
 import unnamed.ThematicMapViewModel;
-import unnamed.UnitValue;
 
 /**
  * Full-screen location picker that shares the host activity's ThematicMapViewModel. Choosing a
@@ -49,10 +49,10 @@ public final class ThematicMapFilterDialog extends DialogFragment {
      * Scoped to requireActivity(), so it resolves the same instance ThematicMapListActivity holds.
      * Reading it while detached throws.
      */
-    public final LazyRef viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, ClassRefs.of(ThematicMapViewModel.class), new ThematicMapFilterDialog$special$$inlined$activityViewModels$default$1(this), new ThematicMapFilterDialog$special$$inlined$activityViewModels$default$2(null, this), new ThematicMapFilterDialog$special$$inlined$activityViewModels$default$3(this));
+    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ThematicMapViewModel.class), new ThematicMapFilterDialog$special$$inlined$activityViewModels$default$1(this), new ThematicMapFilterDialog$special$$inlined$activityViewModels$default$2(null, this), new ThematicMapFilterDialog$special$$inlined$activityViewModels$default$3(this));
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -72,7 +72,7 @@ public final class ThematicMapFilterDialog extends DialogFragment {
         thematicMapFilterDialog.dismiss();
     }
 
-    public static UnitValue dispatchLocationClick(ThematicMapFilterDialog thematicMapFilterDialog, TalentPick talentPick) {
+    public static Unit dispatchLocationClick(ThematicMapFilterDialog thematicMapFilterDialog, ThematicMapListArgs talentPick) {
         return onLocationClick(thematicMapFilterDialog, talentPick);
     }
 
@@ -85,17 +85,17 @@ public final class ThematicMapFilterDialog extends DialogFragment {
         ThematicMapLocationAdapter thematicMapLocationAdapter2 = null;
         ThematicMapPage thematicMapPage;
         List list;
-        if (data != null && (thematicMapPage = (ThematicMapPage) ListUtils.getOrNull(data, 0)) != null) {
+        if (data != null && (thematicMapPage = (ThematicMapPage) CollectionsKt.getOrNull(data, 0)) != null) {
             list = thematicMapPage.getLocations();
         } else {
             list = null;
         }
         if (list == null) {
-            list = ListFactory.emptyList();
+            list = CollectionsKt.emptyList();
         }
         ThematicMapLocationAdapter thematicMapLocationAdapter = thematicMapFilterDialog.thematicMapLocationAdapter;
         if (thematicMapLocationAdapter == null) {
-            LateinitChecks.throwUninitialized("thematicMapLocationAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("thematicMapLocationAdapter");
         } else {
             thematicMapLocationAdapter2 = thematicMapLocationAdapter;
         }
@@ -108,13 +108,13 @@ public final class ThematicMapFilterDialog extends DialogFragment {
         getSharedViewModel().getMapPages().observe(getViewLifecycleOwner(), resource -> renderLocations(this, (Resource) resource));
     }
 
-    public static final UnitValue onLocationClick(ThematicMapFilterDialog thematicMapFilterDialog, TalentPick talentPick) {
-        EventLogger.log("click_filter", "map_area_click", talentPick.content() + "_主題地圖列表頁");
+    public static final Unit onLocationClick(ThematicMapFilterDialog thematicMapFilterDialog, ThematicMapListArgs talentPick) {
+        AnalyticsEvents.tracker.logEvent("click_filter", "map_area_click", talentPick.content() + "_主題地圖列表頁");
         // The activity's observer reacts to this value and updates its label from the picked
         // location.
         thematicMapFilterDialog.getSharedViewModel().getLocation().setValue(talentPick);
         thematicMapFilterDialog.dismiss();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -164,11 +164,11 @@ public final class ThematicMapFilterDialog extends DialogFragment {
         // the dialog can be opened.
         Object value = getSharedViewModel().getLocation().getValue();
         Objects.requireNonNull(value);
-        TalentPick talentPick = (TalentPick) value;
-        OneArgFunction onLocationSelected = selected -> dispatchLocationClick(this, (TalentPick) selected);
+        ThematicMapListArgs talentPick = (ThematicMapListArgs) value;
+        Function1 onLocationSelected = selected -> dispatchLocationClick(this, (ThematicMapListArgs) selected);
         this.thematicMapLocationAdapter = new ThematicMapLocationAdapter(talentPick, onLocationSelected);
         recyclerView.setAdapter(this.thematicMapLocationAdapter);
-        RecyclerUtils.addDivider(recyclerView, DividerRes.listDivider, false, 2, null);
+        RecyclerViewUtils.applyDivider(recyclerView, DividerRes.listDivider, false, 2, null);
         observeViewModel();
     }
 }

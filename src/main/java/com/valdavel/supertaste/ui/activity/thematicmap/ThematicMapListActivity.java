@@ -20,28 +20,26 @@ import com.valdavel.supertaste.widget.bga.BGARefreshLayout;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.AnalyticsTracker;
-import unnamed.ClassRefs;
-import unnamed.ConstructorMarker;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import unnamed.AnalyticsEvents;
 import unnamed.DividerRes;
-import unnamed.EventLogger;
-import unnamed.FilterState;
-import unnamed.LateinitChecks;
-import unnamed.LazyRef;
-import unnamed.ListFactory;
-import unnamed.ListUtils;
-import unnamed.RecyclerUtils;
+import unnamed.RecyclerViewUtils;
 import unnamed.RefreshViewHolder;
-import unnamed.ReloadStubBinding;
+import unnamed.CouponStubBinding;
+import unnamed.DayStubBinding;
+import unnamed.MapItem;
 import unnamed.Resource;
-import unnamed.RetryStubBinding;
-import unnamed.StringsExt;
-import unnamed.TalentPick;
 import unnamed.ThematicMapAdapter;
 import unnamed.ThematicMapListBinding;
 import unnamed.ThematicMapPage;
+import unnamed.ThematicMapListArgs;
 import unnamed.ThematicMapViewModel;
-import unnamed.UnitValue;
 
 /**
  * Lists thematic maps, either all of them (no location extra) or those for the one location passed
@@ -50,9 +48,9 @@ import unnamed.UnitValue;
  */
 public final class ThematicMapListActivity extends AppCompatActivity implements BGARefreshLayout.RefreshDelegate {
 
-    public final LazyRef viewModel;
+    public final Lazy viewModel;
 
-    public TalentPick location;
+    public ThematicMapListArgs location;
 
     public ThematicMapListBinding binding;
 
@@ -69,7 +67,7 @@ public final class ThematicMapListActivity extends AppCompatActivity implements 
         // Resolved on the first getValue() from this activity's ViewModelStore, default factory
         // and default creation extras. A null extras producer is passed, so the defaults always
         // apply.
-        this.viewModel = new ViewModelLazy<>(ClassRefs.of(ThematicMapViewModel.class), new ThematicMapListActivity$special$$inlined$viewModels$default$2(this), factoryProducer, new ThematicMapListActivity$special$$inlined$viewModels$default$3(null, this));
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ThematicMapViewModel.class), new ThematicMapListActivity$special$$inlined$viewModels$default$2(this), factoryProducer, new ThematicMapListActivity$special$$inlined$viewModels$default$3(null, this));
     }
 
     public static final void onFirstStubRetryClick(ThematicMapListActivity thematicMapListActivity, View view) {
@@ -81,7 +79,7 @@ public final class ThematicMapListActivity extends AppCompatActivity implements 
      * button leaves retry without a listener rather than failing.
      */
     public static void onFirstStubInflated(ThematicMapListActivity thematicMapListActivity, ViewStubCompat viewStubCompat, View view) {
-        RetryStubBinding retryStubBinding = (RetryStubBinding) DataBindingUtil.bind(view);
+        DayStubBinding retryStubBinding = (DayStubBinding) DataBindingUtil.bind(view);
         if (retryStubBinding != null) {
             View retryButton = retryStubBinding.retryButton;
             if (retryButton != null) {
@@ -101,7 +99,7 @@ public final class ThematicMapListActivity extends AppCompatActivity implements 
     private final void initViews() {
         ThematicMapListBinding thematicMapListBinding = this.binding;
         if (thematicMapListBinding == null) {
-            LateinitChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             thematicMapListBinding = null;
         }
         thematicMapListBinding.backButton.setOnClickListener(view -> onBackClick(this, view));
@@ -111,16 +109,16 @@ public final class ThematicMapListActivity extends AppCompatActivity implements 
         titleLabel.setVisibility(this.location != null ? 0 : 8);
         View locationButton = thematicMapListBinding.locationButton;
         locationButton.setVisibility(this.location == null ? 0 : 8);
-        TalentPick talentPick = this.location;
+        ThematicMapListArgs talentPick = this.location;
         if (talentPick != null) {
             getViewModel().getLocation().setValue(talentPick);
         }
         thematicMapListBinding.locationButton.setOnClickListener(view -> onLocationButtonClick(this, view));
         RecyclerView recyclerView = thematicMapListBinding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        this.thematicMapAdapter = new ThematicMapAdapter(filterState -> dispatchMapClick(this, (FilterState) filterState));
+        this.thematicMapAdapter = new ThematicMapAdapter(filterState -> dispatchMapClick(this, (MapItem) filterState));
         recyclerView.setAdapter(this.thematicMapAdapter);
-        RecyclerUtils.addDivider(recyclerView, DividerRes.listDivider, false, 2, null);
+        RecyclerViewUtils.applyDivider(recyclerView, DividerRes.listDivider, false, 2, null);
         // Inflate listeners must be attached before either stub inflates, because retry buttons
         // are wired only at inflate time.
         setupRefresh();
@@ -136,47 +134,47 @@ public final class ThematicMapListActivity extends AppCompatActivity implements 
      * through the observer in observeData, the location label.
      */
     public static void onLocationButtonClick(ThematicMapListActivity thematicMapListActivity, View view) {
-        EventLogger.log("click_filter", "map_area", "地點_主題地圖列表頁");
+        AnalyticsEvents.tracker.logEvent("click_filter", "map_area", "地點_主題地圖列表頁");
         ThematicMapFilterDialog.Companion.newInstance().show(thematicMapListActivity.getSupportFragmentManager(), (String) null);
     }
 
     /**
      * Example without a location, for id "12" and title "A": logs "12_A_主題地圖_主題地圖列表頁" under
      * "map_content". With a location, the location's content() is inserted before the suffix and
-     * the label is "map_area_content". Returns UnitValue for the adapter callback.
+     * the label is "map_area_content". Returns Unit for the adapter callback.
      */
-    public static final UnitValue onMapClick(ThematicMapListActivity thematicMapListActivity, FilterState filterState) {
+    public static final Unit onMapClick(ThematicMapListActivity thematicMapListActivity, MapItem filterState) {
         String str;
-        TalentPick talentPick = thematicMapListActivity.location;
+        ThematicMapListArgs talentPick = thematicMapListActivity.location;
         String str2 = talentPick == null ? "map_content" : "map_area_content";
         if (talentPick == null) {
             str = filterState.getId() + "_" + filterState.getTitle() + "_主題地圖_主題地圖列表頁";
         } else {
             String id = filterState.getId();
             String title = filterState.getTitle();
-            TalentPick talentPick2 = thematicMapListActivity.location;
+            ThematicMapListArgs talentPick2 = thematicMapListActivity.location;
             Objects.requireNonNull(talentPick2);
             str = id + "_" + title + "_" + talentPick2.content() + "_主題地圖_更多主題地圖列表頁";
         }
-        EventLogger.log("click_map", str2, str);
+        AnalyticsEvents.tracker.logEvent("click_map", str2, str);
         thematicMapListActivity.startActivity(ThematicMapDetailActivity.Companion.createIntent(thematicMapListActivity, filterState));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue dispatchMapClick(ThematicMapListActivity thematicMapListActivity, FilterState filterState) {
+    public static Unit dispatchMapClick(ThematicMapListActivity thematicMapListActivity, MapItem filterState) {
         return onMapClick(thematicMapListActivity, filterState);
     }
 
     /**
-     * Always leaves getLocation() non-null: the intent location, or a default TalentPick when
+     * Always leaves getLocation() non-null: the intent location, or a default ThematicMapListArgs when
      * there is none. ThematicMapFilterDialog requires this value when it builds its view.
      */
     public final void observeData() {
-        getViewModel().getLocation().observe(this, talentPick -> updateTitle(this, (TalentPick) talentPick));
+        getViewModel().getLocation().observe(this, talentPick -> updateTitle(this, (ThematicMapListArgs) talentPick));
         getViewModel().getMapPages().observe(this, resource -> renderMapList(this, (Resource) resource));
         MutableLiveData locationData = getViewModel().getLocation();
-        TalentPick talentPick = this.location;
-        locationData.setValue(talentPick == null ? new TalentPick(null, null, 3, null) : talentPick);
+        ThematicMapListArgs talentPick = this.location;
+        locationData.setValue(talentPick == null ? new ThematicMapListArgs() : talentPick);
     }
 
     /**
@@ -187,30 +185,30 @@ public final class ThematicMapListActivity extends AppCompatActivity implements 
         ThematicMapListBinding thematicMapListBinding = thematicMapListActivity.binding;
         ThematicMapListBinding thematicMapListBinding2 = null;
         if (thematicMapListBinding == null) {
-            LateinitChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             thematicMapListBinding = null;
         }
         thematicMapListBinding.setResource(resource);
         List data = (List) resource.data;
         ThematicMapPage thematicMapPage;
         List list;
-        if (data != null && (thematicMapPage = (ThematicMapPage) ListUtils.getOrNull(data, 0)) != null) {
+        if (data != null && (thematicMapPage = (ThematicMapPage) CollectionsKt.getOrNull(data, 0)) != null) {
             list = thematicMapPage.getMaps();
         } else {
             list = null;
         }
         if (list == null) {
-            list = ListFactory.emptyList();
+            list = CollectionsKt.emptyList();
         }
         ThematicMapAdapter thematicMapAdapter = thematicMapListActivity.thematicMapAdapter;
         if (thematicMapAdapter == null) {
-            LateinitChecks.throwUninitialized("thematicMApAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("thematicMApAdapter");
             thematicMapAdapter = null;
         }
         thematicMapAdapter.submitList(list);
         ThematicMapListBinding thematicMapListBinding3 = thematicMapListActivity.binding;
         if (thematicMapListBinding3 == null) {
-            LateinitChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             thematicMapListBinding2 = thematicMapListBinding3;
         }
@@ -225,7 +223,7 @@ public final class ThematicMapListActivity extends AppCompatActivity implements 
      * Same wiring as the first stub, for the reload layout's retry button.
      */
     public static void onSecondStubInflated(ThematicMapListActivity thematicMapListActivity, ViewStubCompat viewStubCompat, View view) {
-        ReloadStubBinding reloadStubBinding = (ReloadStubBinding) DataBindingUtil.bind(view);
+        CouponStubBinding reloadStubBinding = (CouponStubBinding) DataBindingUtil.bind(view);
         if (reloadStubBinding != null) {
             View retryButton = reloadStubBinding.retryButton;
             if (retryButton != null) {
@@ -237,7 +235,7 @@ public final class ThematicMapListActivity extends AppCompatActivity implements 
     private final void setupInflateListeners() {
         ThematicMapListBinding thematicMapListBinding = this.binding;
         if (thematicMapListBinding == null) {
-            LateinitChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             thematicMapListBinding = null;
         }
         thematicMapListBinding.stateStubs.firstStub.setOnInflateListener((viewStubCompat, view) -> onFirstStubInflated(this, viewStubCompat, view));
@@ -250,7 +248,7 @@ public final class ThematicMapListActivity extends AppCompatActivity implements 
     private final void setupRefresh() {
         ThematicMapListBinding thematicMapListBinding = this.binding;
         if (thematicMapListBinding == null) {
-            LateinitChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             thematicMapListBinding = null;
         }
         thematicMapListBinding.refreshLayout.setDelegate(this);
@@ -263,35 +261,35 @@ public final class ThematicMapListActivity extends AppCompatActivity implements 
      * was passed.
      */
     public static void trackScreenView(ThematicMapListActivity thematicMapListActivity) {
-        TalentPick talentPick = thematicMapListActivity.location;
+        ThematicMapListArgs talentPick = thematicMapListActivity.location;
         if (talentPick == null) {
-            AnalyticsTracker.INSTANCE.trackScreen("地圖_主題地圖列表頁", "Main Page_maplist");
+            AnalyticsEvents.trackScreenView("地圖_主題地圖列表頁", "Main Page_maplist");
             return;
         }
-        AnalyticsTracker.INSTANCE.trackScreen(talentPick.content() + "_更多主題地圖列表頁", "Main Page_maplist_more");
+        AnalyticsEvents.trackScreenView(talentPick.content() + "_更多主題地圖列表頁", "Main Page_maplist_more");
     }
 
     /**
      * Without a fixed location, the picked location goes to locationLabel. With one, the title
      * becomes, for content "A,B": "更多相關：A、B主題".
      */
-    public static void updateTitle(ThematicMapListActivity thematicMapListActivity, TalentPick talentPick) {
-        TalentPick current = thematicMapListActivity.location;
+    public static void updateTitle(ThematicMapListActivity thematicMapListActivity, ThematicMapListArgs talentPick) {
+        ThematicMapListArgs current = thematicMapListActivity.location;
         ThematicMapListBinding thematicMapListBinding = thematicMapListActivity.binding;
         if (current == null) {
             if (thematicMapListBinding == null) {
-                LateinitChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 thematicMapListBinding = null;
             }
             thematicMapListBinding.locationLabel.setText(talentPick.content());
             return;
         }
         if (thematicMapListBinding == null) {
-            LateinitChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             thematicMapListBinding = null;
         }
         // Comma-separated locations are shown joined with an ideographic comma
-        thematicMapListBinding.titleLabel.setText("更多相關：" + StringsExt.replace(talentPick.content(), ",", "、", false, 4, null) + "主題");
+        thematicMapListBinding.titleLabel.setText("更多相關：" + StringsKt.replace(talentPick.content(), ",", "、", false) + "主題");
     }
 
     /**
@@ -311,7 +309,7 @@ public final class ThematicMapListActivity extends AppCompatActivity implements 
         getViewModel().reload();
         ThematicMapListBinding thematicMapListBinding = this.binding;
         if (thematicMapListBinding == null) {
-            LateinitChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             thematicMapListBinding = null;
         }
         thematicMapListBinding.refreshLayout.endRefreshing();
@@ -329,11 +327,11 @@ public final class ThematicMapListActivity extends AppCompatActivity implements 
         this.binding = inflatedBinding;
         ThematicMapListBinding thematicMapListBinding = null;
         if (inflatedBinding == null) {
-            LateinitChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflatedBinding = null;
         }
         setContentView(inflatedBinding.getRoot());
-        TalentPick talentPick = (TalentPick) getIntent().getParcelableExtra(ARG_LOCATION);
+        ThematicMapListArgs talentPick = (ThematicMapListArgs) getIntent().getParcelableExtra(ARG_LOCATION);
         this.location = talentPick;
         String str3 = talentPick == null ? "Main Page_maplist" : "Main Page_maplist_more";
         if (talentPick == null) {
@@ -344,7 +342,7 @@ public final class ThematicMapListActivity extends AppCompatActivity implements 
         }
         // show_screen is logged immediately, while the analytics screen view is posted 500 ms
         // later.
-        EventLogger.log("show_screen", str3, str);
+        AnalyticsEvents.tracker.logEvent("show_screen", str3, str);
         // Report the screen view after a short delay
         new Handler(Looper.getMainLooper()).postDelayed(() -> trackScreenView(this), 500L);
         initViews();
@@ -354,7 +352,7 @@ public final class ThematicMapListActivity extends AppCompatActivity implements 
         if (getIntent().getBooleanExtra(ARG_SHOW_LOCATION_OPTIONS_DIALOG, false)) {
             ThematicMapListBinding thematicMapListBinding2 = this.binding;
             if (thematicMapListBinding2 == null) {
-                LateinitChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 thematicMapListBinding = thematicMapListBinding2;
             }
@@ -368,11 +366,11 @@ public final class ThematicMapListActivity extends AppCompatActivity implements 
      * ARG_SHOW_LOCATION_OPTIONS_DIALOG.
      */
     public static final class IntentFactory {
-        public IntentFactory(ConstructorMarker constructorMarker) {
+        public IntentFactory(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
-        public final Intent createIntent(Context context, TalentPick talentPick, boolean z) {
+        public final Intent createIntent(Context context, ThematicMapListArgs talentPick, boolean z) {
             Intent intent = new Intent(context, ThematicMapListActivity.class);
             intent.putExtra("arg_location", talentPick);
             intent.putExtra("arg_show_location_options_dialog", z);

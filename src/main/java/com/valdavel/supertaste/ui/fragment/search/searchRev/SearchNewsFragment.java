@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.ViewStubCompat;
 import androidx.core.app.ActivityOptionsCompat;
-import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -18,20 +17,20 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.AdClickCallback;
 import unnamed.AnalyticsEvents;
 import unnamed.BaseFragment;
 import unnamed.BindingComponentImpl;
 import unnamed.CouponStubBinding;
+import unnamed.ItemListener;
 import unnamed.LayoutIds;
 import unnamed.RefreshViewHolder;
 import unnamed.Resource;
 import unnamed.ResourceStatus;
 import unnamed.SearchNewsBinding;
 import unnamed.SearchNewsViewModel;
-import unnamed.SearchResponse;
 import unnamed.SearchResultAdapter;
 import unnamed.SearchTagAdapter;
+import unnamed.TrackItem;
 
 /**
  * Shows the news search history as tags and the news search results, and acts as the
@@ -90,7 +89,7 @@ public final class SearchNewsFragment extends BaseFragment<SearchNewsBinding, Se
             params.putString("action", "Search Page_article");
             params.putString("label", "熱搜_報導_搜尋頁");
             SuperTasteApplication.getInstance().trackEvent("show_screen", params);
-            AnalyticsEvents.tracker.trackScreenView("熱搜_報導_搜尋頁", "Search Page_article");
+            AnalyticsEvents.trackScreenView("熱搜_報導_搜尋頁", "Search Page_article");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -116,20 +115,26 @@ public final class SearchNewsFragment extends BaseFragment<SearchNewsBinding, Se
         tagAdapter = new SearchTagAdapter(getContext(), ((SearchNewsViewModel) viewModel).getHistoryItems());
         tagAdapter.category = "news";
         FlexboxLayoutManager tagLayoutManager = new FlexboxLayoutManager(getContext());
-        tagLayoutManager.S(0);
-        tagLayoutManager.U(0);
+        tagLayoutManager.setFlexDirection(0);
+        tagLayoutManager.setJustifyContent(0);
         binding.get().historyList.setLayoutManager(tagLayoutManager);
         binding.get().historyList.setAdapter(tagAdapter);
-        resultAdapter = new SearchResultAdapter(dataBindingComponent, new AdClickCallback() {
+        resultAdapter = new SearchResultAdapter(dataBindingComponent, new ItemListener() {
             @Override
             public void onClick(Object obj) {
                 SearchNewsFragment searchNewsFragment = SearchNewsFragment.this;
-                handleItemClick(searchNewsFragment, (SearchResponse.SearchItem) obj);
+                handleItemClick(searchNewsFragment, (TrackItem) obj);
+            }
+
+            // The adapter reports taps on keyword rows as toggles.
+            @Override
+            public void onItemToggle(Object obj) {
+                onClick(obj);
             }
         });
         FlexboxLayoutManager resultLayoutManager = new FlexboxLayoutManager(getContext());
-        resultLayoutManager.S(0);
-        resultLayoutManager.U(0);
+        resultLayoutManager.setFlexDirection(0);
+        resultLayoutManager.setJustifyContent(0);
         // This has to come before setAdapter, because RecyclerView rejects a stable-id change once
         // the adapter has observers.
         resultAdapter.setHasStableIds(true);
@@ -173,7 +178,7 @@ public final class SearchNewsFragment extends BaseFragment<SearchNewsBinding, Se
 
     public static void onStubInflated(SearchNewsFragment fragment, ViewStubCompat stub, View view) {
         // The inflated error layout carries a retry button
-        CouponStubBinding couponStubBinding = (CouponStubBinding) DataBindingUtil.bind(view);
+        CouponStubBinding couponStubBinding = CouponStubBinding.bind(view);
         if (couponStubBinding != null) {
             View retryButton = couponStubBinding.retryButton;
             if (retryButton != null) {
@@ -190,34 +195,34 @@ public final class SearchNewsFragment extends BaseFragment<SearchNewsBinding, Se
         fragment.binding.get().setResource(resource);
         fragment.binding.get().setState(0);
         if (resource.status == ResourceStatus.SUCCESS) {
-            final SearchResponse secondaryData = (SearchResponse) resource.data;
+            final List secondaryData = (List) resource.data;
             fragment.binding.get().setState(1);
             SearchResultAdapter searchResultAdapter = fragment.resultAdapter;
             Objects.requireNonNull(searchResultAdapter);
-            searchResultAdapter.submitList(secondaryData != null ? secondaryData.getItems() : null);
+            searchResultAdapter.setItems(secondaryData);
         }
         // Applies the new resource and state now rather than on the next frame.
         fragment.binding.get().executePendingBindings();
     }
 
-    public static final void handleItemClick(SearchNewsFragment fragment, SearchResponse.SearchItem searchItem) {
+    public static final void handleItemClick(SearchNewsFragment fragment, TrackItem searchItem) {
         fragment.openSearchResult(searchItem);
     }
 
     /**
-     * The keyword comes from the item's tag name and the category from the view model. Tracking
+     * The keyword comes from the item's title and the category from the view model. Tracking
      * runs after the activity has been started and cannot stop it.
      */
-    public final void openSearchResult(SearchResponse.SearchItem item) {
+    public final void openSearchResult(TrackItem item) {
         String tagName;
         Intent intent = new Intent(requireActivity(), SearchResultActivity.class);
-        intent.putExtra("keyword", item.getTag().getName());
+        intent.putExtra("keyword", item.getTitle());
         intent.putExtra("category", ((SearchNewsViewModel) this.viewModel).getCategory());
         ActivityOptionsCompat makeCustomAnimation = ActivityOptionsCompat.makeCustomAnimation(requireContext(), android.R.anim.fade_in, android.R.anim.fade_out);
         startActivity(intent, makeCustomAnimation.toBundle());
         try {
             Bundle searchBundle = new Bundle();
-            tagName = item.getTag().getName();
+            tagName = item.getTitle();
             // For example, a tag "ramen" is logged as "ramen_推薦關鍵字_看報導".
             searchBundle.putString("search_term", tagName + "_推薦關鍵字_看報導");
             SuperTasteApplication.getInstance().trackEvent("search", searchBundle);

@@ -16,15 +16,12 @@ import unnamed.BaseFragment
 import unnamed.DataBindingComponentImpl
 import unnamed.FragmentSearchStoreRevBinding
 import unnamed.LayoutIds
-import unnamed.LocationAdapter
 import unnamed.LocationFetcher
 import unnamed.RefreshViewHolder
-import unnamed.SearchLocation
-import unnamed.SearchLocation.AreaLocation
-import unnamed.SearchLocation.NearbyLocation
-import unnamed.SearchLocation.UnspecifiedLocation
+import unnamed.SearchPlace
 import unnamed.SearchRepository
 import unnamed.SearchViewModel
+import unnamed.StoreFilterAdapter
 
 /**
  * Implements BGARefreshLayout.f so this fragment can be passed to refreshLayout.setDelegate below.
@@ -47,7 +44,7 @@ class SearchStoreFragment : BaseFragment<FragmentSearchStoreRevBinding, SearchVi
         super.onPageShown()
         // Set again on every showing, because other pages share this view model and may change the
         // type.
-        viewModel.setSearchType("store")
+        viewModel.setCategory("store")
         // Analytics errors are caught so they never stop the page from showing.
         try {
             val bundle = Bundle()
@@ -55,7 +52,7 @@ class SearchStoreFragment : BaseFragment<FragmentSearchStoreRevBinding, SearchVi
             val eventName = "熱搜_店家_搜尋頁"
             bundle.putString("label", eventName)
             SuperTasteApplication.getInstance().trackEvent("show_screen", bundle)
-            AnalyticsEvents.logScreen(eventName, "Search Page_store")
+            AnalyticsEvents.trackScreenView(eventName, "Search Page_store")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -87,17 +84,17 @@ class SearchStoreFragment : BaseFragment<FragmentSearchStoreRevBinding, SearchVi
     }
 
     private fun onLocationFound(location: Location) {
-        searchWith(NearbyLocation(location.latitude, location.longitude), "附近店家")
+        searchWith(SearchPlace.NearbyPlace(location.latitude, location.longitude), "附近店家")
     }
 
     private fun onRetryLocation() {
         requestLocation()
     }
 
-    private fun searchWith(location: SearchLocation, keyword: String) {
+    private fun searchWith(location: SearchPlace, keyword: String) {
         // The search itself uses the shared keyword and filter; the keyword argument only feeds
         // the analytics term.
-        val intent = SearchResultActivity.createIntent(requireContext(), viewModel.getKeyword(), viewModel.getFilter(), location)
+        val intent = SearchResultActivity.companion.createIntent(requireContext(), viewModel.getKeyword(), viewModel.getCategory(), location)
         startActivity(intent)
 
         try {
@@ -119,15 +116,14 @@ class SearchStoreFragment : BaseFragment<FragmentSearchStoreRevBinding, SearchVi
             // On failure the adapter is left unchanged, which is none on the first load.
             if (result.isSuccess) {
                 val data = result.getOrThrow()
-                // All regions' areas in one flat list, kept in region order.
-                val areas = data.flatMap { it.areas }
-                val locations = areas.map { AreaLocation(it.id, it.name) }
+                // The cities in the order of the region list.
+                val locations = data
 
-                val adapter = LocationAdapter(
+                val adapter = StoreFilterAdapter(
                     locations,
                     true,
-                    UnspecifiedLocation,
-                    { location: AreaLocation -> searchWith(location, location.name ?: "") },
+                    SearchPlace.UnknownPlace,
+                    { location: SearchPlace.AreaPlace -> searchWith(location, location.name ?: "") },
                     { onRetryLocation() }
                 )
                 binding.get().recyclerView.setAdapter(adapter)

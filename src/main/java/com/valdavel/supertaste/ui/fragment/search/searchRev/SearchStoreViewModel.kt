@@ -34,11 +34,11 @@ class SearchStoreViewModel(
         }
     }
 
-    private val _uiState = MutableStateFlow<SearchStoreUiState>(SearchStoreUiState.Loading)
-    val uiState: StateFlow<SearchStoreUiState> = _uiState.asStateFlow()
+    private val _uiState = MutableStateFlow<SearchResultState>(SearchResultState.Loading.INSTANCE)
+    val uiState: StateFlow<SearchResultState> = _uiState.asStateFlow()
 
     private val pager = LoadMoreController()
-    val loadingState = pager.getState()
+    val loadingState = pager.getLoadMoreUiState()
 
     /**
      * Items from every page loaded so far, emptied on each first-page load.
@@ -55,16 +55,16 @@ class SearchStoreViewModel(
     private fun emitCurrentState(total: Int?) {
         // A copy, so later pages appended to _allData never change a state already emitted.
         val list = _allData.toList()
-        _uiState.value = SearchStoreUiState.Success(list, total)
+        _uiState.value = SearchResultState.Success(list, total)
     }
 
     fun hasNextPage(): Boolean {
-        return pager.hasNext()
+        return pager.canLoadMore()
     }
 
     fun loadFirstPage() {
         viewModelScope.launch {
-            _uiState.value = SearchStoreUiState.Loading
+            _uiState.value = SearchResultState.Loading.INSTANCE
             _allData.clear()
             pager.reset()
 
@@ -74,21 +74,21 @@ class SearchStoreViewModel(
             if (result.isSuccess) {
                 val data = result.getOrThrow()
                 _allData.addAll(data.items)
-                pager.update(data.nextUrl, _allData.isEmpty())
+                pager.setNextUrl(data.nextUrl, _allData.isEmpty())
                 emitCurrentState(data.total)
             }
             // A failed first page replaces the whole state with Error; the cleared items are not
             // restored.
             result.exceptionOrNull()?.let { throwable ->
-                _uiState.value = SearchStoreUiState.Error(ThrowableMapper.toUiError(throwable))
+                _uiState.value = SearchResultState.Error(ThrowableMapper.toUiError(throwable))
             }
         }
     }
 
     fun loadNextPage() {
-        if (!pager.hasNext()) return
+        if (!pager.canLoadMore()) return
         // Returning here happens before setLoading, so no loading flag is left set.
-        val url = pager.nextUrl() ?: return
+        val url = pager.nextUrl ?: return
         pager.setLoading()
 
         viewModelScope.launch {
@@ -97,7 +97,7 @@ class SearchStoreViewModel(
                 if (result.isSuccess) {
                     val data = result.getOrThrow()
                     _allData.addAll(data.items)
-                    pager.update(data.nextUrl, _allData.isEmpty())
+                    pager.setNextUrl(data.nextUrl, _allData.isEmpty())
                     emitCurrentState(data.total)
                 }
                 // A failed next page only marks the pager; items already loaded stay in the

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The ad formats the app requests. */
+public enum AdKind {
+    INTERSTITIAL,
+}

@@ -1,0 +1,133 @@
+package unnamed
+
+import android.os.Parcel
+import android.os.Parcelable
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * One coupon as the lists, the detail screens and the analytics see it. ModelMapper fills it from
+ * the API beans (constructor order), screens pass it along in intents, and Gson copies it from
+ * other items. Dates are epoch seconds kept as text.
+ */
+data class CouponData(
+    var id: String = "",
+    var title: String? = null,
+    var storeName: String? = null,
+    var storeId: String? = null,
+    val subtitle: String? = null,
+    val image: String? = null,
+    val coverImage: String? = null,
+    val thumbnail: String? = null,
+    /** The coupon's web page and the text that goes with it when it is shared. */
+    val shareUrl: String? = null,
+    val shareTitle: String? = null,
+    var dateEnd: String? = null,
+    var dateStart: String? = null,
+    val category: String? = null,
+    val description: String? = null,
+    val address: String? = null,
+    val notice: String? = null,
+    val link: String? = null,
+    val storeAddress: String? = null,
+    val location: String? = null,
+    var city: String? = null,
+    val price: String? = null,
+    val quantity: String? = null,
+    /** "1" for a member-exclusive coupon that is claimed before use, "0" otherwise. */
+    val exclusive: String? = null,
+    val unit: String? = null,
+    var availability: String? = null,
+    val categoryName: String? = null,
+    val source: String? = null,
+    val tag: String? = null,
+    val remark: String? = null,
+    val zone: String? = null,
+    val lastNumber: String? = null,
+    val discountState: String? = null,
+    val limitCount: String? = null,
+    val receivedCount: String? = null,
+    val label: String? = null,
+    val url: String? = null,
+) : Parcelable {
+
+    var used: Boolean = false
+
+    @get:JvmName("isRecommended")
+    var recommended: Boolean = false
+
+    var isMoreButton: Boolean = false
+
+    // Other names the screens and analytics use for the id and the title.
+    val couponId: String get() = id
+    val discountId: String get() = id
+    val couponTitle: String? get() = title
+    val name: String? get() = title
+    val type: String? get() = title
+
+    /** Exclusive coupons use the style-1 card (4126); the others the full-width card (4120). */
+    val viewType: Int get() = if (exclusive == "1") 4126 else 4120
+
+    val displayStartDate: String get() = formatDate(dateStart)
+    val displayEndDate: String get() = formatDate(dateEnd)
+    val dateRange: String get() = "$displayStartDate ~ $displayEndDate"
+
+    /** Exclusive coupons open the full detail screen (claim); others the detail dialog. */
+    fun hasDetailPage(): Boolean = exclusive == "1"
+
+    private fun formatDate(seconds: String?): String {
+        val value = seconds?.toLongOrNull() ?: return seconds.orEmpty()
+        return SimpleDateFormat("yyyy/MM/dd", Locale.TAIWAN).format(Date(value * 1000))
+    }
+
+    private fun fields(): Array<String?> = arrayOf(
+        id, title, storeName, storeId, subtitle, image, coverImage, thumbnail, shareUrl, shareTitle,
+        dateEnd, dateStart, category, description, address, notice, link, storeAddress, location, city,
+        price, quantity, exclusive, unit, availability, categoryName, source, tag, remark, zone,
+        lastNumber, discountState, limitCount, receivedCount, label, url,
+    )
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeStringArray(fields())
+        dest.writeBooleanArray(booleanArrayOf(used, recommended, isMoreButton))
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<CouponData> = object : Parcelable.Creator<CouponData> {
+            override fun createFromParcel(source: Parcel): CouponData {
+                val f = source.createStringArray()!!
+                return CouponData(
+                    f[0].orEmpty(), f[1], f[2], f[3], f[4], f[5], f[6], f[7], f[8], f[9],
+                    f[10], f[11], f[12], f[13], f[14], f[15], f[16], f[17], f[18], f[19],
+                    f[20], f[21], f[22], f[23], f[24], f[25], f[26], f[27], f[28], f[29],
+                    f[30], f[31], f[32], f[33], f[34], f[35],
+                ).apply {
+                    val flags = source.createBooleanArray()!!
+                    used = flags[0]
+                    recommended = flags[1]
+                    isMoreButton = flags[2]
+                }
+            }
+
+            override fun newArray(size: Int): Array<CouponData?> = arrayOfNulls(size)
+        }
+
+        /** A list item that stands for a coupon; null when it carries no id. */
+        fun fromTrackItem(item: TrackItem): CouponData? {
+            val id = item.id ?: return null
+            return CouponData(
+                id = id,
+                title = item.title,
+                image = item.thumbUrl,
+                category = item.category,
+                link = item.link,
+                shareUrl = item.shareUrl,
+                tag = item.tag,
+            )
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import com.valdavel.supertaste.R;
+
+/** Binding of a state layout's stub once inflated (status_retry / status_offline): its retry button. */
+public class CouponStubBinding extends CouponBindingBase {
+    public final View retryButton;
+
+    public CouponStubBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root);
+        retryButton = root.findViewById(R.id.tv_retry);
+    }
+
+    public static CouponStubBinding bind(View root) {
+        return new CouponStubBinding(null, root);
+    }
+}

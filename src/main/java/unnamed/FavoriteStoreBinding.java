@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.valdavel.supertaste.R;
+import com.valdavel.supertaste.ui.StatusView;
+import com.valdavel.supertaste.widget.bga.BGARefreshLayout;
+
+/** View binding of activity_favorite_store. */
+public final class FavoriteStoreBinding implements ViewBinding {
+    public final LinearLayout root;
+    public final TextView backButton;
+    public final TextView titleView;
+    public final BGARefreshLayout refreshLayout;
+    public final RecyclerView recyclerView;
+    public final StatusView statusView;
+    public final TextView moreView;
+
+    private FavoriteStoreBinding(LinearLayout root) {
+        this.root = root;
+        this.backButton = root.findViewById(R.id.back_button);
+        this.titleView = root.findViewById(R.id.title_view);
+        this.refreshLayout = root.findViewById(R.id.refresh_layout);
+        this.recyclerView = root.findViewById(R.id.recycler_view);
+        this.statusView = root.findViewById(R.id.status_view);
+        this.moreView = root.findViewById(R.id.more_view);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static FavoriteStoreBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FavoriteStoreBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_favorite_store, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FavoriteStoreBinding bind(View root) {
+        return new FavoriteStoreBinding((LinearLayout) root);
+    }
+}

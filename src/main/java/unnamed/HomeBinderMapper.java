@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding classes of the layouts that the generated table (com.valdavel.supertaste
+ * .DataBinderMapperImpl) does not hold: the store page, activity_info_card_content.
+ */
+public class HomeBinderMapper extends DataBinderMapper {
+    private static final String INFO_CARD_TAG = "layout/activity_info_card_content_0";
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == LayoutIds.activityInfoCardContent && INFO_CARD_TAG.equals(view.getTag())) {
+            return new ActivityInfoCardContentBinding(component, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return INFO_CARD_TAG.equals(tag) ? LayoutIds.activityInfoCardContent : 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+}

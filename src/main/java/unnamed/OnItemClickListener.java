@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A tap on a row of a list, with the row's model. */
+public interface OnItemClickListener {
+    void onItemClick(Object item);
+}

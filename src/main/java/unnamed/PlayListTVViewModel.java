@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The TV programme's playlist (PlayListTVActivity): the same list as PlayListViewModel. */
+public class PlayListTVViewModel extends PlayListViewModel {
+}

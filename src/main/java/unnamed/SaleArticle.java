@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The home feed's featured sales article, shown as an article card. */
+public class SaleArticle extends ArticleItem {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated class of the Google Mobile Ads SDK internals (t02, not served):
+// a component a supplier builds new on each call. Only the no-argument constructor is called.
+package ads_mobile_sdk;
+
+public class t02 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Play services phenotype flag supplier (obfuscated, not served).
+package unnamed;
+
+public interface FlagProvider {
+    Object provide();
+}

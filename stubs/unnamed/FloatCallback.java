@@ -1,0 +1,6 @@
+// Stand-in for the Open Measurement SDK's volume callback (obfuscated, not served).
+package unnamed;
+
+public interface FloatCallback {
+    void onValue(float value);
+}

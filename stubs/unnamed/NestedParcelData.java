@@ -1,0 +1,34 @@
+// Stand-in for a Play services SafeParcelable value (obfuscated, not served) nested in ParcelData. Its
+// fields are not known from the copies; it parcels as an empty object.
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public class NestedParcelData extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<NestedParcelData> CREATOR = new Parcelable.Creator<NestedParcelData>() {
+        @Override
+        public NestedParcelData createFromParcel(Parcel parcel) {
+            int end = SafeParcelReader.validateObjectHeader(parcel);
+            while (parcel.dataPosition() < end) {
+                SafeParcelReader.skipUnknownField(parcel, SafeParcelReader.readHeader(parcel));
+            }
+            SafeParcelReader.ensureAtEnd(parcel, end);
+            return new NestedParcelData();
+        }
+
+        @Override
+        public NestedParcelData[] newArray(int size) {
+            return new NestedParcelData[size];
+        }
+    };
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        SafeParcelWriter.finishObjectHeader(parcel, SafeParcelWriter.beginObjectHeader(parcel));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the paging position of a paged state (obfuscated SDK type, not served). No member of it is
+// called.
+package unnamed;
+
+public interface Pagination {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an SDK preferences fallback type (obfuscated, not served) that SharedPreferencesFactory
+// takes and does not use.
+package unnamed;
+
+public interface PrefsFallback {
+}
