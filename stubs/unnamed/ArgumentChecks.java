@@ -1,4 +1,5 @@
-// Stand-in for the argument-check helpers of the SDKs copied into unnamed (ZXing, kotlinx.coroutines):
+// Stand-in for the argument-check helpers of the SDKs copied into unnamed (ZXing, kotlinx.coroutines,
+// material):
 // only the members those copies call.
 package unnamed;
 
@@ -16,5 +17,14 @@ public final class ArgumentChecks {
     /** Logs the rejected size ("prefix" + width + "x" + height); the caller returns null. */
     public static void checkNegativeSize(String prefix, int width, int height) {
         Log.w("ArgumentChecks", prefix + width + "x" + height);
+    }
+
+    /** Throws IllegalArgumentException with the parts joined (material's spec checks). */
+    public static void report(Object... parts) {
+        StringBuilder message = new StringBuilder();
+        for (Object part : parts) {
+            message.append(part);
+        }
+        throw new IllegalArgumentException(message.toString());
     }
 }

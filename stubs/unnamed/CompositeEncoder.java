@@ -4,4 +4,7 @@ package unnamed;
 
 public interface CompositeEncoder {
     void encodeFloatElement(TypeDescriptor descriptor, int index, float value);
+
+    default void endStructure(TypeDescriptor descriptor) {
+    }
 }

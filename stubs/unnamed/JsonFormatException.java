@@ -1,9 +1,10 @@
-// Stand-in for the malformed-JSON exception of Lottie's parser (not served as such).
+// Stand-in for the malformed-JSON exception of Lottie's parser (not served as such); ResponseParser
+// names the same exception MalformedDataException.
 package unnamed;
 
 import java.io.IOException;
 
-public class JsonFormatException extends IOException {
+public class JsonFormatException extends MalformedDataException {
     public JsonFormatException(String message) {
         super(message);
     }

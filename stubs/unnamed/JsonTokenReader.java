@@ -99,4 +99,21 @@ public class JsonTokenReader {
     public void skipValue() throws EOFException, JsonFormatException {
         call(() -> { reader.skipValue(); return null; });
     }
+
+    /** The field-name table under the name ResponseParser uses; of() is called through a null reference. */
+    public static final class FieldNames {
+        final Options options;
+
+        private FieldNames(Options options) {
+            this.options = options;
+        }
+
+        public static FieldNames of(String... names) {
+            return new FieldNames(Options.of(names));
+        }
+    }
+
+    public int selectName(FieldNames names) throws EOFException, JsonFormatException {
+        return selectName(names.options);
+    }
 }

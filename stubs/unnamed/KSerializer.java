@@ -4,4 +4,14 @@ package unnamed;
 
 public interface KSerializer {
     TypeDescriptor getDescriptor();
+
+    /** Reads a value (ObjectSerializer overrides it). */
+    default Object deserialize(DecoderInput decoder) {
+        throw new UnsupportedOperationException(getClass().getName() + " cannot read values");
+    }
+
+    /** Writes a value (ObjectSerializer overrides it). */
+    default void serialize(EncoderOutput encoder, Object value) {
+        throw new UnsupportedOperationException(getClass().getName() + " cannot write values");
+    }
 }

@@ -9,4 +9,9 @@ public final class ThrowHelper {
     public static void raise(String message) {
         throw new NullPointerException(message);
     }
+
+    /** A `when` with no matching branch (TaggedMapReader). */
+    public static void noMatchingBranch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -3,4 +3,8 @@
 package unnamed;
 
 public interface TypeDescriptor {
+    /** The descriptor's serial name (SerialDescriptorUtils reads it); by default its text. */
+    default String getSerialName() {
+        return toString();
+    }
 }

@@ -65,4 +65,20 @@ public final class ValueParsers {
                 return null;
         }
     }
+
+    /** Reads an animated number (ResponseParser's corner radius). */
+    public static AnimatedFloat parseAnimatedFloat(JsonTokenReader reader, AnimationComposition composition)
+            throws EOFException, JsonFormatException {
+        return new AnimatedFloat(parseListHolder(reader, composition).items);
+    }
+
+    /**
+     * Reads ResponseParser's size value. The copy types it ListSupplier, a flag-value supplier that holds
+     * no keyframes, so the value is read past and a new supplier returned.
+     */
+    public static ListSupplier parseListSupplier(JsonTokenReader reader, AnimationComposition composition)
+            throws EOFException, JsonFormatException {
+        readValue(reader);
+        return new ListSupplier();
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Result
 import org.json.JSONObject
 import java.io.IOException
 

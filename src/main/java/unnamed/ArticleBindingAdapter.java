@@ -385,7 +385,7 @@ public final class ArticleBindingAdapter extends BaseBindingAdapter {
             if (!((LayoutAdBannerBinding) holders.get(key)).isLoading()) {
                 ((LayoutAdBannerBinding) holders.get(key)).setLoading(true);
 
-                final Executor executor = ExecutorProvider.get().io();
+                final Executor executor = AppExecutors.getInstance().background();
                 executor.execute(() -> {
                     Looper.prepare();
                     handler.post(() -> bindItemState(binding, item));

@@ -3,10 +3,13 @@ package unnamed;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.valdavel.supertaste.R;
 
 /**
- * A carousel row: its title (shown when set), subtitle, pictures and page indicator. The setters
- * store the values and render() shows them.
+ * A carousel row: its title (shown when set), subtitle, pictures (in viewPager, whose adapter the
+ * list sets) and page indicator. The setters store the values and render() shows them.
  */
 public abstract class BannerBinding extends ViewDataBinding {
     public String title;
@@ -14,9 +17,11 @@ public abstract class BannerBinding extends ViewDataBinding {
     public String subtitle;
     public Object images;
     public String indicator;
+    public final ViewPager viewPager;
 
     protected BannerBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
+        viewPager = root.findViewById(R.id.banner_pager);
     }
 
     public void setTitle(String title) {

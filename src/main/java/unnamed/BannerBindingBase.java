@@ -1,10 +1,8 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.ms.banner.Banner;
 import com.valdavel.supertaste.R;
 import com.valdavel.supertaste.widget.bga.BGABanner;
@@ -13,7 +11,7 @@ import java.util.List;
 
 /**
  * Binding base of list_item_rotate: the home feed's banner carousel (banner) and the store page's
- * photo carousel (bgaBanner, shown once it has pictures), with the title and "1/N" indicator.
+ * photo carousel (viewPager, shown once it has pictures), with the title and "1/N" indicator.
  */
 public abstract class BannerBindingBase extends ItemBannerBinding {
     public final BGABanner bgaBanner;
@@ -27,13 +25,6 @@ public abstract class BannerBindingBase extends ItemBannerBinding {
         this.banner = banner;
         this.titleView = root.findViewById(R.id.banner_title);
         this.indicatorView = root.findViewById(R.id.banner_indicator);
-        bgaBanner.setAdapter((b, itemView, model, position) -> {
-            String url = model instanceof MediaItem ? ((MediaItem) model).getValue()
-                    : model instanceof String ? (String) model : null;
-            if (url != null && !url.isEmpty()) {
-                Glide.with(itemView).load(url).into((ImageView) itemView);
-            }
-        });
     }
 
     @Override
@@ -42,11 +33,9 @@ public abstract class BannerBindingBase extends ItemBannerBinding {
         titleView.setVisibility(titleVisible ? View.VISIBLE : View.GONE);
         indicatorView.setText(indicator);
         if (images instanceof List && !((List<?>) images).isEmpty()) {
-            bgaBanner.setVisibility(View.VISIBLE);
+            viewPager.setVisibility(View.VISIBLE);
             banner.setVisibility(View.GONE);
             placeholder.setVisibility(View.GONE);
-            bgaBanner.setAutoPlayAble(false);
-            bgaBanner.s((List<?>) images, null);
         }
     }
 }

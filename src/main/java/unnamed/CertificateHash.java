@@ -3,6 +3,10 @@ package unnamed;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
@@ -10,7 +14,7 @@ public abstract class CertificateHash extends CertificateStub {
     public final int certificateHash;
 
     public CertificateHash(byte[] bytes) {
-        Assertions.check(bytes.length == 25);
+        Preconditions.checkArgument(bytes.length == 25);
         this.certificateHash = Arrays.hashCode(bytes);
     }
 
@@ -18,14 +22,14 @@ public abstract class CertificateHash extends CertificateStub {
         try {
             return string.getBytes("ISO-8859-1");
         } catch (UnsupportedEncodingException e) {
-            Errors.rethrow(e);
+            Errors.throwWithMessage("", e);
             return null;
         }
     }
 
     @Override
-    public final WrappedObject getBytesWrapper() {
-        return ObjectWrapping.wrap(getCertificateBytes());
+    public final IObjectWrapper getBytesWrapper() {
+        return ObjectWrapper.wrap(getCertificateBytes());
     }
 
     @Override
@@ -45,9 +49,9 @@ public abstract class CertificateHash extends CertificateStub {
             if (info.getHash() != this.certificateHash) {
                 return false;
             }
-            WrappedObject wrapped = info.getBytesWrapper();
+            IObjectWrapper wrapped = info.getBytesWrapper();
             if (wrapped != null) {
-                return Arrays.equals(getCertificateBytes(), (byte[]) ObjectWrapping.unwrap(wrapped));
+                return Arrays.equals(getCertificateBytes(), (byte[]) ObjectWrapper.unwrap(wrapped));
             }
             return false;
         } catch (RemoteException e) {

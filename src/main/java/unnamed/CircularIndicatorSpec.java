@@ -15,9 +15,9 @@ public final class CircularIndicatorSpec extends BaseIndicatorSpec {
         super(context, attrs, defStyleAttr, defStyleRes);
         int defaultIndicatorSize = context.getResources().getDimensionPixelSize(DimenIds.defaultIndicatorSize);
         int defaultIndicatorInset = context.getResources().getDimensionPixelSize(DimenIds.defaultIndicatorInset);
-        TypedArray a = StyledAttributes.obtain(context, attrs, StyleableIds.circularProgressIndicator, defStyleAttr, defStyleRes);
-        this.indicatorSize = ResourceUtils.getDimensionPixelSize(context, a, StyleableIds.indicatorSize, defaultIndicatorSize);
-        this.indicatorInset = ResourceUtils.getDimensionPixelSize(context, a, StyleableIds.indicatorInset, defaultIndicatorInset);
+        TypedArray a = com.google.android.material.internal.ThemeEnforcement.obtainStyledAttributes(context, attrs, StyleableIds.circularProgressIndicator, defStyleAttr, defStyleRes);
+        this.indicatorSize = com.google.android.material.resources.MaterialResources.getDimensionPixelSize(context, a, StyleableIds.indicatorSize, defaultIndicatorSize);
+        this.indicatorInset = com.google.android.material.resources.MaterialResources.getDimensionPixelSize(context, a, StyleableIds.indicatorInset, defaultIndicatorInset);
         this.indicatorDirection = a.getInt(StyleableIds.indicatorDirection, 0);
         a.recycle();
         validateSpec();
@@ -26,12 +26,12 @@ public final class CircularIndicatorSpec extends BaseIndicatorSpec {
     @Override
     public void validateSpec() {
         if (indicatorSize < 2 * trackThickness) {
-            ErrorReporter.report("The indicatorSize (", indicatorSize, " px) cannot be less than twice of the trackThickness (", trackThickness, "");
+            ArgumentChecks.report("The indicatorSize (", indicatorSize, " px) cannot be less than twice of the trackThickness (", trackThickness, "");
         }
     }
 
     public CircularIndicatorSpec(Context context, AttributeSet attrs, int defStyleAttr) {
-        this(context, attrs, defStyleAttr, CircularProgressIndicator.p);
+        this(context, attrs, defStyleAttr, CircularProgressIndicator.DEF_STYLE_RES);
     }
 
     public CircularIndicatorSpec(Context context, AttributeSet attrs) {

@@ -82,6 +82,11 @@ public class DiscountMessage {
         return icon;
     }
 
+    /** The info row's icon (the rows pass it on as their "color"). */
+    public int getColor() {
+        return icon;
+    }
+
     public String toJson() {
         JSONObject json = new JSONObject();
         try {

@@ -8,6 +8,9 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 
+import kotlin.Pair;
+import kotlin.math.MathKt;
+
 /**
  * Applies size and spacing conversions.
  */
@@ -40,7 +43,7 @@ public abstract class DisplayUtils {
   public static int pxToDp(Context context, int px) {
     // Density is a float, so this is float division before rounding; 10 px at density 3 is 3.33,
     // rounding to 3 dp.
-    return MathUtils.roundToInt(px / getDisplayMetrics(context).density);
+    return MathKt.roundToInt(px / getDisplayMetrics(context).density);
   }
 
   /**
@@ -64,30 +67,30 @@ public abstract class DisplayUtils {
    * Without a window or content view the size is 0 x 0. For example, a width of 1080 px at density
    * 2.625 is 411.4, rounding to 411 dp.
    */
-  public static MarkerPair getContentSizeDp(Activity activity) {
+  public static Pair getContentSizeDp(Activity activity) {
     View contentView = DisplayUtils.getContentView(activity);
-    MarkerPair sizePx = new MarkerPair(contentView != null ? contentView.getWidth() : 0,
+    Pair sizePx = new Pair(contentView != null ? contentView.getWidth() : 0,
         contentView != null ? contentView.getHeight() : 0);
     int width = ((Number) sizePx.getFirst()).intValue();
     int height = ((Number) sizePx.getSecond()).intValue();
-    int widthDp = MathUtils.roundToInt((float) width / activity.getResources().getDisplayMetrics().density);
-    int heightDp = MathUtils.roundToInt((float) height / activity.getResources().getDisplayMetrics().density);
-    return new MarkerPair(widthDp, heightDp);
+    int widthDp = MathKt.roundToInt((float) width / activity.getResources().getDisplayMetrics().density);
+    int heightDp = MathKt.roundToInt((float) height / activity.getResources().getDisplayMetrics().density);
+    return new Pair(widthDp, heightDp);
   }
 
   /**
    * Top and bottom are relative to the content view's parent, and are 0 when there is no content
    * view.
    */
-  public static MarkerPair getContentTopBottomDp(Activity activity) {
+  public static Pair getContentTopBottomDp(Activity activity) {
     View contentView = DisplayUtils.getContentView(activity);
-    MarkerPair sizePx = new MarkerPair(contentView != null ? contentView.getTop() : 0,
+    Pair sizePx = new Pair(contentView != null ? contentView.getTop() : 0,
         contentView != null ? contentView.getBottom() : 0);
     int top = ((Number) sizePx.getFirst()).intValue();
     int bottom = ((Number) sizePx.getSecond()).intValue();
-    int topDp = MathUtils.roundToInt((float) top / activity.getResources().getDisplayMetrics().density);
-    int bottomDp = MathUtils.roundToInt((float) bottom / activity.getResources().getDisplayMetrics().density);
-    return new MarkerPair(topDp, bottomDp);
+    int topDp = MathKt.roundToInt((float) top / activity.getResources().getDisplayMetrics().density);
+    int bottomDp = MathKt.roundToInt((float) bottom / activity.getResources().getDisplayMetrics().density);
+    return new Pair(topDp, bottomDp);
   }
 
   /**

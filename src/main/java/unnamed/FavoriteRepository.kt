@@ -1,6 +1,7 @@
 package unnamed
 
 import com.valdavel.supertaste.api.ApiServiceV2
+import kotlin.Result
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 /**
  * Transaction codes 5 through 8 must match what the remote IGoogleCertificatesApi expects for each
  * call.
@@ -15,7 +17,7 @@ public final class GoogleCertificatesProxy extends CertificateProxyBase implemen
   }
 
   @Override
-  public final boolean verifyPackageCertificate(CertificateQuery packageName, ObjectWrapper wrapper) throws RemoteException {
+  public final boolean verifyPackageCertificate(CertificateQuery packageName, IObjectWrapper wrapper) throws RemoteException {
       Parcel output = this.obtainAndWriteInterfaceToken();
       // The query has to be written before the wrapper, in the same order the remote side reads
       // them.

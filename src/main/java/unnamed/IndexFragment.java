@@ -243,7 +243,7 @@ public class IndexFragment extends BaseBindingFragment<FragmentIndexBinding, Ind
                     // The uid is stored after the activity has started. Any exception from the
                     // insert is ignored, so navigation does not depend on it.
                     try {
-                        SuperTasteApplication.getDatabase().itemDao().insert(
+                        SuperTasteApplication.getDatabase().getMenuDao().insert(
                                 new UidHolder(((TrackItem) m).getUid()));
                     } catch (Exception e) {
                     }

@@ -278,7 +278,7 @@ public final class ItemBindingAdapter extends BaseBindingAdapter {
                 NativeAd ad = (NativeAd) item.getData();
                 AdLogger.debug(this.logTag, "AD show:" + ad.getAdUnitId());
                 ((AdViewBinding) this.bindingCache.get(viewType)).setAdShown(Boolean.TRUE);
-                ExecutorProvider.getInstance().getBackgroundExecutor().execute(() -> bindOnLooperThread(binding, item));
+                AppExecutors.getInstance().background().execute(() -> bindOnLooperThread(binding, item));
             }
         }
     }

@@ -76,7 +76,7 @@ public class JsonCharReader extends JsonLexerBase {
         char[] buf = getCharBuffer().getBuffer();
         if (offset != 0) {
             int s = this.position;
-            ArrayCopy.copyRange(buf, buf, 0, s, s + offset);
+            kotlin.collections.ArraysKt.copyInto(buf, buf, 0, s, s + offset);
         }
         int n;
         int cb = getCharBuffer().length();

@@ -28,7 +28,7 @@ public final class JsonLiteralSerializer implements em2 {
         else {
             throw rj2.f(
                     -1,
-                    "Unexpected JSON element, expected JsonLiteral, had " + qa4.b(element.getClass()),
+                    "Unexpected JSON element, expected JsonLiteral, had " + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(element.getClass()),
                     element.toString());
         }
     }
@@ -52,7 +52,7 @@ public final class JsonLiteralSerializer implements em2 {
         }
         // Order matters: long first, then unsigned, then double, then boolean. Text that matches
         // none of them is written as a string.
-        Number long0 = d45.v(value.a());
+        Number long0 = kotlin.text.StringsKt.toLongOrNull(value.a());
         if(long0 != null) {
             encoder.encodeLong(long0.longValue());
             return;
@@ -64,12 +64,12 @@ public final class JsonLiteralSerializer implements em2 {
                     .encodeLong(v);
             return;
         }
-        Number double0 = c45.r(value.a());
+        Number double0 = kotlin.text.StringsKt.toDoubleOrNull(value.a());
         if(double0 != null) {
             encoder.encodeDouble(double0.doubleValue());
             return;
         }
-        Boolean boolean0 = h45.X0(value.a());
+        Boolean boolean0 = kotlin.text.StringsKt.toBooleanStrictOrNull(value.a());
         if(boolean0 != null) {
             encoder.encodeBoolean(boolean0);
             return;

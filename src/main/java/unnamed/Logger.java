@@ -2,13 +2,17 @@ package unnamed;
 
 import android.util.Log;
 
-/** Tagged log lines of the push-token code. */
+/** Tagged log lines of the push-token code; the untagged warn is the Tink copies' logger. */
 public final class Logger {
     private Logger() {
     }
 
     public static void debug(String tag, String message) {
         Log.d(tag, message);
+    }
+
+    public static void warn(String message) {
+        Log.w("Tink", message);
     }
 
     public static void warn(String tag, String message) {

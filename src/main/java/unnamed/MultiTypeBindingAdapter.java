@@ -29,6 +29,10 @@ import com.valdavel.supertaste.ui.activity.content.ContentActivity;
 import com.valdavel.supertaste.widget.bga.BGABanner;
 
 import de.greenrobot.event.EventBus;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -100,30 +104,30 @@ public final class MultiTypeBindingAdapter extends BaseBindingAdapter implements
             case 18:
                 viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.layoutRecycler, parent, false, bindingComponent);
                 ItemBindingAdapter itemBindingAdapter = new ItemBindingAdapter(bindingComponent, listener);
-                ((RecyclerBinding) viewDataBinding).recyclerView.setBackgroundColor(viewDataBinding.getRoot().getResources().getColor(ColorIds.backgroundColor));
-                ((RecyclerBinding) viewDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(viewDataBinding.getRoot().getContext(), LinearLayoutManager.VERTICAL, false));
-                ((RecyclerBinding) viewDataBinding).recyclerView.setAdapter(itemBindingAdapter);
+                ((RecyclerViewBinding) viewDataBinding).recyclerView.setBackgroundColor(viewDataBinding.getRoot().getResources().getColor(ColorIds.backgroundColor));
+                ((RecyclerViewBinding) viewDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(viewDataBinding.getRoot().getContext(), LinearLayoutManager.VERTICAL, false));
+                ((RecyclerViewBinding) viewDataBinding).recyclerView.setAdapter(itemBindingAdapter);
                 break;
             case 19:
                 // Inflated without bindingComponent, so adapters from the component are not
                 // applied to this layout.
                 viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.layoutRecycler, parent, false);
                 ProductAdapter productAdapter = new ProductAdapter(bindingComponent, listener);
-                ((RecyclerBinding) viewDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(viewDataBinding.getRoot().getContext()));
-                ((RecyclerBinding) viewDataBinding).recyclerView.setAdapter(productAdapter);
+                ((RecyclerViewBinding) viewDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(viewDataBinding.getRoot().getContext()));
+                ((RecyclerViewBinding) viewDataBinding).recyclerView.setAdapter(productAdapter);
                 break;
             case 20:
                 viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.layoutRecycler, parent, false);
                 itemBindingAdapter = new ItemBindingAdapter(bindingComponent, listener);
-                ((RecyclerBinding) viewDataBinding).recyclerView.setBackgroundColor(viewDataBinding.getRoot().getResources().getColor(ColorIds.backgroundColor));
-                ((RecyclerBinding) viewDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(viewDataBinding.getRoot().getContext(), LinearLayoutManager.HORIZONTAL, false));
-                ((RecyclerBinding) viewDataBinding).recyclerView.setAdapter(itemBindingAdapter);
-                ((RecyclerBinding) viewDataBinding).recyclerView.setClipToPadding(false);
+                ((RecyclerViewBinding) viewDataBinding).recyclerView.setBackgroundColor(viewDataBinding.getRoot().getResources().getColor(ColorIds.backgroundColor));
+                ((RecyclerViewBinding) viewDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(viewDataBinding.getRoot().getContext(), LinearLayoutManager.HORIZONTAL, false));
+                ((RecyclerViewBinding) viewDataBinding).recyclerView.setAdapter(itemBindingAdapter);
+                ((RecyclerViewBinding) viewDataBinding).recyclerView.setClipToPadding(false);
                 // getDimension returns pixels as a float, which the cast truncates. With
                 // clipToPadding off, the last card can scroll past this right padding instead of
                 // stopping short of the edge.
-                int right = (int) ((RecyclerBinding) viewDataBinding).recyclerView.getResources().getDimension(DimenIds.spacing);
-                ((RecyclerBinding) viewDataBinding).recyclerView.setPadding(0, 0, right, 0);
+                int right = (int) ((RecyclerViewBinding) viewDataBinding).recyclerView.getResources().getDimension(DimenIds.spacing);
+                ((RecyclerViewBinding) viewDataBinding).recyclerView.setPadding(0, 0, right, 0);
                 break;
             case 21:
                 viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.layoutPlain21, parent, false, bindingComponent);
@@ -176,37 +180,37 @@ public final class MultiTypeBindingAdapter extends BaseBindingAdapter implements
             case 51:
                 viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.layoutRecycler, parent, false, bindingComponent);
                 productAdapter = new ProductAdapter(bindingComponent, listener);
-                ((RecyclerBinding) viewDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(viewDataBinding.getRoot().getContext(), LinearLayoutManager.HORIZONTAL, false));
-                ((RecyclerBinding) viewDataBinding).recyclerView.setAdapter(productAdapter);
+                ((RecyclerViewBinding) viewDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(viewDataBinding.getRoot().getContext(), LinearLayoutManager.HORIZONTAL, false));
+                ((RecyclerViewBinding) viewDataBinding).recyclerView.setAdapter(productAdapter);
                 // The left padding lines up the first product. The item decoration then spaces the
                 // following items by the same dimension.
                 int left = (int) viewDataBinding.getRoot().getResources().getDimension(DimenIds.spacing);
-                ((RecyclerBinding) viewDataBinding).recyclerView.setPadding(left, 0, 0, 0);
-                ((RecyclerBinding) viewDataBinding).recyclerView.setClipToPadding(false);
-                ((RecyclerBinding) viewDataBinding).recyclerView.addItemDecoration(new SpacingItemDecoration(viewDataBinding.getRoot().getContext(), DimenIds.spacing));
-                ((RecyclerBinding) viewDataBinding).recyclerView.setBackgroundColor(viewDataBinding.getRoot().getResources().getColor(ColorIds.backgroundColor));
+                ((RecyclerViewBinding) viewDataBinding).recyclerView.setPadding(left, 0, 0, 0);
+                ((RecyclerViewBinding) viewDataBinding).recyclerView.setClipToPadding(false);
+                ((RecyclerViewBinding) viewDataBinding).recyclerView.addItemDecoration(new SpacingItemDecoration(viewDataBinding.getRoot().getContext(), DimenIds.spacing));
+                ((RecyclerViewBinding) viewDataBinding).recyclerView.setBackgroundColor(viewDataBinding.getRoot().getResources().getColor(ColorIds.backgroundColor));
                 break;
             case 48:
                 viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.layoutRecycler, parent, false, bindingComponent);
                 productAdapter = new ProductAdapter(bindingComponent, listener);
-                FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(((RecyclerBinding) viewDataBinding).getRoot().getContext());
+                FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(((RecyclerViewBinding) viewDataBinding).getRoot().getContext());
                 flexboxLayoutManager.setFlexDirection(0);
                 flexboxLayoutManager.setJustifyContent(0);
-                ((RecyclerBinding) viewDataBinding).recyclerView.setLayoutManager(flexboxLayoutManager);
-                ((RecyclerBinding) viewDataBinding).recyclerView.setAdapter(productAdapter);
-                ((RecyclerBinding) viewDataBinding).recyclerView.setBackgroundResource(ColorIds.backgroundColor);
+                ((RecyclerViewBinding) viewDataBinding).recyclerView.setLayoutManager(flexboxLayoutManager);
+                ((RecyclerViewBinding) viewDataBinding).recyclerView.setAdapter(productAdapter);
+                ((RecyclerViewBinding) viewDataBinding).recyclerView.setBackgroundResource(ColorIds.backgroundColor);
                 // The top padding is half the side padding. The int cast runs before the division,
                 // so a 15.6 px dimension gives sides of 15 and a top of 7.
-                float spacing = ((RecyclerBinding) viewDataBinding).getRoot().getResources().getDimension(DimenIds.padding);
-                ((RecyclerBinding) viewDataBinding).recyclerView.setPadding((int) spacing, (int) ((RecyclerBinding) viewDataBinding).getRoot().getResources().getDimension(DimenIds.padding) / 2, (int) spacing, 0);
-                ((RecyclerBinding) viewDataBinding).recyclerView.setClipToPadding(false);
+                float spacing = ((RecyclerViewBinding) viewDataBinding).getRoot().getResources().getDimension(DimenIds.padding);
+                ((RecyclerViewBinding) viewDataBinding).recyclerView.setPadding((int) spacing, (int) ((RecyclerViewBinding) viewDataBinding).getRoot().getResources().getDimension(DimenIds.padding) / 2, (int) spacing, 0);
+                ((RecyclerViewBinding) viewDataBinding).recyclerView.setClipToPadding(false);
                 break;
             case 56:
                 viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.layoutRecycler, parent, false, bindingComponent);
                 itemBindingAdapter = new ItemBindingAdapter(bindingComponent, listener);
-                ((RecyclerBinding) viewDataBinding).recyclerView.setBackgroundColor(viewDataBinding.getRoot().getResources().getColor(ColorIds.backgroundColor));
-                ((RecyclerBinding) viewDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(viewDataBinding.getRoot().getContext(), LinearLayoutManager.VERTICAL, false));
-                ((RecyclerBinding) viewDataBinding).recyclerView.setAdapter(itemBindingAdapter);
+                ((RecyclerViewBinding) viewDataBinding).recyclerView.setBackgroundColor(viewDataBinding.getRoot().getResources().getColor(ColorIds.backgroundColor));
+                ((RecyclerViewBinding) viewDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(viewDataBinding.getRoot().getContext(), LinearLayoutManager.VERTICAL, false));
+                ((RecyclerViewBinding) viewDataBinding).recyclerView.setAdapter(itemBindingAdapter);
                 break;
             case 57:
                 if (bindingCache.get(viewType) == null) {
@@ -270,7 +274,7 @@ public final class MultiTypeBindingAdapter extends BaseBindingAdapter implements
                     if (listener != null) {
                         listener.onValueChanged(filter);
                     }
-                    return dl5.a;
+                    return Unit.INSTANCE;
                 });
                 nestedAdapter.setMode(1);
                 nestedBinding.recyclerView.setAdapter(nestedAdapter);
@@ -279,8 +283,7 @@ public final class MultiTypeBindingAdapter extends BaseBindingAdapter implements
                     if (listener != null) {
                         // The listener is notified before the adapter mode changes to -1 and the
                         // container is hidden.
-                        listener.onFilterReset(new MapItem(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                null, 0, 0x3ffff, null));
+                        listener.onFilterReset(new MapItem());
                     }
                     nestedAdapter.setMode(-1);
                     nestedBinding.container.setVisibility(View.GONE);
@@ -355,14 +358,14 @@ public final class MultiTypeBindingAdapter extends BaseBindingAdapter implements
             ((HtmlBinding) binding).setVisible(((HtmlBinding) binding).getAlignment() != Gravity.NO_GRAVITY);
             // A null display text counts as empty. Markup with "href" turns auto-linking off, and
             // its links go through LinkMovement to the listener. Plain text gets Linkify.ALL.
-            if (StringUtils.contains((((DiscountMessage) itemWrapper.getItem()).getDisplayText() != null) ? ((DiscountMessage) itemWrapper.getItem()).getDisplayText() : "", "href", false, 2, null)) {
+            if (StringsKt.contains((((DiscountMessage) itemWrapper.getItem()).getDisplayText() != null) ? ((DiscountMessage) itemWrapper.getItem()).getDisplayText() : "", "href", false)) {
                 ((HtmlBinding) binding).textView.setAutoLinkMask(0);
                 LinkMovement linkMovement = new LinkMovement();
                 linkMovement.setListener(url -> {
                     if (listener != null) {
                         listener.onValueChanged(itemWrapper.getItem());
                     }
-                    return dl5.a;
+                    return Unit.INSTANCE;
                 });
                 ((HtmlBinding) binding).textView.setMovementMethod(linkMovement);
             } else {
@@ -387,7 +390,7 @@ public final class MultiTypeBindingAdapter extends BaseBindingAdapter implements
         } else if (binding instanceof SpannedTextBinding) {
             // Text that already holds anchors has auto-linking turned off, so URLs inside the
             // markup are not linked a second time.
-            if (StringUtils.contains(String.valueOf(itemWrapper.getItem()), "href", false, 2, null)) {
+            if (StringsKt.contains(String.valueOf(itemWrapper.getItem()), "href", false)) {
                 ((SpannedTextBinding) binding).textView.setAutoLinkMask(0);
             } else {
                 ((SpannedTextBinding) binding).textView.setAutoLinkMask(Linkify.ALL);
@@ -404,20 +407,20 @@ public final class MultiTypeBindingAdapter extends BaseBindingAdapter implements
             ((BannerBinding) binding).setSubtitle(itemWrapper.getTitle());
             ((BannerBinding) binding).setImages(itemWrapper.getExtra());
             ((BannerBinding) binding).setIndicator(itemWrapper.getBadge());
-            ((BannerBinding) binding).viewPager.setAdapter(new PhotoPagerAdapter(((BannerBinding) binding).getRoot().getContext(), ListChecker.asList(itemWrapper.getItem()), listener));
+            ((BannerBinding) binding).viewPager.setAdapter(new PhotoPagerAdapter(((BannerBinding) binding).getRoot().getContext(), (List) itemWrapper.getItem(), listener));
             ((BannerBinding) binding).viewPager.addOnPageChangeListener(new IndexPageListener(binding, itemWrapper));
         } else if (binding instanceof RichTextBinding) {
             ((RichTextBinding) binding).setText((Spanned) itemWrapper.getItem());
         } else if (binding instanceof TitleBinding) {
             ((TitleBinding) binding).setTitle((String) itemWrapper.getItem());
-        } else if (binding instanceof RecyclerBinding) {
+        } else if (binding instanceof RecyclerViewBinding) {
             // The list goes to whichever adapter createBinding attached. The two checks are
             // independent and do not form an else chain.
-            if (((RecyclerBinding) binding).recyclerView.getAdapter() instanceof ProductAdapter) {
-                ((ProductAdapter) ((RecyclerBinding) binding).recyclerView.getAdapter()).setItems(ListChecker.asList(itemWrapper.getItem()));
+            if (((RecyclerViewBinding) binding).recyclerView.getAdapter() instanceof ProductAdapter) {
+                ((ProductAdapter) ((RecyclerViewBinding) binding).recyclerView.getAdapter()).setItems((List) itemWrapper.getItem());
             }
-            if (((RecyclerBinding) binding).recyclerView.getAdapter() instanceof ItemBindingAdapter) {
-                ((ItemBindingAdapter) ((RecyclerBinding) binding).recyclerView.getAdapter()).setItems(ListChecker.asList(itemWrapper.getItem()));
+            if (((RecyclerViewBinding) binding).recyclerView.getAdapter() instanceof ItemBindingAdapter) {
+                ((ItemBindingAdapter) ((RecyclerViewBinding) binding).recyclerView.getAdapter()).setItems((List) itemWrapper.getItem());
             }
         } else if (binding instanceof AdViewBinding) {
 
@@ -433,7 +436,7 @@ public final class MultiTypeBindingAdapter extends BaseBindingAdapter implements
 
                 // The executor thread only posts. The native ad is inserted on the handler's
                 // thread.
-                ExecutorProvider.getInstance().getIoExecutor().execute(() -> {
+                AppExecutors.getInstance().background().execute(() -> {
                     Looper.prepare();
                     handler.post(() -> NativeBannerUtils.loadNativeIntoContainer(((AdViewBinding) binding), ((NativeAd) itemWrapper.getItem())));
                     Looper.loop();
@@ -449,7 +452,7 @@ public final class MultiTypeBindingAdapter extends BaseBindingAdapter implements
 
                 ((ProgressBinding) bindingCache.get(viewType)).setSelected(true);
 
-                ExecutorProvider.getInstance().getIoExecutor().execute(() -> {
+                AppExecutors.getInstance().background().execute(() -> {
                     Looper.prepare();
                     // The banner is inserted through the handler, so it runs on the thread that
                     // built the adapter.
@@ -499,9 +502,9 @@ public final class MultiTypeBindingAdapter extends BaseBindingAdapter implements
                 NativeBannerUtils.startActivitySafe(binding.getRoot().getContext(), intent);
             });
         } else if (binding instanceof NestedBinding) {
-            // A non-list or null item is treated as the fd0.l() list.
+            // A non-list or null item is treated as an empty list.
             List items = (List) ((itemWrapper.getItem() instanceof List) ? itemWrapper.getItem() : null);
-            List list = (items != null) ? items : fd0.l();
+            List list = (items != null) ? items : CollectionsKt.emptyList();
             ((NestedBinding) binding).container.setVisibility(list.size() > 1 ? View.VISIBLE : View.GONE);
             RecyclerView.Adapter adapter = ((NestedBinding) binding).recyclerView.getAdapter();
             NestedAdapter nestedAdapter = (adapter instanceof NestedAdapter) ? (NestedAdapter) adapter : null;

@@ -115,22 +115,22 @@ class NoticeListFragment : Fragment(), BGARefreshLayout.Delegate {
                             // The full-screen loader shows only on an empty list, so items already
                             // shown stay visible during a reload or load-more.
                             if (notificationAdapter.itemCount == 0) {
-                                getBinding.statusView.setState(StatusState.Loading)
+                                getBinding.statusView.setState(StatusState.Loading.INSTANCE, null)
                             }
                         }
 
                         is NotificationViewModel.NotificationState.IdleState -> {
                             getBinding.statusView.setState(
-                                StatusState.Hidden,
+                                StatusState.Hidden.INSTANCE, null
                             )
                         }
 
                         is NotificationViewModel.NotificationState.Success -> {
                             notificationAdapter.submitList(it.notifications)
                             if (it.notifications.isNotEmpty()) {
-                                getBinding.statusView.setState(StatusState.Hidden)
+                                getBinding.statusView.setState(StatusState.Hidden.INSTANCE, null)
                             } else {
-                                getBinding.statusView.setState(StatusState.Empty(R.drawable.people_f2))
+                                getBinding.statusView.setState(StatusState.Empty(R.layout.view_no_data_my_notification, null), null)
                             }
                             // The end-of-list line appears only when there are no more pages.
                             bottomLineAdapter.setVisible(!it.hasMore)
@@ -140,7 +140,7 @@ class NoticeListFragment : Fragment(), BGARefreshLayout.Delegate {
                             // An error after items are loaded leaves them on screen; the retry
                             // view appears only when nothing is shown.
                             if (notificationAdapter.itemCount == 0) {
-                                getBinding.statusView.setState(StatusState.Retry) {
+                                getBinding.statusView.setState(StatusState.Retry.INSTANCE) {
                                     viewModel.reload()
                                 }
                             }
@@ -164,7 +164,7 @@ class NoticeListFragment : Fragment(), BGARefreshLayout.Delegate {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
                 SpaceItemDecoration2(context).apply {
-                    setSpace(resources.getDimension(R.dimen.notification_item_spacing).toInt())
+                    setSpacing(resources.getDimension(R.dimen.notification_item_spacing).toInt())
                 }
             )
         }

@@ -2,6 +2,12 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
 public final class ObjectSerializer implements KSerializer {
     public List annotations;
     public final Object instance;
@@ -16,7 +22,7 @@ public final class ObjectSerializer implements KSerializer {
         instance.getClass();
         this.instance = instance;
         this.annotations = CollectionsKt.emptyList();
-        this.lazyDescriptor$delegate = Lazies.lazy(LazyModes.PUBLICATION, () -> ObjectSerializer.lazyDescriptor_delegate$lambda$1(str, this));
+        this.lazyDescriptor$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> ObjectSerializer.lazyDescriptor_delegate$lambda$1(str, this));
     }
 
     public static SerialDescriptor lazyDescriptor_delegate$lambda$1(String str, ObjectSerializer objectSerializer) {

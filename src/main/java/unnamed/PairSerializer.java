@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+
 public final class PairSerializer extends BaseSerializer {
     public final TypeDescriptor descriptor;
 
@@ -11,24 +15,24 @@ public final class PairSerializer extends BaseSerializer {
                 builder -> buildDescriptor(adEventData, adEventData2, (DescriptorBuilder) builder));
     }
 
-    public static UnitValue buildDescriptor(AdEventData adEventData, AdEventData adEventData2, DescriptorBuilder builder) {
+    public static Unit buildDescriptor(AdEventData adEventData, AdEventData adEventData2, DescriptorBuilder builder) {
         builder.getClass();
         DescriptorBuilder.addElement(builder, "first", adEventData.getDescriptor(), null, false, 12, null);
         DescriptorBuilder.addElement(builder, "second", adEventData2.getDescriptor(), null, false, 12, null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object extractFirst(Object obj) {
-        return getFirst((MarkerPair) obj);
+        return getFirst((Pair) obj);
     }
 
     @Override
     public Object extractSecond(Object obj) {
-        return getSecond((MarkerPair) obj);
+        return getSecond((Pair) obj);
     }
 
-    public Object getFirst(MarkerPair markerPair) {
+    public Object getFirst(Pair markerPair) {
         markerPair.getClass();
         return markerPair.getFirst();
     }
@@ -38,13 +42,13 @@ public final class PairSerializer extends BaseSerializer {
         return this.descriptor;
     }
 
-    public Object getSecond(MarkerPair markerPair) {
+    public Object getSecond(Pair markerPair) {
         markerPair.getClass();
         return markerPair.getSecond();
     }
 
     @Override
-    public MarkerPair pack(Object obj, Object obj2) {
-        return MarkerPairFactory.create(obj, obj2);
+    public Pair pack(Object obj, Object obj2) {
+        return TuplesKt.to(obj, obj2);
     }
 }

@@ -19,7 +19,7 @@ public class PathBuilder extends AnimationKeyframe {
                 && (startValue != null)
                 && ((PointF) startValue).equals(((PointF) endValue).x, ((PointF) endValue).y);
         if(startValue != null && endValue != null && !equal) {
-            path = CurvePaths.createPath((PointF) startValue,
+            path = com.airbnb.lottie.utils.Utils.createPath((PointF) startValue,
                     (PointF) endValue,
                     source.controlPoint1,
                     source.controlPoint2);

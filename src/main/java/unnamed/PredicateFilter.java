@@ -14,7 +14,7 @@ public final class PredicateFilter extends SerialBaseFilter {
     public final boolean matches(CollectionItem item) {
         // A fresh wrapper is built per call, so the predicate sees the wrapper, never the raw
         // item.
-        ItemWrapper itemWrapper = new ItemWrapper(item);
+        PredicateItem itemWrapper = new PredicateItem(item);
         return this.predicate.test(itemWrapper);
     }
 }

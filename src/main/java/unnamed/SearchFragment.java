@@ -13,7 +13,6 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.ViewStubCompat;
-import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,13 +24,17 @@ import com.valdavel.supertaste.widget.SpeedyLinearLayoutManager;
 import com.valdavel.supertaste.widget.bga.BGARefreshLayout;
 
 import de.greenrobot.event.EventBus;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the list from SearchViewModel with pull-to-refresh and load-more, and opens an area filter
@@ -68,13 +71,13 @@ public final class SearchFragment extends BaseFragment<SearchBinding, SearchView
     }
 
     private void bindErrorStub(ViewStubCompat stub, View inflated) {
-        DayStubBinding binding = DataBindingUtil.bind(inflated);
-        binding.actionButton.setOnClickListener(this::onRetryClick);
+        DayStubBinding binding = DayStubBinding.bind(inflated);
+        binding.retryButton.setOnClickListener(this::onRetryClick);
     }
 
     private void bindEmptyStub(ViewStubCompat stub, View inflated) {
-        CouponStubBinding binding = DataBindingUtil.bind(inflated);
-        binding.actionButton.setOnClickListener(this::onEmptyRetryClick);
+        CouponStubBinding binding = CouponStubBinding.bind(inflated);
+        binding.retryButton.setOnClickListener(this::onEmptyRetryClick);
     }
 
     private void onRetryClick(View view) {
@@ -105,7 +108,7 @@ public final class SearchFragment extends BaseFragment<SearchBinding, SearchView
         // area filter. Loading or error states without data keep the old items.
         if (resource.data != null) {
             // Relies on the adapter built in onViewCreated being an AdBindingAdapter.
-            final AdBindingAdapter adapter = (AdBindingAdapter) adapterHelper.getAdapter();
+            final AdBindingAdapter adapter = (AdBindingAdapter) adapterHelper.get();
             adapter.replaceItems(resource.data);
             DialogUtils.closeLocationLoadingDialog(getContext());
         }
@@ -121,7 +124,7 @@ public final class SearchFragment extends BaseFragment<SearchBinding, SearchView
 
    /* eventbus service */
     public final void onEvent(EventMessage event) {
-        LoggerHelper.log("-----index", "eventbus" + event.getType());
+        AdLogger.log("-----index", "eventbus" + event.getType());
         // Ignored unless atTop is true, that is, unless content lies above.
         if (event.getType() == EventMessage.EventType.GoTop && atTop) {
             bindingHolder.get().recyclerView.smoothScrollToPosition(0);
@@ -150,7 +153,7 @@ public final class SearchFragment extends BaseFragment<SearchBinding, SearchView
     @Override
     public void onInvisibleToUser() {
         super.onInvisibleToUser();
-        LoggerHelper.log("-----index", "onInvisibleToUser");
+        AdLogger.log("-----index", "onInvisibleToUser");
         // The isRegistered checks keep register and unregister paired, so repeated visibility
         // callbacks never register twice. Events arrive only while the fragment is visible.
         if (EventBus.getDefault().isRegistered(this)) {
@@ -175,7 +178,7 @@ public final class SearchFragment extends BaseFragment<SearchBinding, SearchView
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        LoggerHelper.log("-----index", "onVisibleToUser");
+        AdLogger.log("-----index", "onVisibleToUser");
     }
 
     @Override
@@ -260,7 +263,7 @@ public final class SearchFragment extends BaseFragment<SearchBinding, SearchView
 
                     // The callback receives a Map from location key to a List of chosen areas.
                     Dialog playerAreaDialog = new PlayerAreaDialog(Objects.requireNonNull(getContext()),  (final Object playerLocations) -> {
-                        ListChecker.check(playerLocations);
+                        Intrinsics.checkNotNull(playerLocations);
 
                         List<Map<String, Object>> playerDataList = new ArrayList<>();
                         boolean hasTaiwanData = false;
@@ -268,7 +271,7 @@ public final class SearchFragment extends BaseFragment<SearchBinding, SearchView
                         String playerLocationTaiwan = "";
                         String playerLocationOverseas = "";
 
-                        List<Map.Entry> entries = ListUtils.toList(((Map) playerLocations).entrySet());
+                        List<Map.Entry> entries = CollectionsKt.toList(((Map) playerLocations).entrySet());
                         for (Map.Entry entry : entries) {
                             // A non-empty list under any key sets this flag, so it is true
                             // whenever anything at all was chosen.
@@ -282,12 +285,12 @@ public final class SearchFragment extends BaseFragment<SearchBinding, SearchView
                                 }
                                 // Drops the trailing comma: areas "A" and "B" build "A,B," and
                                 // leave "A,B".
-                                playerLocationTaiwan = StringUtils2.dropLast(playerLocationTaiwan, 1);
+                                playerLocationTaiwan = StringsKt.dropLast(playerLocationTaiwan, 1);
                             } else if (Objects.equals(entry.getKey(), PlayerAreaDialog.Companion.getOverseasKey())) {
                                 for (Object area : (List) entry.getValue()) {
                                     playerLocationOverseas += area + ",";
                                 }
-                                playerLocationOverseas = StringUtils2.dropLast(playerLocationOverseas, 1);
+                                playerLocationOverseas = StringsKt.dropLast(playerLocationOverseas, 1);
                             } else if (Objects.equals(entry.getKey(), PlayerAreaDialog.Companion.getAllKey())) {
                                 // A non-empty list under the all key makes the saved filter empty
                                 // further down.
@@ -307,12 +310,12 @@ public final class SearchFragment extends BaseFragment<SearchBinding, SearchView
                         Gson gson = new Gson();
                         String jsonStr = gson.toJson(playerDataList);
 
-                        LoggerHelper.log(tag, String.valueOf(jsonStr));
+                        AdLogger.log(tag, String.valueOf(jsonStr));
 
                         // The UTF-8 JSON is Base64-encoded with DEFAULT flags, which wrap long
                         // output with newlines. This encoded form is what gets saved.
-                        String base64Str2 = new String(Base64.encode(jsonStr.getBytes(CharsetHolder.UTF8), Base64.DEFAULT), CharsetHolder.UTF8);
-                        String base64Str = new String(Base64.decode(base64Str2, Base64.DEFAULT), CharsetHolder.UTF8);
+                        String base64Str2 = new String(Base64.encode(jsonStr.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT), StandardCharsets.UTF_8);
+                        String base64Str = new String(Base64.decode(base64Str2, Base64.DEFAULT), StandardCharsets.UTF_8);
 
 
                         String base64StrDB = hasTaiwanData ? "" : base64Str2;

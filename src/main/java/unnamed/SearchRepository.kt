@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Result
 import com.valdavel.supertaste.api.ApiServiceV2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers

@@ -9,6 +9,15 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
+
 /**
  * Default implementation of {@link SerialDescriptor}
  * built from a {@link SerialDescriptorBuilder}.
@@ -40,26 +49,26 @@ public final class SerialDescriptorImpl implements SerialDescriptor, InternalSer
         this.annotations = builder.getAnnotations();
         // Duplicate names collapse in this set, while elementNames keeps their order and any
         // repeats.
-        this.uniqueElementNames = ListUtils.toSet(builder.getElementNames());
+        this.uniqueElementNames = CollectionsKt.toSet(builder.getElementNames());
         this.elementNames = (String[]) builder.getElementNames().toArray(new String[0]);
         this.elementDescriptors = DescriptorUtils.toArray(builder.getElementDescriptors());
         this.elementAnnotations = (List[]) builder.getElementAnnotations().toArray(new List[0]);
-        this.elementOptional = ListUtils.toBooleanArray(builder.getElementOptionality());
-        Iterable indexedNames = ArrayUtils.asList(this.elementNames);
-        Collection nameIndexPairs = new ArrayList(CollectionUtils2.collectionSizeOrDefault(indexedNames, 10));
+        this.elementOptional = CollectionsKt.toBooleanArray(builder.getElementOptionality());
+        Iterable indexedNames = ArraysKt.withIndex(this.elementNames);
+        Collection nameIndexPairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(indexedNames, 10));
         Iterator iterator = indexedNames.iterator();
 
         // maps each element name to its position
         while(iterator.hasNext()) {
             IndexedValue indexedName = (IndexedValue) iterator.next();
-            nameIndexPairs.add(MarkerPairFactory.create(indexedName.getValue(), indexedName.getIndex()));
+            nameIndexPairs.add(TuplesKt.to(indexedName.getValue(), indexedName.getIndex()));
         }
 
-        this.indexByName = MapUtils.toMap(nameIndexPairs);
+        this.indexByName = MapsKt.toMap(nameIndexPairs);
         this.typeParameters = DescriptorUtils.toArray(typeParameters);
         // The hash is computed on the first hashCode call and then cached. Every field it reads is
         // final, so the cached value stays valid.
-        this.hashCodeValue = Lazies.lazy(() -> computeHash(this));
+        this.hashCodeValue = LazyKt.lazy(() -> computeHash(this));
     }
 
     @Override
@@ -175,8 +184,8 @@ public final class SerialDescriptorImpl implements SerialDescriptor, InternalSer
     @Override
     public String toString() {
         // 24 is the default-argument mask: limit and truncated keep their defaults
-        return ListUtils.joinToString(RangeUtils.until(0, getElementsCount()), ", ", getSerialName() + "(", ")", 0, null,
-                index -> describeElement(this, (Integer) index), 24, null);
+        return CollectionsKt.joinToString(RangesKt.until(0, getElementsCount()), ", ", getSerialName() + "(", ")", -1, "...",
+                index -> describeElement(this, (Integer) index));
     }
 
     public static int computeHash(SerialDescriptorImpl descriptor) {

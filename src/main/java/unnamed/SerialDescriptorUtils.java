@@ -3,8 +3,14 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
+
 public abstract class SerialDescriptorUtils {
-    public static final Map serializerCache = MapDefaults.emptyMap();
+    public static final Map serializerCache = MapsKt.emptyMap();
 
     public static final TypeDescriptor newSerialDescriptor(String serialName, DescriptorKind kind) {
         checkSerialName(serialName);
@@ -23,14 +29,14 @@ public abstract class SerialDescriptorUtils {
             // Assumes every cached value is an AdEventData; any other type throws
             // ClassCastException.
             AdEventData kSerializer = (AdEventData) it.next();
-            if (Equality.areEqual(serialName, kSerializer.getDescriptor().getSerialName())) {
-                Diagnostics.warn(IndentUtils.trimIndent("\n                The name of serial descriptor should uniquely identify associated serializer.\n                For serial name " + serialName + " there already exists " + ReflectionSupport.kotlinClassOf(kSerializer.getClass()).getSimpleName() + ".\n                Please refer to SerialDescriptor documentation for additional information.\n            "));
+            if (Intrinsics.areEqual(serialName, kSerializer.getDescriptor().getSerialName())) {
+                Diagnostics.warn(StringsKt.trimIndent("\n                The name of serial descriptor should uniquely identify associated serializer.\n                For serial name " + serialName + " there already exists " + JvmClassMappingKt.getKotlinClass(kSerializer.getClass()).getSimpleName() + ".\n                Please refer to SerialDescriptor documentation for additional information.\n            "));
                 return;
             }
         }
     }
 
-    public static final AdEventData findSerializer(final AdContainer adContainer) {
+    public static final AdEventData findSerializer(final KClass adContainer) {
         // Keyed by the AdContainer; returns null when no entry exists.
         return (AdEventData) serializerCache.get(adContainer);
     }

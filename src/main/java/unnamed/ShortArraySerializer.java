@@ -9,7 +9,7 @@ public final class ShortArraySerializer extends z04 implements em2 {
 
     @Override
     public int e(Object o) {
-        return collectionSize(((ik5) o).v());
+        return collectionSize(((UShortArray) o).unbox());
     }
 
     @Override
@@ -19,26 +19,26 @@ public final class ShortArraySerializer extends z04 implements em2 {
 
     @Override
     public Object k(Object o) {
-        return toBuilder(((ik5) o).v());
+        return toBuilder(((UShortArray) o).unbox());
     }
 
     @Override
     public Object r() {
         // The initial value wraps a zero-length array.
-        return ik5.a(emptyStorage());
+        return UShortArray.box(emptyStorage());
     }
 
     @Override
     public void u(ng0 encoder, Object o, int size) {
-        writeContent(encoder, ((ik5) o).v(), size);
+        writeContent(encoder, ((UShortArray) o).unbox(), size);
     }
 
     public int collectionSize(short[] values) {
-        return ik5.o(values);
+        return UShortArray.sizeImpl(values);
     }
 
     public short[] emptyStorage() {
-        return ik5.b(0);
+        return UShortArray.create(0);
     }
 
     public void readElement(mg0 decoder, int index, jk5 builder, boolean flag) {
@@ -54,7 +54,7 @@ public final class ShortArraySerializer extends z04 implements em2 {
     public void writeContent(ng0 encoder, short[] values, int size) {
         // Writes only indices 0 to size-1, so size must not exceed the array length.
         for (int i = 0; i < size; i++) {
-            encoder.encodeInlineElement(getDescriptor(), i).encodeShort(ik5.j(values, i));
+            encoder.encodeInlineElement(getDescriptor(), i).encodeShort(UShortArray.getImpl(values, i));
         }
     }
 }

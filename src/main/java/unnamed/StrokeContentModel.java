@@ -2,6 +2,12 @@ package unnamed;
 
 import android.graphics.Paint;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
 import java.util.List;
 
 public class StrokeContentModel implements ContentModel
@@ -9,7 +15,7 @@ public class StrokeContentModel implements ContentModel
 	public final String name;
 	public final AnimatableFloatValue opacity;
 	public final List<AnimatableFloatValue> dashes;
-	public final AnimatableColor color;
+	public final AnimatableColorValue color;
 	public final AnimatableOffset offset;
 	public final AnimatableFloatValue width;
 	public final float miterLimit;
@@ -24,7 +30,7 @@ public class StrokeContentModel implements ContentModel
 	public StrokeContentModel(String name,
 							  AnimatableFloatValue opacity,
 							  List<AnimatableFloatValue> dashes,
-							  AnimatableColor color,
+							  AnimatableColorValue color,
 							  AnimatableOffset offset,
 							  AnimatableFloatValue width,
 							  LineCap capType,
@@ -57,7 +63,7 @@ public class StrokeContentModel implements ContentModel
 		return lineCap;
 	}
 
-	public AnimatableColor getColor()
+	public AnimatableColorValue getColor()
 	{
 		return color;
 	}

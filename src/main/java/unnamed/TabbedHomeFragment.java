@@ -57,7 +57,7 @@ public class TabbedHomeFragment extends BaseFragment<TabbedHomeBinding, ViewMode
                     AppExecutors.getInstance(),
                     ApiClientProvider.getInstance().getApiService(),
                     SuperTasteApplication.getDatabase(),
-                    SuperTasteApplication.getDatabase().initDeferredServices());
+                    SuperTasteApplication.getDatabase().getDiscountDao());
             repository.getMenuData().observe(this,
                     new Observer<Resource>() {
                         @Override

@@ -9,7 +9,7 @@ public final class TaggedMapReader extends TreeValueWriter {
   // Stores the current tag
   public String tagName;
 
-  public TaggedMapReader(mi2 json, AdEvent node) {
+  public TaggedMapReader(mi2 json, kotlin.jvm.functions.Function1 node) {
     super(json, node);
   }
 

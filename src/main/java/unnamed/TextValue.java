@@ -12,7 +12,7 @@ public abstract class TextValue extends JsonElement2 {
         super(null);
     }
 
-    public TextValue(oz0 marker) {
+    public TextValue(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 
@@ -27,7 +27,7 @@ public abstract class TextValue extends JsonElement2 {
         public Companion() {
         }
 
-        public Companion(oz0 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

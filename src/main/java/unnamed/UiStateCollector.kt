@@ -12,13 +12,13 @@ class UiStateCollector(private val fragment: NotificationFragment)
     override suspend fun emit(value: PagedListViewModel.UiState) {
         when (value) {
             is PagedListViewModel.UiState.LoadingState -> {
-                fragment.binding.statusView.setState(StatusState.Hidden)
+                fragment.binding.statusView.setState(StatusState.Hidden.INSTANCE, null)
             }
 
             is PagedListViewModel.UiState.IdleState -> {
                 // The full loading state appears only when no rows exist.
                 if (fragment.notificationAdapter.itemCount == 0) {
-                    fragment.binding.statusView.setState(StatusState.Loading)
+                    fragment.binding.statusView.setState(StatusState.Loading.INSTANCE, null)
                 }
             }
 
@@ -26,10 +26,10 @@ class UiStateCollector(private val fragment: NotificationFragment)
                 fragment.notificationAdapter.submitList(value.notifications)
                 if (value.notifications.isEmpty()) {
                     fragment.binding.statusView.setState(
-                        StatusState.Empty(LayoutIds.emptyNotification)
+                        StatusState.Empty(LayoutIds.emptyNotification, null), null
                     )
                 } else {
-                    fragment.binding.statusView.setState(StatusState.Hidden)
+                    fragment.binding.statusView.setState(StatusState.Hidden.INSTANCE, null)
                 }
                 // The bottom line marks the end, so it shows only when no pages remain.
                 fragment.bottomLineAdapter.setVisible(!value.hasMore)
@@ -38,7 +38,7 @@ class UiStateCollector(private val fragment: NotificationFragment)
             is PagedListViewModel.UiState.Error -> {
                 // With rows already shown, an error keeps them and shows no retry.
                 if (fragment.notificationAdapter.itemCount == 0) {
-                    fragment.binding.statusView.setState(StatusState.Retry) {
+                    fragment.binding.statusView.setState(StatusState.Retry.INSTANCE) {
                         fragment.viewModel.refresh()
                     }
                 }

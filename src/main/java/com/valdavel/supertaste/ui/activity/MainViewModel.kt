@@ -438,7 +438,7 @@ class MainViewModel(
                     NetworkModule.provideService(),
                     AppComponent.getInstance().apiService,
                     SuperTasteApplication.getDatabase(),
-                    SuperTasteApplication.getDatabase().localStore
+                    SuperTasteApplication.getDatabase().discountDao
                 )
                 val deepLinkParser = DeepLinkRepository(
                     AppComponent.getInstance().deepLinkService!!

@@ -266,7 +266,7 @@ public class SuperTasteActivity extends LogoAnimationActivity {
         if (bundle == null) {
             handleDeepLink(getIntent().getExtras());
         }
-        RatingDialogManager.getInstance().sendRating(this);
+        RatingDialogManager.getInstance().fetchRatingInfo(this);
         RatingDialogManager.getInstance().resetReadCount();
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU).

@@ -126,13 +126,6 @@ public class BGARefreshLayout extends SwipeRefreshLayout {
         setEnabled(enable);
     }
 
-    public void beginRefreshing() {
-        setRefreshing(true);
-        if (delegate != null) {
-            delegate.onBGARefreshLayoutBeginRefreshing(this);
-        }
-    }
-
     public void endRefreshing() {
         setRefreshing(false);
     }
@@ -143,7 +136,7 @@ public class BGARefreshLayout extends SwipeRefreshLayout {
         endLoadingMore();
     }
 
-    public void beginLoadingMore() {
+    private void beginLoadingMore() {
         if (!loadingMoreEnabled || loadingMore || isRefreshing() || delegate == null) {
             return;
         }
@@ -151,12 +144,8 @@ public class BGARefreshLayout extends SwipeRefreshLayout {
         loadingMore = delegate.onBGARefreshLayoutBeginLoadingMore(this);
     }
 
-    public void endLoadingMore() {
+    private void endLoadingMore() {
         loadingMore = false;
-    }
-
-    public boolean isLoadingMore() {
-        return loadingMore;
     }
 
     @Override

@@ -3,14 +3,15 @@
 package com.google.android.play.core.hsdp.service;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 public class m {
     /** The client's connection to the HPOA service. */
     public static class Connection {
         private IInterface service;
 
-        /** The bound service, or null while not bound. */
-        public IInterface getService() {
+        /** The bound service, or null while not bound (a binder call, so it may throw RemoteException). */
+        public IInterface getService() throws RemoteException {
             return service;
         }
 

@@ -248,8 +248,8 @@ class InfoCardContentActivity : LogoAnimationActivity(), BGARefreshLayout.Delega
                     // The read article is recorded after the screen has been started, and a
                     // database failure is ignored.
                     try {
-                        val dao = SuperTasteApplication.getDatabase().discountArticleDao()
-                        dao.record(UidHolder(item.id))
+                        val dao = SuperTasteApplication.getDatabase().menuDao
+                        dao.insert(UidHolder(item.id))
                     } catch (e: Exception) {
                         // recording the read article is best effort
                     }
