@@ -21,4 +21,23 @@ public abstract class BaseBuilder {
     public interface Copyable {
         Object copy();
     }
+
+    // Members the builder copies that implement Sessionable (MessageBuilder2, ServiceMessage,
+    // SettingsBuilder...) use.
+
+    /** The message type's default instance (MessageLiteOrBuilder.getDefaultInstanceForType). */
+    public Session getSession() {
+        return defaultInstance instanceof Session ? (Session) defaultInstance : null;
+    }
+
+    /** The same as copyOnWrite, under the name SettingsBuilder uses. */
+    protected void ensureMutable() {
+        copyOnWrite();
+    }
+
+    /** The message built so far. */
+    public Object build() {
+        copyOnWrite();
+        return instance;
+    }
 }

@@ -64,6 +64,10 @@ public abstract class AdClickCallback {
     public void onItemSelected(Object item, int position) {
     }
 
+    public void onItemSelected(Object item) {
+        onItemSelected(item, -1);
+    }
+
     public void onValueChanged(Object value) {
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A value holder. All seven fields take part in equals and hashCode, including share_url and
  * en_name, which have no getters.
@@ -50,26 +52,26 @@ public final class ArticleItem2 {
     @Override
     public boolean equals(Object other) {
         // Compares fields in declaration order and stops at the first mismatch. Null fields
-        // compare through EqualityChecks.areEqual.
+        // compare through Intrinsics.areEqual.
         boolean ret;
         if (this == other) {
             ret = true;
         } else if (other instanceof ArticleItem2) {
             ArticleItem2 otherArticle = (ArticleItem2) other;
-            if (!EqualityChecks.areEqual(this.articles_id, otherArticle.articles_id)) {
+            if (!Intrinsics.areEqual(this.articles_id, otherArticle.articles_id)) {
                 ret = false;
-            } else if (!EqualityChecks.areEqual(this.title, otherArticle.title)) {
+            } else if (!Intrinsics.areEqual(this.title, otherArticle.title)) {
                 ret = false;
-            } else if (!EqualityChecks.areEqual(this.image, otherArticle.image)) {
+            } else if (!Intrinsics.areEqual(this.image, otherArticle.image)) {
                 ret = false;
-            } else if (!EqualityChecks.areEqual(this.share_url, otherArticle.share_url)) {
+            } else if (!Intrinsics.areEqual(this.share_url, otherArticle.share_url)) {
                 ret = false;
-            } else if (!EqualityChecks.areEqual(this.api_url, otherArticle.api_url)) {
+            } else if (!Intrinsics.areEqual(this.api_url, otherArticle.api_url)) {
                 ret = false;
-            } else if (!EqualityChecks.areEqual(this.name, otherArticle.name)) {
+            } else if (!Intrinsics.areEqual(this.name, otherArticle.name)) {
                 ret = false;
             } else {
-                ret = EqualityChecks.areEqual(this.en_name, otherArticle.en_name);
+                ret = Intrinsics.areEqual(this.en_name, otherArticle.en_name);
             }
         } else {
             ret = false;

@@ -26,28 +26,28 @@ public class BitmapResource implements Resource, Initializable {
         return new BitmapResource(bitmap, bitmapPool);
     }
 
-    @Override // unnamed.DrawableHolder
+    @Override // com.bumptech.glide.load.engine.Resource
     public int getSize() {
         // The size of the bitmap in bytes.
         return Util.getBitmapByteSize(this.bitmap);
     }
 
-    @Override // unnamed.DrawableHolder
+    @Override // com.bumptech.glide.load.engine.Resource
     public Class getResourceClass() {
         return Bitmap.class;
     }
 
-    @Override // unnamed.DrawableHolder
+    @Override // com.bumptech.glide.load.engine.Resource
     public Bitmap get() {
         return this.bitmap;
     }
 
-    @Override // unnamed.Initializable
+    @Override // com.bumptech.glide.load.engine.Initializable
     public void initialize() {
         this.bitmap.prepareToDraw();
     }
 
-    @Override // unnamed.DrawableHolder
+    @Override // com.bumptech.glide.load.engine.Resource
     public void recycle() {
         // Hands the bitmap back to the pool, so it must not be drawn or read through this resource
         // afterwards.

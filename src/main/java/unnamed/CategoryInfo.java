@@ -21,6 +21,19 @@ public class CategoryInfo implements Parcelable {
     private String apiUrl;
     @SerializedName("share_url")
     private String shareUrl;
+    /** The tab's key (analytics, feed type) and name, its category fields and its ad category. */
+    @SerializedName("key")
+    private String key;
+    @SerializedName("name")
+    private String name;
+    @SerializedName("category")
+    private String category;
+    @SerializedName("category_id")
+    private String categoryId;
+    @SerializedName("category_name")
+    private String categoryName;
+    @SerializedName("ad_category")
+    private String adCategory;
 
     public CategoryInfo() {
     }
@@ -35,6 +48,12 @@ public class CategoryInfo implements Parcelable {
 
     protected CategoryInfo(Parcel in) {
         this(in.readString(), in.readString(), in.readInt(), in.readString(), in.readString());
+        key = in.readString();
+        name = in.readString();
+        category = in.readString();
+        categoryId = in.readString();
+        categoryName = in.readString();
+        adCategory = in.readString();
     }
 
     public String getId() {
@@ -57,6 +76,35 @@ public class CategoryInfo implements Parcelable {
         return shareUrl;
     }
 
+    public String getKey() {
+        return key;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /** The text of the tab. */
+    public String getLabel() {
+        return title;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public String getAdCategory() {
+        return adCategory;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(id);
@@ -64,6 +112,12 @@ public class CategoryInfo implements Parcelable {
         dest.writeInt(layout);
         dest.writeString(apiUrl);
         dest.writeString(shareUrl);
+        dest.writeString(key);
+        dest.writeString(name);
+        dest.writeString(category);
+        dest.writeString(categoryId);
+        dest.writeString(categoryName);
+        dest.writeString(adCategory);
     }
 
     @Override

@@ -13,6 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Binds each ListItem to a holder chosen by its view type, and compares items through
  * DIFF_CALLBACK when a new list is submitted.
@@ -37,7 +41,7 @@ public final class ContentListAdapter extends ListAdapter<ListItem, RecyclerView
         // holder keeps showing whatever it bound last.
         if (holder instanceof SingleTextViewHolder) {
             SingleTextViewHolder singleTextHolder = (SingleTextViewHolder)holder;
-            ContentItems.CouponTitleBean titleBean = item instanceof ContentItems.CouponTitleBean ? (ContentItems.CouponTitleBean)item : null;
+            CouponDetailsBean.CouponTitleBean titleBean = item instanceof CouponDetailsBean.CouponTitleBean ? (CouponDetailsBean.CouponTitleBean)item : null;
             if (titleBean == null) {
                 return;
             }
@@ -45,7 +49,7 @@ public final class ContentListAdapter extends ListAdapter<ListItem, RecyclerView
             singleTextHolder.bind(titleBean);
         } else if (holder instanceof TextBlockViewHolder) {
             TextBlockViewHolder textBlockHolder = (TextBlockViewHolder)holder;
-            ContentItems.CouponContentBean contentBean = item instanceof ContentItems.CouponContentBean ? (ContentItems.CouponContentBean)item : null;
+            CouponDetailsBean.CouponContentBean contentBean = item instanceof CouponDetailsBean.CouponContentBean ? (CouponDetailsBean.CouponContentBean)item : null;
             if (contentBean == null) {
                 return;
             }
@@ -53,7 +57,7 @@ public final class ContentListAdapter extends ListAdapter<ListItem, RecyclerView
             textBlockHolder.bind(contentBean);
         } else if (holder instanceof ExpiryViewHolder) {
             ExpiryViewHolder expiryHolder = (ExpiryViewHolder)holder;
-            ContentItems.CouponExpiryBean expiryBean = item instanceof ContentItems.CouponExpiryBean ? (ContentItems.CouponExpiryBean)item : null;
+            CouponDetailsBean.DeadLineBean expiryBean = item instanceof CouponDetailsBean.DeadLineBean ? (CouponDetailsBean.DeadLineBean)item : null;
             if (expiryBean == null) {
                 return;
             }
@@ -61,7 +65,7 @@ public final class ContentListAdapter extends ListAdapter<ListItem, RecyclerView
             expiryHolder.bind(expiryBean);
         } else if (holder instanceof HtmlViewHolder) {
             HtmlViewHolder htmlHolder = (HtmlViewHolder)holder;
-            ContentItems.CouponHtmlBean htmlBean = item instanceof ContentItems.CouponHtmlBean ? (ContentItems.CouponHtmlBean)item : null;
+            CouponDetailsBean.EventContentBean htmlBean = item instanceof CouponDetailsBean.EventContentBean ? (CouponDetailsBean.EventContentBean)item : null;
             if (htmlBean == null) {
                 return;
             }
@@ -69,7 +73,7 @@ public final class ContentListAdapter extends ListAdapter<ListItem, RecyclerView
             htmlHolder.bind(htmlBean);
         } else if (holder instanceof HtmlSummaryViewHolder) {
             HtmlSummaryViewHolder htmlSummaryHolder = (HtmlSummaryViewHolder)holder;
-            ContentItems.EventContentBean eventBean = item instanceof ContentItems.EventContentBean ? (ContentItems.EventContentBean)item : null;
+            CouponDetailsBean.NoticeBean eventBean = item instanceof CouponDetailsBean.NoticeBean ? (CouponDetailsBean.NoticeBean)item : null;
             if (eventBean == null) {
                 return;
             }
@@ -77,7 +81,7 @@ public final class ContentListAdapter extends ListAdapter<ListItem, RecyclerView
             htmlSummaryHolder.bind(eventBean);
         } else if (holder instanceof ClickableViewHolder) {
             ClickableViewHolder clickableHolder = (ClickableViewHolder)holder;
-            ContentItems.BulletinBean bulletinBean = item instanceof ContentItems.BulletinBean ? (ContentItems.BulletinBean)item : null;
+            CouponDetailsBean.StoreContentBean bulletinBean = item instanceof CouponDetailsBean.StoreContentBean ? (CouponDetailsBean.StoreContentBean)item : null;
             if (bulletinBean == null) {
                 return;
             }
@@ -85,7 +89,7 @@ public final class ContentListAdapter extends ListAdapter<ListItem, RecyclerView
             clickableHolder.bind(bulletinBean);
         } else if (holder instanceof DetailViewHolder) {
             DetailViewHolder detailHolder = (DetailViewHolder)holder;
-            ContentItems.DetailBean detailBean = item instanceof ContentItems.DetailBean ? (ContentItems.DetailBean)item : null;
+            CouponDetailsBean.StoreInfoBean detailBean = item instanceof CouponDetailsBean.StoreInfoBean ? (CouponDetailsBean.StoreInfoBean)item : null;
             if (detailBean == null) {
                 return;
             }
@@ -93,7 +97,7 @@ public final class ContentListAdapter extends ListAdapter<ListItem, RecyclerView
             detailHolder.bind(detailBean);
         } else if (holder instanceof NativeAdViewHolder) {
             NativeAdViewHolder nativeAdHolder = (NativeAdViewHolder)holder;
-            NativeAdItem nativeAdItem = item instanceof NativeAdItem ? (NativeAdItem)item : null;
+            NativeAd nativeAdItem = item instanceof NativeAd ? (NativeAd)item : null;
             if (nativeAdItem == null) {
                 return;
             }
@@ -146,7 +150,7 @@ public final class ContentListAdapter extends ListAdapter<ListItem, RecyclerView
     }
 
     // Default-argument constructor: bit 0 of the mask drops the listener.
-    public ContentListAdapter(DiscountViewModel clickListener, int defaultsMask, ConstructorMarker marker) {
+    public ContentListAdapter(DiscountViewModel clickListener, int defaultsMask, DefaultConstructorMarker marker) {
         // With bit 0 set the passed listener is discarded, and clicks on ClickableViewHolder rows
         // then do nothing.
         this((defaultsMask & 1) != 0 ? null : clickListener);
@@ -160,26 +164,26 @@ public final class ContentListAdapter extends ListAdapter<ListItem, RecyclerView
     public static final class DetailViewHolder extends RecyclerView.ViewHolder {
         public final DetailBinding binding;
 
-        public final void bind(ContentItems.DetailBean item) {
+        public final void bind(CouponDetailsBean.StoreInfoBean item) {
             String info = item.getInfo();
             // The bulletin shows only when isIndependent is not TRUE and info is non-blank, with
             // null counted as blank. When it shows, store, address, phone and hours are all
             // hidden. Example: isIndependent null with info "<b>Sale</b>" shows only the bulletin.
             // isIndependent TRUE hides the bulletin and shows each non-blank field.
-            boolean isBulletinVisible = !ObjectHelpers.areEqual(item.getIsIndependent(), Boolean.TRUE) && !TextHelpers.isBlank(info == null ? "" : info);
+            boolean isBulletinVisible = !Intrinsics.areEqual(item.getIsIndependent(), Boolean.TRUE) && !StringsKt.isBlank(info == null ? "" : info);
             String name = item.getName();
             // 0 is View.VISIBLE and 8 is View.GONE. Text is set even on hidden views, so a
             // recycled row does not keep a previous item's values.
-            this.binding.store.setVisibility(!isBulletinVisible && !TextHelpers.isBlank(name == null ? "" : name) ? 0 : 8);
+            this.binding.store.setVisibility(!isBulletinVisible && !StringsKt.isBlank(name == null ? "" : name) ? 0 : 8);
             this.binding.store.setText(item.getName());
             String address = item.getAddress();
-            this.binding.address.setVisibility(!isBulletinVisible && !TextHelpers.isBlank(address == null ? "" : address) ? 0 : 8);
+            this.binding.address.setVisibility(!isBulletinVisible && !StringsKt.isBlank(address == null ? "" : address) ? 0 : 8);
             this.binding.address.setText(item.getAddress());
             String telNumber = item.getTelNumber();
-            this.binding.tel.setVisibility(!isBulletinVisible && !TextHelpers.isBlank(telNumber == null ? "" : telNumber) ? 0 : 8);
+            this.binding.tel.setVisibility(!isBulletinVisible && !StringsKt.isBlank(telNumber == null ? "" : telNumber) ? 0 : 8);
             this.binding.tel.setText(item.getTelNumber());
             String businessHours = item.getBusinessHours();
-            this.binding.businessHours.setVisibility(!isBulletinVisible && !TextHelpers.isBlank(businessHours == null ? "" : businessHours) ? 0 : 8);
+            this.binding.businessHours.setVisibility(!isBulletinVisible && !StringsKt.isBlank(businessHours == null ? "" : businessHours) ? 0 : 8);
             this.binding.businessHours.setText(item.getBusinessHours());
             this.binding.bulletin.setVisibility(isBulletinVisible ? 0 : 8);
             String bulletinText = item.getInfo();
@@ -202,21 +206,21 @@ public final class ContentListAdapter extends ListAdapter<ListItem, RecyclerView
         /**
          * A null listener turns the click into a no-op.
          */
-        public static void onRootClicked(ClickableViewHolder holder, ContentItems.BulletinBean item, View view) {
+        public static void onRootClicked(ClickableViewHolder holder, CouponDetailsBean.StoreContentBean item, View view) {
             DiscountViewModel listener = holder.listener;
             if (listener != null) {
                 listener.onItemClick(item);
             }
         }
 
-        public final void bind(ContentItems.BulletinBean item) {
+        public final void bind(CouponDetailsBean.StoreContentBean item) {
             this.binding.title.setText(item.getTitle());
             ShapeableImageView imageView = this.binding.imageView;
-            ContentItems.BulletinBean.ArticlesBean article = item.getArticle();
+            CouponDetailsBean.StoreContentBean.ArticleBean article = item.getArticlesBean();
             // Without an article the loader receives a null URL.
             ViewBindingAdapters.loadImage(imageView, article != null ? article.getImg() : null);
             TextView articleTitle = this.binding.articleTitle;
-            ContentItems.BulletinBean.ArticlesBean titleArticle = item.getArticle();
+            CouponDetailsBean.StoreContentBean.ArticleBean titleArticle = item.getArticlesBean();
             articleTitle.setText(titleArticle != null ? titleArticle.getTitle() : null);
             // Replaced on every bind, so a recycled holder reports the item it currently shows
             // rather than the one it was created for.
@@ -234,7 +238,7 @@ public final class ContentListAdapter extends ListAdapter<ListItem, RecyclerView
      * Holds no state. The marker constructor only delegates to the no-argument one.
      */
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -246,7 +250,7 @@ public final class ContentListAdapter extends ListAdapter<ListItem, RecyclerView
     public static final class HtmlSummaryViewHolder extends RecyclerView.ViewHolder {
         public final ItemHtmlBinding binding;
 
-        public final void bind(ContentItems.EventContentBean item) {
+        public final void bind(CouponDetailsBean.NoticeBean item) {
             this.binding.title.setText(item.getTitle());
             // Flag 0 is legacy HTML parsing. The movement method lets links in the content respond
             // to taps.
@@ -263,7 +267,7 @@ public final class ContentListAdapter extends ListAdapter<ListItem, RecyclerView
     public static final class HtmlViewHolder extends RecyclerView.ViewHolder {
         public final ItemHtmlBinding binding;
 
-        public final void bind(ContentItems.CouponHtmlBean item) {
+        public final void bind(CouponDetailsBean.EventContentBean item) {
             this.binding.title.setText(item.getTitle());
             this.binding.content.setText(Html.fromHtml(item.getDescription(), 0));
             this.binding.content.setMovementMethod(LinkMovementMethod.getInstance());
@@ -278,7 +282,7 @@ public final class ContentListAdapter extends ListAdapter<ListItem, RecyclerView
     public static final class ExpiryViewHolder extends RecyclerView.ViewHolder {
         public final ItemExpiryBinding binding;
 
-        public final void bind(ContentItems.CouponExpiryBean item) {
+        public final void bind(CouponDetailsBean.DeadLineBean item) {
             this.binding.title.setText(item.getTitle());
             this.binding.deadline.setText(item.getDeadLineText());
             // A fixed label is prepended, and a null expiration appears as the text "null".
@@ -294,7 +298,7 @@ public final class ContentListAdapter extends ListAdapter<ListItem, RecyclerView
     public static final class TextBlockViewHolder extends RecyclerView.ViewHolder {
         public final ItemTextBinding binding;
 
-        public final void bind(ContentItems.CouponContentBean item) {
+        public final void bind(CouponDetailsBean.CouponContentBean item) {
             this.binding.title.setText(item.getTitle());
             ViewBindingAdapters.loadImage(this.binding.contentImage, item.getImg());
             this.binding.contentTitle.setText(item.getContentTitle());
@@ -310,7 +314,7 @@ public final class ContentListAdapter extends ListAdapter<ListItem, RecyclerView
     public static final class SingleTextViewHolder extends RecyclerView.ViewHolder {
         public final SingleTextBinding binding;
 
-        public final void bind(ContentItems.CouponTitleBean item) {
+        public final void bind(CouponDetailsBean.CouponTitleBean item) {
             // The binding's root is itself the text view, so no child lookup is needed.
             this.binding.getRoot().setText(item.getTitle());
         }
@@ -327,14 +331,14 @@ public final class ContentListAdapter extends ListAdapter<ListItem, RecyclerView
         public boolean areItemsTheSame(ListItem oldItem, ListItem newItem) {
             // Identity uses full equality, so an item whose fields change counts as removed and
             // reinserted rather than changed in place.
-            return ObjectHelpers.areEqual(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
         public boolean areContentsTheSame(ListItem oldItem, ListItem newItem) {
             // Only reached after areItemsTheSame returned true for the same comparison, so it
             // returns true as well.
-            return ObjectHelpers.areEqual(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 }

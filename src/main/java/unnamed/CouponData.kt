@@ -66,6 +66,26 @@ data class CouponData(
     val name: String? get() = title
     val type: String? get() = title
 
+    /** "1" for a coupon that is claimed on its own detail screen (the exclusive ones). */
+    val couponType: String? get() = exclusive
+
+    // What a coupon row of list_item_discount (ItemDetailBinding) shows: the store as its author,
+    // the exclusive badge, and the price greyed once the coupon has ended.
+    val author: String? get() = storeName
+
+    @get:JvmName("isBadgeVisible")
+    val badgeVisible: Boolean get() = exclusive == "1"
+
+    val priceColor: Int get() = if (expired) 0xFF9E9E9E.toInt() else 0xFFE53935.toInt()
+
+    /** True once the end date (epoch seconds) has passed; a coupon without one never expires. */
+    @get:JvmName("isExpired")
+    val expired: Boolean
+        get() {
+            val end = dateEnd?.toLongOrNull() ?: return false
+            return end * 1000 < System.currentTimeMillis()
+        }
+
     /** Exclusive coupons use the style-1 card (4126); the others the full-width card (4120). */
     val viewType: Int get() = if (exclusive == "1") 4126 else 4120
 

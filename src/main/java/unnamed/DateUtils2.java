@@ -7,6 +7,11 @@ import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
 import java.util.Date;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
+
 /**
  * All dates here are read and shown in the Asia/Taipei zone using the yyyy/MM/dd pattern.
  */
@@ -20,24 +25,22 @@ public abstract class DateUtils2 {
         }
 
         /**
-         * Returns null for null input, for input h45.j0 accepts, and for text OffsetDateTime.parse
+         * Returns null for null input, for blank input, and for text OffsetDateTime.parse
          * rejects, such as text with no offset. It never throws.
          */
         public final Long parseToMillis(String dateStr) {
             Object success;
             Object obj;
-            if (dateStr == null || h45.j0(dateStr)) {
+            if (dateStr == null || StringsKt.isBlank(dateStr)) {
                 return null;
             }
             try {
-                oe4.a companion = oe4.b;
-                success = oe4.b(OffsetDateTime.parse(dateStr).toInstant().toEpochMilli());
+                success = OffsetDateTime.parse(dateStr).toInstant().toEpochMilli();
             } catch (Throwable th) {
-                oe4.a companion2 = oe4.b;
-                success = oe4.b(qe4.a(th));
+                success = ResultKt.createFailure(th);
             }
-            // A result flagged by oe4.g becomes null, so a parse error reaches the caller as null.
-            if (oe4.g(success)) {
+            // A failed result becomes null, so a parse error reaches the caller as null.
+            if (success instanceof Result.Failure) {
                 obj = null;
             } else {
                 obj = success;
@@ -89,7 +92,7 @@ public abstract class DateUtils2 {
             return toDay - fromDay;
         }
 
-        public Companion(oz0 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -135,7 +135,7 @@ public abstract class DialogUtils {
         } catch (Exception exception) {
             exception.printStackTrace();
             // The method name prefix tells these reports apart from closeLocationLoadingDialog.
-            fn1.b().e(new Throwable("closeLoadingDialog : " + exception.getMessage()));
+            ErrorReporter.getInstance().recordException(new Throwable("closeLoadingDialog : " + exception.getMessage()));
         }
     }
 
@@ -154,7 +154,7 @@ public abstract class DialogUtils {
             });
         } catch (Exception exception) {
             exception.printStackTrace();
-            fn1.b().e(new Throwable("closeLocationLoadingDialog : " + exception.getMessage()));
+            ErrorReporter.getInstance().recordException(new Throwable("closeLocationLoadingDialog : " + exception.getMessage()));
         }
     }
 }

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.ArrayMap
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingComponent
@@ -53,7 +54,7 @@ class DiscountAdapter(
                 if (bindingCache[viewType] == null) {
                     val binding = DataBindingUtil.inflate<AdBinding>(
                         LayoutInflater.from(parent.context),
-                        R.layout.item_native_ad, parent, false, component
+                        R.layout.view_banner_ad_discount_detail, parent, false, component
                     )
                     binding.root.tag = viewType
                     binding.adShown = false
@@ -66,7 +67,7 @@ class DiscountAdapter(
             // Side margins use dpToPx(16), the top uses dpToPx(8), and the bottom is 0.
             4174 -> DataBindingUtil.inflate<FrameLayoutBindingBase>(
                 LayoutInflater.from(parent.context),
-                R.layout.item_ad_container, parent, false, component
+                R.layout.list_item_taboola_container, parent, false, component
             ).apply {
                 val lp = root.layoutParams as ViewGroup.MarginLayoutParams
                 val DARP_MARGINS = 16
@@ -80,17 +81,17 @@ class DiscountAdapter(
             }
             4134 -> DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(parent.context),
-                R.layout.item_declaration, parent, false, component
+                R.layout.list_item_title_category, parent, false, component
             )
-            // Same layout as 4134, but bound as DeclarationLayoutBinding so the title can be
+            // Same layout as 4134, but bound as ItemSearchTitleBinding so the title can be
             // shown.
-            4138 -> DataBindingUtil.inflate<DeclarationLayoutBinding>(
+            4138 -> DataBindingUtil.inflate<ItemSearchTitleBinding>(
                 LayoutInflater.from(parent.context),
-                R.layout.item_declaration, parent, false, component
-            ).apply { setTitleVisible(true) }
+                R.layout.list_item_title_category, parent, false, component
+            ).apply { titleView.visibility = View.VISIBLE }
             else -> DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(parent.context),
-                R.layout.view_layout_types, parent, false, component
+                R.layout.list_item_default, parent, false, component
             )
         }
     }
@@ -115,8 +116,8 @@ class DiscountAdapter(
         if (item?.items!!.isEmpty()) return
 
         when (binding) {
-            is ItemBaseBinding -> {
-                binding.bind(item!!.items!![0] as CouponData)
+            is BaseItemBinding -> {
+                binding.setViewModel(item!!.items!![0] as CouponData)
             }
             is BannerBinding2 -> {
                 if (nativeHolder == null) {
@@ -142,17 +143,17 @@ class DiscountAdapter(
                 bannerHolder?.bind(item!!.items!![0] as CouponData, viewType)
             }
             is ItemBinding -> {
-                binding.bind(item!!.items!![0] as CouponData)
+                binding.setViewModel(item!!.items!![0] as TrackItem)
             }
             is FrameLayoutBindingBase -> {
                 val adModel = item!!.items!![0] as AdModel
                 // The flag lives on the model, so rebinding a recycled row never renders the same
                 // ad again.
-                if (adModel.isRendered) {
+                if (adModel.isShown) {
                     return
                 } else {
-                    adModel.isRendered = true
-                    AdRenderer.render(binding.container, adModel)
+                    adModel.isShown = true
+                    AdRenderer.renderInto(binding.container, adModel)
                 }
             }
             is AdBinding -> {
@@ -164,7 +165,7 @@ class DiscountAdapter(
                     AdLogger.log(logTag, "AD show:${nativeAd.info()}")
                     (bindingCache[typeTag] as AdBinding).adShown = true
                     // The ad is loaded off the calling thread.
-                    ExecutorProvider.get().background().execute {
+                    AppExecutors.getInstance().background().execute {
                         bindAndExecute(binding, item)
                     }
                 }

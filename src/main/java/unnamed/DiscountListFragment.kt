@@ -168,7 +168,7 @@ class DiscountListFragment : Fragment(), BGARefreshLayout.f {
             layoutManager = LinearLayoutManager(context)
             RecyclerViewUtils.configure(
                 this,
-                ItemAnimatorConfig.DEFAULT,
+                ItemAnimatorConfig.listDecoration,
                 true
             )
 

@@ -182,7 +182,7 @@ class NewsFeedViewModel(
     }
 
     fun dismissCoupon() {
-        couponSection?.setActive(false)
+        couponSection?.isActive = false
     }
 
     class DiscountViewModelFactory(

@@ -54,7 +54,7 @@ public class ForwardingTimeout extends Timeout {
     return delegate.clearDeadline();
   }
 
-  @Override public void throwIfReached() throws InterruptedIOException {
+  @Override public void throwIfReached() throws java.io.IOException {
     delegate.throwIfReached();
   }
 }

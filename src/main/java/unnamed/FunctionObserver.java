@@ -2,16 +2,21 @@ package unnamed;
 
 import androidx.lifecycle.Observer;
 
-public final class FunctionObserver implements Observer, FunctionAdapter {
-  final public Callback callback;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-  public FunctionObserver(Callback callback) {
+public final class FunctionObserver implements Observer, FunctionAdapter {
+  final public Function1 callback;
+
+  public FunctionObserver(Function1 callback) {
     callback.getClass();
       this.callback = callback;
   }
 
   @Override
-  public final FunctionDelegate getFunctionDelegate() {
+  public final Function<?> getFunctionDelegate() {
       return callback;
   }
   @Override

@@ -12,11 +12,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public class HomeBinderMapper extends DataBinderMapper {
     private static final String INFO_CARD_TAG = "layout/activity_info_card_content_0";
+    private static final String NESTED_TAG = "layout/layout_nested_0";
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == LayoutIds.activityInfoCardContent && INFO_CARD_TAG.equals(view.getTag())) {
             return new ActivityInfoCardContentBinding(component, view);
+        }
+        if (layoutId == LayoutIds.layoutNested && NESTED_TAG.equals(view.getTag())) {
+            return new NestedBinding(component, view);
         }
         return null;
     }
@@ -28,7 +32,7 @@ public class HomeBinderMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return INFO_CARD_TAG.equals(tag) ? LayoutIds.activityInfoCardContent : 0;
+        return INFO_CARD_TAG.equals(tag) ? LayoutIds.activityInfoCardContent : NESTED_TAG.equals(tag) ? LayoutIds.layoutNested : 0;
     }
 
     @Override

@@ -260,7 +260,7 @@ public final class HomeFeedViewModel extends BaseListViewModel {
      * page's own category.
      */
     public final void initCategoryItem() {
-        this.categoryItem = new AdModel("thumbnails-android-sf-1x1", "Category Mid 1x1", "category", AdRenderer.Companion.forCategory(this.config != null ? this.config.getAdCategory() : null), 0, "mix", false, 64, null);
+        this.categoryItem = new AdModel("thumbnails-android-sf-1x1", "Category Mid 1x1", "category", AdRenderer.Companion.forCategory(this.config != null ? this.config.getAdCategory() : null), 0, "mix", false);
     }
 
     public final void setConfig(CategoryInfo config) {

@@ -17,6 +17,9 @@ public abstract class HtmlBinding extends ViewDataBinding {
     public final ImageView icon;
 
     public final TextView label;
+
+    /** The label under the name the store page uses. */
+    public final TextView textView;
     public int mIndex;
     public Spanned mText;
     /**
@@ -29,6 +32,7 @@ public abstract class HtmlBinding extends ViewDataBinding {
         this.divider = divider;
         this.icon = icon;
         this.label = label;
+        this.textView = label;
     }
 
     public abstract void setIndex(int index);
@@ -41,5 +45,23 @@ public abstract class HtmlBinding extends ViewDataBinding {
      */
     public int getIndex() {
         return this.mIndex;
+    }
+
+    // The store page's names: the styled text, the icon (a drawable id in mIndex, 0 for none) and
+    // whether the icon shows.
+    public void setHtml(Spanned spanned) {
+        setText(spanned);
+    }
+
+    public void setColor(int icon) {
+        setIndex(icon);
+    }
+
+    public int getAlignment() {
+        return this.mIndex;
+    }
+
+    public void setVisible(boolean visible) {
+        icon.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

@@ -12,7 +12,8 @@ import com.bumptech.glide.request.RequestOptions;
 /**
  * Loads a picture into an ImageView with Glide, with the caching and cropping the caller chose.
  * The three flags of load() are fade-in, fit to the view, and keep the aspect ratio; the last
- * argument, when given, is the placeholder drawable.
+ * argument, when given, is the placeholder drawable. The shorter forms take fade-in and the
+ * placeholder from the loader's settings.
  */
 public class ImageLoader {
     private final Context context;
@@ -20,6 +21,8 @@ public class ImageLoader {
     private boolean cacheOnDisk = true;
     private boolean centerCrop;
     private boolean circleCrop;
+    private boolean animated = true;
+    private boolean showPlaceholder = true;
 
     public ImageLoader(Context context) {
         this.context = context;
@@ -39,6 +42,42 @@ public class ImageLoader {
 
     public void setCircleCrop(boolean circleCrop) {
         this.circleCrop = circleCrop;
+    }
+
+    public void setAnimated(boolean animated) {
+        this.animated = animated;
+    }
+
+    public void setFadeEnabled(boolean fadeEnabled) {
+        setAnimated(fadeEnabled);
+    }
+
+    public void setShowPlaceholder(boolean showPlaceholder) {
+        this.showPlaceholder = showPlaceholder;
+    }
+
+    public void setPlaceholderEnabled(boolean placeholderEnabled) {
+        setShowPlaceholder(placeholderEnabled);
+    }
+
+    public void load(String url, ImageView view) {
+        load(url, view, true);
+    }
+
+    /** fit: fit the picture to the view, keeping its aspect ratio. */
+    public void load(String url, ImageView view, boolean fit) {
+        loadImage(url, view, fit, fit);
+    }
+
+    public void loadImage(String url, ImageView view, boolean fit, boolean keepRatio) {
+        load(url, view, animated, fit, keepRatio, showPlaceholder ? DrawableIds.placeholder : 0);
+    }
+
+    /** An animated GIF, played in the view. */
+    public void loadGif(String url, ImageView view) {
+        Glide.with(context).asGif().load(url)
+                .diskCacheStrategy(cacheOnDisk ? DiskCacheStrategy.AUTOMATIC : DiskCacheStrategy.NONE)
+                .into(view);
     }
 
     public void load(String url, ImageView view, boolean fade, boolean fit, boolean keepRatio) {

@@ -39,7 +39,7 @@ public class IndexFragment extends BaseBindingFragment<FragmentIndexBinding, Ind
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_index;
+        return LayoutIds.fragment_list_base;
     }
 
     @Override

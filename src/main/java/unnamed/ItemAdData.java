@@ -66,6 +66,11 @@ public class ItemAdData extends TrackItem {
         setSourceId(playerId);
     }
 
+    /** ArticleListViewModel's name for prepareForDisplay. */
+    public void initialize() {
+        prepareForDisplay();
+    }
+
     @Override
     public String getId() {
         return itemId != null ? itemId : super.getId();

@@ -60,8 +60,8 @@ public final class ItemCardBinding3 implements ViewBinding {
       return new ItemCardBinding3((FrameLayout) rootView, cardView, textView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ViewBindingErrors.report("Missing required view with ID: ".concat(missingId));
-    // Callers get null after the report and must handle it.
+    CastErrorHelper.fail("Missing required view with ID: ".concat(missingId));
+    // fail throws NullPointerException, so this return is never reached.
     return null;
   }
 }

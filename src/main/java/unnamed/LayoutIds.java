@@ -4,7 +4,7 @@ import com.valdavel.supertaste.R;
 
 /** LayoutIds: the app's names for the R fields of its resources. */
 public abstract class LayoutIds {
-    public static final int B1 = R.layout.list_item_recommendation_thematic_map_view_pager;
+    public static final int B1 = R.layout.list_item_thematic_map;
     public static final int activityContent = R.layout.activity_content;
     public static final int activityDialog = R.layout.activity_dialog;
     public static final int activityInfoCardContent = R.layout.activity_info_card_content;
@@ -31,7 +31,7 @@ public abstract class LayoutIds {
     public static final int adList = R.layout.list_item_player_top10;
     public static final int adView = R.layout.list_item_ad_card;
     public static final int articleItem = R.layout.list_item_recommend_talk;
-    public static final int b2 = R.layout.list_item_top10_store;
+    public static final int b2 = R.layout.list_item_thematic_map_store_info;
     public static final int badge_view = R.layout.badge_view;
     public static final int banner = R.layout.list_item_discount;
     public static final int bannerItem = R.layout.view_banner_ad_discount_detail;
@@ -133,7 +133,7 @@ public abstract class LayoutIds {
     public static final int layoutRichText = R.layout.content_item_msg;
     public static final int layoutSearchDefault = R.layout.list_item_default;
     public static final int layoutSearchTitle = R.layout.list_item_title_category;
-    public static final int layoutStore = R.layout.list_item_thematic_map_store_info;
+    public static final int layoutStore = R.layout.content_info_card_icon_right;
     public static final int layoutStoreCard = R.layout.list_item_info_card_big;
     public static final int layoutTalent = R.layout.list_item_talents_card;
     public static final int layoutThematic = R.layout.list_item_index_thematic_map;

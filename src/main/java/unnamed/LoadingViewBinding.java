@@ -30,8 +30,7 @@ public final class LoadingViewBinding implements ViewBinding {
 
     /**
      * Looks up the three children in order and stops at the first one missing. In that case the
-     * ID's resource name goes to CastErrorHelper.report, and if that call returns, bind returns
-     * null, so callers must handle null.
+     * ID's resource name goes to CastErrorHelper.fail, which throws NullPointerException.
      */
     public static LoadingViewBinding bind(View view) {
         // i always holds the ID being looked up, so the message at the end names the first view
@@ -50,7 +49,7 @@ public final class LoadingViewBinding implements ViewBinding {
                 }
             }
         }
-        CastErrorHelper.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        CastErrorHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -35,6 +36,10 @@ data class MapItem(
     /** Row type in the multi-type lists (set by the feed that shows the map). */
     var viewType: Int = 0
 
+    /** The analytics action and label of a tap on the map's card (not parcelled, not parsed). */
+    @Transient
+    var bundle: Bundle = Bundle()
+
     val id: String? get() = placeId
     val title: String? get() = placeName
     val code: String? get() = placeId
@@ -57,6 +62,10 @@ data class MapItem(
     }
 
     companion object {
+        /** The map a home feed card (MasterInfo) opens. */
+        fun from(info: MasterInfo): MapItem =
+            MapItem(placeId = info.id, placeName = info.title, image = info.image, mapName = info.name, city = info.area)
+
         @JvmField
         val CREATOR: Parcelable.Creator<MapItem> = object : Parcelable.Creator<MapItem> {
             override fun createFromParcel(source: Parcel): MapItem {

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * (0 to 8), and the ad unit id is what the ad request asks for. Screens add the page and category
  * the slot sits in for logging.
  */
-public class NativeAd extends TrackItem {
+public class NativeAd extends TrackItem implements ListItem {
     @SerializedName("ad_type")
     private int adType;
     @SerializedName("ad_unit_id")
@@ -67,6 +67,12 @@ public class NativeAd extends TrackItem {
 
     public void setPageName(String pageName) {
         this.pageName = pageName;
+    }
+
+    /** In a coupon's detail list (ContentListAdapter) an ad slot is row type 7. */
+    @Override
+    public int getViewType() {
+        return 7;
     }
 
     /** For the log: the slot's name, page, category and ad unit. */

@@ -137,7 +137,7 @@ public abstract class NativeBannerUtils
 
             AnalyticsEvents.tracker.logEvent("click_map", action, label);
 
-            startActivitySafe(context, ThematicMapDetailActivity.Companion.newIntent(context, map));
+            startActivitySafe(context, ThematicMapDetailActivity.Companion.createIntent(context, map));
         }
         else if (object instanceof TrackItem)
         {

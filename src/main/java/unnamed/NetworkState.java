@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Add and remove events, each carrying the id of the affected item.
  */
 public abstract class NetworkState {
     /**
-     * The oz0 argument is ignored. Subclasses pass null only to pick this constructor.
+     * The marker argument is ignored. Subclasses pass null only to pick this constructor.
      */
-    public NetworkState(oz0 marker) {
+    public NetworkState(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -25,7 +28,7 @@ public abstract class NetworkState {
          * and equal ids, so ArticleAdded("7") never equals ArticleRemoved("7").
          */
         public ArticleAdded(String id) {
-            super((oz0) null);
+            super((DefaultConstructorMarker) null);
             this.id = id;
         }
 
@@ -44,7 +47,7 @@ public abstract class NetworkState {
                 return false;
             } else {
                 ArticleAdded that = (ArticleAdded) other;
-                return !sf2.a(this.id, that.id) ? false : true;
+                return !Intrinsics.areEqual(this.id, that.id) ? false : true;
             }
         }
     }
@@ -60,7 +63,7 @@ public abstract class NetworkState {
          * ArticleRemoved with an equal id.
          */
         public ArticleRemoved(String id) {
-            super((oz0) null);
+            super((DefaultConstructorMarker) null);
             this.id = id;
         }
 
@@ -79,7 +82,7 @@ public abstract class NetworkState {
                 return false;
             } else {
                 ArticleRemoved that = (ArticleRemoved) other;
-                return !sf2.a(this.id, that.id) ? false : true;
+                return !Intrinsics.areEqual(this.id, that.id) ? false : true;
             }
         }
     }
@@ -95,7 +98,7 @@ public abstract class NetworkState {
          * CouponAdded with an equal id.
          */
         public CouponAdded(String id) {
-            super((oz0) null);
+            super((DefaultConstructorMarker) null);
             this.id = id;
         }
 
@@ -114,7 +117,7 @@ public abstract class NetworkState {
                 return false;
             } else {
                 CouponAdded that = (CouponAdded) other;
-                return !sf2.a(this.id, that.id) ? false : true;
+                return !Intrinsics.areEqual(this.id, that.id) ? false : true;
             }
         }
     }
@@ -130,7 +133,7 @@ public abstract class NetworkState {
          * CouponRemoved with an equal id.
          */
         public CouponRemoved(String id) {
-            super((oz0) null);
+            super((DefaultConstructorMarker) null);
             this.id = id;
         }
 
@@ -149,7 +152,7 @@ public abstract class NetworkState {
                 return false;
             } else {
                 CouponRemoved that = (CouponRemoved) other;
-                return !sf2.a(this.id, that.id) ? false : true;
+                return !Intrinsics.areEqual(this.id, that.id) ? false : true;
             }
         }
     }
@@ -165,7 +168,7 @@ public abstract class NetworkState {
          * StoreAdded with an equal id.
          */
         public StoreAdded(String id) {
-            super((oz0) null);
+            super((DefaultConstructorMarker) null);
             this.id = id;
         }
 
@@ -184,7 +187,7 @@ public abstract class NetworkState {
                 return false;
             } else {
                 StoreAdded that = (StoreAdded) other;
-                return !sf2.a(this.id, that.id) ? false : true;
+                return !Intrinsics.areEqual(this.id, that.id) ? false : true;
             }
         }
     }
@@ -200,7 +203,7 @@ public abstract class NetworkState {
          * StoreRemoved with an equal id.
          */
         public StoreRemoved(String id) {
-            super((oz0) null);
+            super((DefaultConstructorMarker) null);
             this.id = id;
         }
 
@@ -219,7 +222,7 @@ public abstract class NetworkState {
                 return false;
             } else {
                 StoreRemoved that = (StoreRemoved) other;
-                return !sf2.a(this.id, that.id) ? false : true;
+                return !Intrinsics.areEqual(this.id, that.id) ? false : true;
             }
         }
     }

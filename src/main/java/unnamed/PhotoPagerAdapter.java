@@ -9,7 +9,13 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class PhotoPagerAdapter extends PagerAdapter {
 
@@ -37,28 +43,28 @@ public final class PhotoPagerAdapter extends PagerAdapter {
         view.setTag(items.get(position).getValue());
         ImageView photo = view.findViewById(R.id.photo);
         ImageView playIcon = view.findViewById(R.id.playIcon);
-        ObjectHolder<MediaItem> item = new ObjectHolder<>();
-        item.value = items.get(position);
-        if (EqualityChecks.areEqual("photo", item.value.getType())) {
+        Ref.ObjectRef<MediaItem> item = new Ref.ObjectRef<>();
+        item.element = items.get(position);
+        if (Intrinsics.areEqual("photo", item.element.getType())) {
             playIcon.setVisibility(View.GONE);
         }
         photo.setOnClickListener(it -> {
-            if (EqualityChecks.areEqual("photo", item.value.getType())) {
+            if (Intrinsics.areEqual("photo", item.element.getType())) {
                 if (listener != null) {
                     listener.onPhotoIndexClicked(String.valueOf(position));
                 }
             } else {
                 if (listener != null) {
-                    listener.onItemClicked(item.value);
+                    listener.onItemClicked(item.element);
                 }
             }
         });
-        com.bumptech.glide.a.u(context)
-                .k()
-                .O0(items.get(position).getValue())
-                .a(new GlideRequestOptions().placeholder(R.mipmap.ic_place_holder)
+        Glide.with(context)
+                .asBitmap()
+                .load(items.get(position).getValue())
+                .apply(new RequestOptions().placeholder(R.mipmap.ic_place_holder)
                         .override(widthPixels, heightPixels).lock())
-                .K0(photo);
+                .into(photo);
         container.addView(view);
         return view;
     }

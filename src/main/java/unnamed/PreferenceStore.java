@@ -523,6 +523,10 @@ public final class PreferenceStore {
         return prefs.getInt("teaching_tip_count", 0);
     }
 
+    public void setTeachingTipCount(int count) {
+        prefs.edit().putInt("teaching_tip_count", count).apply();
+    }
+
     /**
      * The id of the item saved for the article screen, as text; null when none is saved.
      */

@@ -10,4 +10,8 @@ public interface ProtoMessage extends Cloneable, Sessionable {
             throws ProtoParseException;
 
     Parameters getParameters();
+
+    /** A builder of such messages (the copies type their builders with it). */
+    interface Builder {
+    }
 }

@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RankingRepository {
@@ -39,7 +40,7 @@ public final class RankingRepository {
     // Observers first see loading with null data, then one success or error for each response.
     result.setValue(Resource.loading(null));
     LiveData liveDataList = this.apiService.getPlayerRankingList();
-    Callback listCallback = (value) -> RankingRepository.updateFromRankingList(result, (ApiResponse) value);
+    Function1 listCallback = (value) -> RankingRepository.updateFromRankingList(result, (ApiResponse) value);
     result.addSource(liveDataList, new FunctionObserver(listCallback));
     return result;
   }
@@ -48,7 +49,7 @@ public final class RankingRepository {
     MediatorLiveData result = new MediatorLiveData();
     result.setValue(Resource.loading(null));
     LiveData liveDataAd = this.apiService.getPlayerRankingAD();
-    Callback adCallback = (value) -> RankingRepository.updateFromRankingAd(result, (ApiResponse) value);
+    Function1 adCallback = (value) -> RankingRepository.updateFromRankingAd(result, (ApiResponse) value);
     result.addSource(liveDataAd, new FunctionObserver(adCallback));
     return result;
   }

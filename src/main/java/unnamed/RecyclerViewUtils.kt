@@ -22,6 +22,13 @@ object RecyclerViewUtils {
         recyclerView.addItemDecoration(decoration)
     }
 
+    /** Gives a list its row spacing; with noChangeAnimation a changed row is redrawn in place. */
+    @JvmStatic
+    fun configure(recyclerView: RecyclerView, decoration: RecyclerView.ItemDecoration, noChangeAnimation: Boolean) {
+        recyclerView.addItemDecoration(decoration)
+        if (noChangeAnimation) (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+    }
+
     /**
      * Draws the divider drawable between the rows of a vertical list. Called as Kotlin calls a
      * function with a default argument: bit 2 of mask leaves dividerAfterLast at its default (false).

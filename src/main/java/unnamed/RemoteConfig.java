@@ -70,6 +70,47 @@ public final class RemoteConfig {
   @Nullable
   private Map<String, String> adList;
 
+  /**
+   * The splash's settings beside the version: the title of the notification prompt (dialog_msg
+   * and dialog_btn_ok are its message and button), the extra config and highlight tips kept in
+   * the preferences, and the label the interstitial count is tracked under.
+   */
+  @SerializedName("dialog_title")
+  @Nullable
+  private String promptTitle;
+
+  @SerializedName("extra_config")
+  @Nullable
+  private String extraConfig;
+
+  @SerializedName("label")
+  @Nullable
+  private String label;
+
+  @SerializedName("highlight_tips")
+  @Nullable
+  private String highlightTips;
+
+  @Nullable
+  public final String getPromptTitle() {
+    return promptTitle;
+  }
+
+  @Nullable
+  public final String getExtraConfig() {
+    return extraConfig;
+  }
+
+  @Nullable
+  public final String getLabel() {
+    return label;
+  }
+
+  @Nullable
+  public final String getHighlightTips() {
+    return highlightTips;
+  }
+
   @Nullable
   public final String getAdmobInterstitialCount() {
     return admobInterstitialCount;

@@ -279,19 +279,19 @@ public final class SearchFragment extends BaseFragment<SearchBinding, SearchView
                                 hasOverseasData = true;
                             }
 
-                            if (Objects.equals(entry.getKey(), PlayerAreaDialog.Companion.getTaiwanKey())) {
+                            if (Objects.equals(entry.getKey(), PlayerAreaDialog.Companion.getKeyTaiwan())) {
                                 for (Object area : (List) entry.getValue()) {
                                     playerLocationTaiwan += area + ",";
                                 }
                                 // Drops the trailing comma: areas "A" and "B" build "A,B," and
                                 // leave "A,B".
                                 playerLocationTaiwan = StringsKt.dropLast(playerLocationTaiwan, 1);
-                            } else if (Objects.equals(entry.getKey(), PlayerAreaDialog.Companion.getOverseasKey())) {
+                            } else if (Objects.equals(entry.getKey(), PlayerAreaDialog.Companion.getKeyOverseas())) {
                                 for (Object area : (List) entry.getValue()) {
                                     playerLocationOverseas += area + ",";
                                 }
                                 playerLocationOverseas = StringsKt.dropLast(playerLocationOverseas, 1);
-                            } else if (Objects.equals(entry.getKey(), PlayerAreaDialog.Companion.getAllKey())) {
+                            } else if (Objects.equals(entry.getKey(), PlayerAreaDialog.Companion.getKeyAll())) {
                                 // A non-empty list under the all key makes the saved filter empty
                                 // further down.
                                 if (((List) entry.getValue()).size() > 0) {

@@ -357,7 +357,7 @@ class SearchResultFragment2 : Fragment(),
                 R.string.search_result_count, 0
             )
             // Clears stale results so that only the status view shows.
-            articleAdapter.submitList(emptyList())
+            articleAdapter.submitList(emptyList<Article>())
             // Offline errors get the Error state and other errors get Retry. Both callbacks end in
             // viewModel.retry.
             if (state.exception is ApiException.OfflineException) {

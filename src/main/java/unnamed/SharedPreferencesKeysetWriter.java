@@ -22,7 +22,7 @@ public final class SharedPreferencesKeysetWriter implements KeysetWriter {
      */
     public SharedPreferencesKeysetWriter(Context context, String keysetName, String preferenceName) {
         if (keysetName == null) {
-            ArgumentErrors.fail("keysetName cannot be null");
+            ArgumentErrors.throwIllegalArgument("keysetName cannot be null", "", "", null);
             // If fail returns, throwing null raises a NullPointerException, so a writer is never
             // built with a null name.
             throw null;

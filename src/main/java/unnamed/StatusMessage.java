@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StatusMessage extends ProtoMessage
+public final class StatusMessage extends ProtoLiteMessage
         implements Sessionable {
     private static final StatusMessage DEFAULT_INSTANCE;
     private int bitField;
@@ -66,7 +66,7 @@ public final class StatusMessage extends ProtoMessage
             case 0:
                 return (byte) 1;
             case 2:
-                return ProtoMessage.newMessageInfo(
+                return ProtoLiteMessage.newMessageInfo(
                         DEFAULT_INSTANCE,
                         "",
                         new Object[]{
@@ -90,6 +90,6 @@ public final class StatusMessage extends ProtoMessage
     static {
         StatusMessage instance = new StatusMessage();
         DEFAULT_INSTANCE = instance;
-        ProtoMessage.registerDefaultInstance(StatusMessage.class, instance);
+        ProtoLiteMessage.registerDefaultInstance(StatusMessage.class, instance);
     }
 }

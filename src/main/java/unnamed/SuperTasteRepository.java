@@ -25,7 +25,7 @@ public class SuperTasteRepository {
         this.localStore = localStore;
     }
 
-    public LiveData getMenuData() {
+    public LiveData<Resource<List<CategoryInfo>>> getMenuData() {
         return new ResourceNetWithDbBoundFetcher(appExecutors) {
             @Override
             public void saveCallResult(Object item) {
@@ -58,7 +58,7 @@ public class SuperTasteRepository {
         }.asLiveData();
     }
 
-    public LiveData getVersionData() {
+    public LiveData<Resource<RemoteConfig>> getVersionData() {
         final MediatorLiveData result = new MediatorLiveData<>();
         result.addSource(apiService.getVersion(), (Observer<ApiResponse>) response -> {
             if (response.isSuccessful()) {
@@ -70,7 +70,7 @@ public class SuperTasteRepository {
         return result;
     }
 
-    public LiveData getPlayerLocationData() {
+    public LiveData<Resource<List<ItemEntry>>> getPlayerLocationData() {
         final MediatorLiveData result = new MediatorLiveData<>();
         result.addSource(apiService.getPlayerLocation(), (Observer<ApiResponse>) response -> {
             if (response.isSuccessful()) {

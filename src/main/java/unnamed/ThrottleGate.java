@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class ThrottleGate {
 
     public static long lastCheckMillis;
@@ -9,7 +11,7 @@ public abstract class ThrottleGate {
         public Companion() {
         }
 
-        public Companion(DefaultConstructorMarker2 defaultConstructorMarker22) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker22) {
             this();
         }
 

@@ -12,8 +12,8 @@ public class TrackItem implements Parcelable {
     private String articleTitle;
     private String mGAEvent;
     private String mGAEventP2;
-    private Bundle mGAMap;
-    private Bundle mGAMapP2;
+    private transient Bundle mGAMap;
+    private transient Bundle mGAMapP2;
     private int mListType;
     private String mSourceId;
     private String mThumbUrl;
@@ -494,5 +494,15 @@ public class TrackItem implements Parcelable {
 
     public void setCategoryId(String id) {
         setCategory(id);
+    }
+
+    /** Points this item at a player's page (an article's author block opens PlayerAuthorActivity with it). */
+    public void setAuthorInfo(ItemAdData author) {
+        if (author == null) {
+            return;
+        }
+        setId(author.getPlayerId() != null ? author.getPlayerId() : author.getId());
+        setTitle(author.getPlayerName() != null ? author.getPlayerName() : author.getName());
+        setLink(author.getUrl());
     }
 }

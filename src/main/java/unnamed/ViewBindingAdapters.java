@@ -21,7 +21,7 @@ public abstract class ViewBindingAdapters
 		Context context = cardView.getContext();
 
 		// value is in dp; it is converted because CardView.setRadius takes pixels.
-		cardView.setRadius(DensityUtils.INSTANCE.dpToPx(context, value));
+		cardView.setRadius(DisplayUtils.dpToPx(context, value));
 	}
 
 	public static void loadImageAnimated(ImageView imageView, String url)

@@ -4,6 +4,8 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        // Layouts the generated table does not hold (the store page).
+        addMapper(new unnamed.HomeBinderMapper());
         // The app's mapper, loaded by name on the first lookup the mappers above cannot answer.
         addMapper("com.valdavel.supertaste.DataBinderMapperImpl");
     }

@@ -55,6 +55,7 @@ public final class BackendStandIn {
                 LegacyRoutes.register(store);
                 V1Routes.register(store);
                 SignInRoutes.register(store);
+                LegacyRoutes.registerPlaylist(store);
                 executor = Executors.newFixedThreadPool(4, r -> {
                     Thread t = new Thread(r, "backend-stand-in");
                     t.setDaemon(true);

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 final class LegacyRoutes {
@@ -159,7 +160,10 @@ final class LegacyRoutes {
                 return Resp.error(404, "no player " + req.param("id"));
             }
             List<JsonObject> arts = s.where("articles", a -> str(p, "id").equals(str(a, "player_id")));
-            arts.sort(Comparator.comparing((JsonObject a) -> str(a, "publish")).reversed());
+            Comparator<JsonObject> newest = Comparator.comparing((JsonObject a) -> str(a, "publish")).reversed();
+            // sort=hot: the articles most members keep as favourites first, newest first among equals
+            arts.sort("hot".equals(req.arg("sort")) ? Comparator.comparingLong((JsonObject a) -> -s.favourites.values().stream()
+                    .filter(kinds -> kinds.getOrDefault("articles", Map.of()).containsKey(str(a, "id"))).count()).thenComparing(newest) : newest);
             Page page = new Page(arts, req, FEED_PAGE);
             JsonArray rows = new JsonArray();
             for (JsonObject a : page.items) {
@@ -596,7 +600,8 @@ final class LegacyRoutes {
         JsonArray out = new JsonArray();
         if (p.page == 1) {
             out.add(section("rotate", Views.all(s.where("banners", b -> !b.get("members_only").getAsBoolean()),
-                    b -> v.at(with(b, "image_url", str(b, "image"), "url", str(b, "link"))))));
+                    b -> v.at(with(b, "image_url", str(b, "image"), "url", str(b, "link"), "video_id", str(b, "video_id"),
+                            "type", b.has("video_id") ? "video" : "article", "target_type", b.has("article_id") ? "1" : "0")))));
             JsonObject top = section("top10", Views.all(topStores(s, "0", "0"), st -> v.store(st, null, null)));
             top.add("location", Views.all(s.list("cities"), c -> obj("id", str(c, "id"), "name", str(c, "name"))));
             JsonArray cats = new JsonArray();
@@ -607,7 +612,13 @@ final class LegacyRoutes {
             List<JsonObject> players = s.list("players");
             players.sort(Comparator.comparingInt((JsonObject x) -> x.get("score").getAsInt()).reversed());
             out.add(section("talents", Views.all(players, x -> with(v.player(x, rank(s, x)), "id", "talent" + str(x, "id").replaceAll("[^0-9]", "")))));
-            out.add(section("discount", Views.all(s.where("coupons", c -> v.couponState(c).equals("available")), v::coupon)));
+            Map<String, List<JsonObject>> byCategory = new java.util.LinkedHashMap<>();
+            s.where("coupons", c -> v.couponState(c).equals("available"))
+                    .forEach(c -> byCategory.computeIfAbsent(str(c, "category_key"), k -> new ArrayList<>()).add(c));
+            JsonArray couponGroups = new JsonArray();
+            byCategory.forEach((key, list) -> couponGroups.add(obj("name", str(list.get(0), "category_name"), "tag", key,
+                    "subtitle", list.size() + " coupons", "items", Views.all(list, v::coupon))));
+            out.add(section("discount", couponGroups));
             JsonArray byCity = new JsonArray();
             for (JsonObject c : s.list("cities")) {
                 List<JsonObject> maps = s.where("thematic_maps", m -> str(c, "id").equals(str(m, "city_id")));
@@ -653,6 +664,14 @@ final class LegacyRoutes {
         }
         Page p = new Page(arts, req, FEED_PAGE);
         out.add(section("article", Views.all(p.items, v::article)));
+        JsonArray shown = new JsonArray();
+        if (out.size() > 1) {
+            shown.addAll(out.get(0).getAsJsonObject().getAsJsonArray("data"));
+        }
+        shown.addAll(Views.all(p.items, v::article));
+        if (!shown.isEmpty()) {
+            out.add(section("index_article", obj("id", str(category, "id") + "-page-" + p.page, "title", str(category, "name"), "articles", shown)));
+        }
         out.add(nextPage(p));
         return Resp.json(out);
     }
@@ -686,5 +705,35 @@ final class LegacyRoutes {
         out.add(section("articles", rows));
         out.add(nextPage(p));
         return Resp.json(out);
+    }
+
+    /**
+     * A playlist (PlayListViewModel loads the item's relative link "channelId/articleId"): the channel's
+     * (a category's id or key) videos, the chosen article first, in pages. Registered after every other
+     * route, as its pattern matches any path of two segments.
+     */
+    static void registerPlaylist(BackendStore s) {
+        route("GET", "{channel}/{article}", req -> {
+            String channel = req.param("channel");
+            JsonObject c = s.list("categories").stream()
+                    .filter(x -> channel.equals(str(x, "id")) || channel.equals(str(x, "key"))).findFirst().orElse(null);
+            if (c == null) {
+                return Resp.error(404, "no such path: " + req.path);
+            }
+            List<JsonObject> videos = new ArrayList<>();
+            JsonObject first = s.find("articles", req.param("article"));
+            if (first != null) {
+                videos.add(first);
+            }
+            List<JsonObject> rest = s.where("articles", a -> str(c, "id").equals(str(a, "category_id")) && a.has("video_id") && !str(a, "id").equals(req.param("article")));
+            rest.sort(Comparator.comparing((JsonObject a) -> str(a, "publish")).reversed());
+            videos.addAll(rest);
+            Views v = views(s, req);
+            Page p = new Page(videos, req, FEED_PAGE);
+            JsonArray out = new JsonArray();
+            out.add(section("video", Views.all(p.items, v::article)));
+            out.add(nextPage(p));
+            return Resp.json(out);
+        });
     }
 }

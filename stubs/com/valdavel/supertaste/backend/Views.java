@@ -191,7 +191,11 @@ final class Views {
                 locations.add(with(store(st, null, null), "note", str(stop.getAsJsonObject(), "note")));
                 stops++;
             }
-            days.add(with(d.getAsJsonObject(), "locations", locations));
+            // ThematicMapDetailRecommendation reads the day's stores as recommended_store, with the map's player
+            days.add(with(d.getAsJsonObject(), "locations", locations, "recommended_store", locations,
+                    "player_id", str(pl, "id", ""), "player_name", str(pl, "name", ""), "player_image", str(pl, "image", ""),
+                    "player_description", str(pl, "title", ""), "player_kind", str(pl, "title", ""),
+                    "player_kind_image", pl == null ? "" : base + "img/kind-" + str(pl, "id") + ".png"));
         }
         JsonObject o = with(m, "map_name", str(m, "name"), "title", str(m, "name"), "summary", str(m, "description"),
                 "icon", str(m, "image"), "pin_url", base + "img/pin-" + str(m, "theme_id") + ".png", "order_by", str(m, "publish"),

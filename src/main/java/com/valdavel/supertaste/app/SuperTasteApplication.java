@@ -26,6 +26,8 @@ import com.comscore.Analytics;
 import com.comscore.PublisherConfiguration;
 import com.google.ads.mediation.pangle.PangleMediationAdapter;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.mparticle.MParticle;
 import com.mparticle.MParticleOptions;
 import com.taboola.android.TBLPublisherInfo;
@@ -52,7 +54,6 @@ import unnamed.AnalyticsEvents;
 import unnamed.LoginCallback;
 import unnamed.ErrorReporter;
 import unnamed.ResourceIds;
-import unnamed.RemoteConfigClient;
 import unnamed.PreferenceStore;
 import unnamed.IdEncoder;
 import unnamed.EventMessage;
@@ -62,7 +63,6 @@ import unnamed.NativeBannerUtils;
 import unnamed.FavoritesManager;
 import unnamed.ArticleDiversionManager;
 import com.google.android.gms.tasks.Task;
-import unnamed.RemoteConfigSettings;
 import de.greenrobot.event.EventBus;
 import unnamed.AppState;
 import unnamed.AppExecutors;
@@ -535,9 +535,9 @@ public class SuperTasteApplication extends Application implements Application.Ac
     }
 
     public final void initRemoteConfig() {
-        RemoteConfigSettings config = new RemoteConfigSettings.Builder().setFetchTimeout(5).setMinimumFetchInterval(7200).build();
-        RemoteConfigClient.getInstance().setConfigSettings(config);
-        RemoteConfigClient.getInstance().setDefaults(RemoteConfigDefaults.defaults);
+        FirebaseRemoteConfigSettings config = new FirebaseRemoteConfigSettings.Builder().setFetchTimeoutInSeconds(5).setMinimumFetchIntervalInSeconds(7200).build();
+        FirebaseRemoteConfig.getInstance().setConfigSettingsAsync(config);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(RemoteConfigDefaults.defaults);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.valdavel.supertaste.util;
 
-import unnamed.AppGlideModuleBase;
+import com.bumptech.glide.module.AppGlideModule;
 
-public final class MyAppGlideModule extends AppGlideModuleBase {
+public final class MyAppGlideModule extends AppGlideModule {
 }

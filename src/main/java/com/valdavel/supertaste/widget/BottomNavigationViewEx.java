@@ -5,9 +5,9 @@ import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import unnamed.BottomNavigationItemViewBase;
 import unnamed.BottomNavigationViewBase;
 
 /**
@@ -18,7 +18,7 @@ import unnamed.BottomNavigationViewBase;
 public class BottomNavigationViewEx extends BottomNavigationViewBase {
 
     @Override
-    public BottomNavigationItemViewBase[] getBottomNavigationItemViews() {
+    public BottomNavigationItemView[] getBottomNavigationItemViews() {
         try {
             return super.getBottomNavigationItemViews();
         } catch (Exception e) {
@@ -74,7 +74,7 @@ public class BottomNavigationViewEx extends BottomNavigationViewBase {
     }
 
     @Override
-    public BottomNavigationItemViewBase getItemView(int position) {
+    public BottomNavigationItemView getItemView(int position) {
         try {
             return super.getItemView(position);
         } catch (Exception e) {

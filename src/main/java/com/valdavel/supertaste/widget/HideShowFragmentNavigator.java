@@ -16,8 +16,9 @@ import androidx.navigation.fragment.FragmentNavigator;
 import java.util.ArrayDeque;
 import java.util.Iterator;
 
-import unnamed.DefaultConstructorMarker2;
-import unnamed.StringUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.text.StringsKt;
 
 /**
  * Registered as "fragment", so it takes over the standard fragment destinations. Instead of
@@ -80,7 +81,7 @@ public final class HideShowFragmentNavigator extends Navigator<FragmentNavigator
         // The tag is everything after the index that indexOf returns; a result of -1 keeps the
         // whole name. Destinations sharing one class resolve to the same tag and therefore the
         // same instance.
-        String tag = className.substring(StringUtils.indexOf(className, ".", 0, false, 6, null) + 1);
+        String tag = className.substring(StringsKt.indexOf(className, ".", 0, false) + 1);
         Fragment primaryNavigationFragment = this.fragmentManager.findFragmentByTag(tag);
         if (primaryNavigationFragment == null) {
             System.out.println(" create new fragment..." + tag);
@@ -209,7 +210,7 @@ public final class HideShowFragmentNavigator extends Navigator<FragmentNavigator
     }
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

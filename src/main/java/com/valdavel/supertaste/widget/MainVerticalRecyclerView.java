@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.MathUtils;
+import kotlin.math.MathKt;
 
 /**
  * A drag is intercepted only when movement from the down point exceeds the touch slop along a
@@ -44,15 +44,15 @@ public final class MainVerticalRecyclerView extends RecyclerView {
         switch (e.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 this.activePointerId = e.getPointerId(0);
-                this.downX = MathUtils.round(e.getX() + 0.5F);
-                this.downY = MathUtils.round(e.getY() + 0.5F);
+                this.downX = MathKt.roundToInt(e.getX() + 0.5F);
+                this.downY = MathKt.roundToInt(e.getY() + 0.5F);
                 return super.onInterceptTouchEvent(e);
             case MotionEvent.ACTION_POINTER_DOWN:
                 // The newest pointer becomes the tracked one, and its down point replaces the
                 // earlier one.
                 this.activePointerId = e.getPointerId(e.getActionIndex());
-                this.downX = MathUtils.round(e.getX(e.getActionIndex()) + 0.5F);
-                this.downY = MathUtils.round(e.getY(e.getActionIndex()) + 0.5F);
+                this.downX = MathKt.roundToInt(e.getX(e.getActionIndex()) + 0.5F);
+                this.downY = MathKt.roundToInt(e.getY(e.getActionIndex()) + 0.5F);
                 return super.onInterceptTouchEvent(e);
             case MotionEvent.ACTION_MOVE: {
                 int index = e.findPointerIndex(this.activePointerId);
@@ -61,8 +61,8 @@ public final class MainVerticalRecyclerView extends RecyclerView {
                 if (index < 0) {
                     return false;
                 }
-                int x = MathUtils.round(e.getX(index) + 0.5f);
-                int y = MathUtils.round(e.getY(index) + 0.5f);
+                int x = MathKt.roundToInt(e.getX(index) + 0.5f);
+                int y = MathKt.roundToInt(e.getY(index) + 0.5f);
                 // Once dragging has started, the decision is left to RecyclerView.
                 if (getScrollState() != SCROLL_STATE_DRAGGING) {
                     int dx = x - this.downX;

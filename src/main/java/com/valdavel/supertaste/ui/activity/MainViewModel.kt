@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.valdavel.supertaste.app.SuperTasteApplication
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -22,24 +23,25 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AccountManager
+import unnamed.AdLogger
 import unnamed.AnalyticsEvents
-import unnamed.AppComponent
-import unnamed.AppRepository
-import unnamed.Article
-import unnamed.CollectionManager
+import unnamed.ApiClientProvider
+import unnamed.AppExecutors
+import unnamed.AppState
+import unnamed.CategoryInfo
+import unnamed.FavoritesManager
 import unnamed.DeepLinkRepository
 import unnamed.DeepLinkResult
-import unnamed.Logger3
-import unnamed.NetworkModule
+import unnamed.ItemEntry
 import unnamed.PromoTracker
 import unnamed.PushItem
-import unnamed.PushTypeParser
+import unnamed.PushTypeHelper
 import unnamed.RemoteConfig
 import unnamed.Resource
 import unnamed.ResourceStatus
 import unnamed.SessionInitializer
 import unnamed.SuperTasteRepository
-import unnamed.TaskChain
+import unnamed.TrackItem
 
 class MainViewModel(
     application: Application,
@@ -57,12 +59,12 @@ class MainViewModel(
     private val versionRequests = MutableSharedFlow<Unit>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     // 內部資料來源
-    private val menuLiveData = MutableLiveData<Resource<*>>()
+    private val menuLiveData = MutableLiveData<Resource<List<CategoryInfo>>>()
     private val versionLiveData = MutableLiveData<Resource<RemoteConfig>>()
-    private val playerLocationLiveData = MutableLiveData<Resource<*>>()
+    private val playerLocationLiveData = MutableLiveData<Resource<List<ItemEntry>>>()
 
     private val pageReady = MutableLiveData<Boolean>() // 通知頁面可以跳轉
-    private val deepLinkOrPushLiveData = MutableLiveData<Article>() // 推播發送資料
+    private val deepLinkOrPushLiveData = MutableLiveData<TrackItem>() // 推播發送資料
     private val remoteConfigFetched = MutableLiveData<Boolean>() // 是否取得遠端設定值。下列 dataState 包含此值。
 
     // 初始化資料處理邏輯（未啟動資料流，僅建立邏輯與資料來源）
@@ -88,7 +90,7 @@ class MainViewModel(
         addSource(remoteConfigFetched) { isFetched ->
             value = value?.copy(isRemoteConfigFetched = isFetched)
         }
-        addSource(AppRepository.dismissState) { isLoaded ->
+        addSource(AppState.dismissState as LiveData<Boolean>) { isLoaded ->
             if (isLoaded) {
                 // isAdLoaded only ever goes from false to true. A later false from dismissState
                 // leaves it set.
@@ -112,7 +114,7 @@ class MainViewModel(
 
     // 獲取遠端配置
     fun fetchRemoteConfig() {
-        val taskChain = TaskChain.getInstance()
+        val taskChain = FirebaseRemoteConfig.getInstance()
         // remoteConfigFetched is set only on success. After a failure the flag stays false, so
         // isLoadingComplete stays false until a later fetch succeeds.
         taskChain.fetch(0)
@@ -167,7 +169,7 @@ class MainViewModel(
 
         // 初始化帳號 + 追蹤
         if (AccountManager.getInstance().isLoggedIn()) {
-            val collectionManager = CollectionManager.getInstance(getApplication())
+            val collectionManager = FavoritesManager.getInstance(getApplication())
             collectionManager.refreshAll()
         }
 
@@ -183,12 +185,12 @@ class MainViewModel(
         // a category. "/a/b" gives size 3 and goes to the resolver. An empty path gives size 1.
         val pathParts = path.split("/")
 
-        Logger3.d("parserDeepLink", "scheme : $scheme, path : $path")
+        AdLogger.debug("parserDeepLink", "scheme : $scheme, path : $path")
         Log.d("parseDeepLinkOrPush", "scheme: $scheme, path: $path")
 
         // 以路徑格式區分為分類 (category)
         if (pathParts.size == 2) {
-            val article = Article().apply {
+            val article = TrackItem().apply {
                 setPushType("998") // 分配一個獨特的值給 category
                 category = pathParts[1]
             }
@@ -211,7 +213,7 @@ class MainViewModel(
                     if (it == null || it.type == DeepLinkResult.Type.UNKNOWN) {
                         Log.d("parseDeepLinkOrPush", "deepLink查無對應導頁，不導頁")
                     } else {
-                        val article = Article().apply {
+                        val article = TrackItem().apply {
                             deepLinkType = it.type.value
                             link = it.link
                             if (it.id.isNotEmpty()) // 如果有 ID 才傳
@@ -256,12 +258,12 @@ class MainViewModel(
     }
 
     // 解析 Push Bundle
-    fun parsePushBundle(pushBundle: Bundle?): Article? {
+    fun parsePushBundle(pushBundle: Bundle?): TrackItem? {
         if (pushBundle == null) {
             Log.d("parseDeepLinkOrPush", "推播資料為空")
             return null
         }
-        var baseBean: Article? = null
+        var baseBean: TrackItem? = null
         // baseBean is assigned before any tracking runs, so an exception in the analytics code
         // still returns the parsed article.
         try {
@@ -270,9 +272,9 @@ class MainViewModel(
             val pushType = pushBundle.getString("INTENT_KEY_PUSH_TYPE")
             baseBean = when {
                 // From TIRAMISU on, the typed getParcelable overload is used. Older versions use
-                // the untyped call, which is inferred as Article here.
+                // the untyped call, which is inferred as TrackItem here.
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ->
-                    pushBundle.getParcelable("item", Article::class.java)
+                    pushBundle.getParcelable("item", TrackItem::class.java)
                 else -> pushBundle.getParcelable("item")
             }
 
@@ -291,7 +293,7 @@ class MainViewModel(
                         "%s_%s_%s_推播",
                         baseBean.titleFa,
                         baseBean.id,
-                        PushTypeParser.convertType(baseBean.pushType)[1])
+                        PushTypeHelper.getTrackingInfo(baseBean.pushType)[1])
                     )
                 }
                 SuperTasteApplication.getInstance().trackEvent("detail_push", bundle)
@@ -324,7 +326,7 @@ class MainViewModel(
                             // element 1.
                             val indexType = when (baseBean.pushType) {
                                 "8" -> "coupon_maturity"
-                                else -> PushTypeParser.convertType(baseBean.pushType)[0]
+                                else -> PushTypeHelper.getTrackingInfo(baseBean.pushType)[0]
                             }
                             putString("page_type", indexType)
 
@@ -337,7 +339,7 @@ class MainViewModel(
             }
         } catch (e: Exception) {
             Log.d("parseDeepLinkOrPush", "推播資料解析失敗: ${e.message}")
-            Logger3.d(this@MainViewModel.javaClass.simpleName, e.message)
+            AdLogger.debug(this@MainViewModel.javaClass.simpleName, e.message)
         }
 
         return baseBean
@@ -374,10 +376,10 @@ class MainViewModel(
     }
 
     data class DataLoadingState(
-        val menuData: Resource<*>? = null,
+        val menuData: Resource<List<CategoryInfo>>? = null,
         val versionData: Resource<RemoteConfig>? = null,
-        val deepLinkOrPushData: Article? = null,
-        val playerLocationData: Resource<*>? = null,
+        val deepLinkOrPushData: TrackItem? = null,
+        val playerLocationData: Resource<List<ItemEntry>>? = null,
         val isDeepLinkOrPushProcessed: Boolean = false,
         val isRemoteConfigFetched: Boolean = false,
         val isAdLoaded: Boolean = false
@@ -435,13 +437,13 @@ class MainViewModel(
             // the unchecked cast below only holds for those class requests.
             if (modelClass.isAssignableFrom(MainViewModel::class.java)) {
                 val repository = SuperTasteRepository(
-                    NetworkModule.provideService(),
-                    AppComponent.getInstance().apiService,
+                    AppExecutors.getInstance(),
+                    ApiClientProvider.getInstance().apiService,
                     SuperTasteApplication.getDatabase(),
                     SuperTasteApplication.getDatabase().discountDao
                 )
                 val deepLinkParser = DeepLinkRepository(
-                    AppComponent.getInstance().deepLinkService!!
+                    ApiClientProvider.getInstance().deepLinkService!!
                 )
                 @Suppress("UNCHECKED_CAST")
                 return MainViewModel(

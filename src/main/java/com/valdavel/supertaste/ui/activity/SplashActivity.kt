@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.valdavel.supertaste.app.SuperTasteApplication
 import kotlinx.coroutines.flow.collectLatest
@@ -23,16 +24,14 @@ import unnamed.ActivitySplashBinding
 import unnamed.Analytics2
 import unnamed.AppInfo
 import unnamed.AppState
-import unnamed.CateListInfo
-import unnamed.ConnectivityChecker
-import unnamed.ConnectivityUtils
+import unnamed.HomeTabStore
 import unnamed.DialogHelper
 import unnamed.LayoutIds
 import unnamed.LegacySnsManager
 import unnamed.LogoAnimationActivity
 import unnamed.NativeBannerUtils
+import unnamed.NetworkChecker
 import unnamed.PushTokenManager
-import unnamed.RemoteConfig
 import unnamed.ResourceIds
 import unnamed.ResourceStatus
 import unnamed.ShareHelper
@@ -45,7 +44,7 @@ class SplashActivity : LogoAnimationActivity() {
     private var binding: ActivitySplashBinding? = null
     private var splashBannerShown : Boolean = false
     /**
-     * This default delay is replaced by bannerDuration when a splash banner is shown.
+     * This default delay is replaced by splashSecondAndroid when a splash banner is shown.
      */
     private var splashDelayMillis : Long = 1500
     private var viewModel: MainViewModel? = null
@@ -56,7 +55,7 @@ class SplashActivity : LogoAnimationActivity() {
     private var updateUrl: String? = null
     private var navigationStarted = false
     private val handler = Handler(Looper.getMainLooper())
-    private val connectivityChecker: ConnectivityChecker = ConnectivityUtils.create(this)
+    private val connectivityChecker: NetworkChecker = NetworkChecker(this)
 
     /**
      * updateConfirmed must be set before dismiss(), because dismissing runs dismissListener, which
@@ -64,7 +63,7 @@ class SplashActivity : LogoAnimationActivity() {
      */
     private val positiveButtonClickListener = DialogInterface.OnClickListener { dialog, _ ->
         updateConfirmed = true
-        viewModel!!.retry()
+        viewModel!!.requestMissingData()
         dialog.dismiss()
         dialogShowing = false
     }
@@ -102,14 +101,14 @@ class SplashActivity : LogoAnimationActivity() {
             viewModel!!.handleLaunchIntent(it.extras, it.data)
         }
 
-        PushTokenManager.instance.syncToken(null, false)
+        PushTokenManager.syncToken(null, false)
 
         if (!hasItemExtra(intent)) {
-            LegacySnsManager.syncCurrentToken()
+            LegacySnsManager.INSTANCE.syncCurrentToken()
         }
 
         observeStateAndLoad()
-        viewModel!!.start()
+        viewModel!!.fetchRemoteConfig()
     }
 
     override fun onDestroy() {
@@ -146,7 +145,7 @@ class SplashActivity : LogoAnimationActivity() {
      * A config that fails to parse gives null, which means no update check.
      */
     private fun fetchVersionControl(): VersionControlConfig? {
-        val versionConfig = RemoteConfig.getInstance().getString("config_version_control")
+        val versionConfig = FirebaseRemoteConfig.getInstance().getString("config_version_control")
         return try {
             Gson().fromJson(versionConfig, VersionControlConfig::class.java)
         } catch (e: Exception) {
@@ -158,29 +157,29 @@ class SplashActivity : LogoAnimationActivity() {
     private fun observeStateAndLoad() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // uiState is LiveData, so the latest state reaches this collector even if it was
+                // dataState is LiveData, so the latest state reaches this collector even if it was
                 // set before collection began.
-                viewModel!!.uiState.asFlow().collectLatest { state ->
-                    if (state.isLoadingComplete) {
+                viewModel!!.dataState.asFlow().collectLatest { state ->
+                    if (state.isLoadingComplete()) {
                         when {
-                            !state.isMenuAndVersionSuccess -> checkConnectivity()
+                            !state.isMenuAndVersionSuccess() -> checkConnectivity()
 
                             else -> {
 
-                                CateListInfo.getDefault().setMenuList(state.menuData!!.data)
+                                HomeTabStore.getInstance().setTabs(state.menuData!!.data)
 
-                                if (state.versionData!!.status == ResourceStatus.SUCCESS) {
+                                if (state.playerLocationData!!.status == ResourceStatus.SUCCESS) {
                                     AppState.remoteConfig.setCategoryList(
-                                        (state.versionData!!.data ?: emptyList()).toMutableList()
+                                        (state.playerLocationData!!.data ?: emptyList()).toMutableList()
                                     )
                                 }
 
                                 pendingItem = state.deepLinkOrPushData
 
-                                val remoteConf = state.playerLocationData!!.data!!
+                                val remoteConf = state.versionData!!.data!!
                                 SuperTasteActivity.promptTitle = remoteConf.promptTitle
-                                SuperTasteActivity.promptMessage = remoteConf.promptMessage
-                                SuperTasteActivity.promptButton = remoteConf.promptButton
+                                SuperTasteActivity.promptMessage = remoteConf.dialogMsg
+                                SuperTasteActivity.promptButton = remoteConf.dialogBtnOk
                                 if (remoteConf.extraConfig != null) {
                                     AppState.remoteConfig.setExtraConfig(remoteConf.extraConfig!!)
                                 }
@@ -199,14 +198,14 @@ class SplashActivity : LogoAnimationActivity() {
                                     }
                                     updateUrl = versionControl?.updateUrl
 
-                                    remoteConf.bannerUrl?.let {
+                                    remoteConf.splashImgAndroid?.let {
                                         if (it.isNotEmpty()) {
                                             splashBannerShown = true
-                                            // A duration of "2.5" gives 2500 ms. If bannerDuration
+                                            // A duration of "2.5" gives 2500 ms. If splashSecondAndroid
                                             // is null, the throw is caught below;
                                             // splashBannerShown is already true, so the 1500 ms
                                             // default applies.
-                                            splashDelayMillis = (remoteConf.bannerDuration!!.toFloat() * 1000).toLong()
+                                            splashDelayMillis = (remoteConf.splashSecondAndroid!!.toFloat() * 1000).toLong()
                                             binding!!.bannerImage.visibility = View.VISIBLE
                                             binding!!.setBannerUrl(it)
                                         }
@@ -250,7 +249,7 @@ class SplashActivity : LogoAnimationActivity() {
             }
         }
         // The collector is launched before the load starts.
-        viewModel!!.loadData()
+        viewModel!!.startDataCollection()
     }
 
     /**

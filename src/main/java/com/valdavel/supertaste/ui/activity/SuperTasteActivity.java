@@ -32,6 +32,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.valdavel.supertaste.app.SuperTasteApplication;
 import com.valdavel.supertaste.ui.activity.content.ContentActivity;
@@ -44,14 +45,13 @@ import java.lang.ref.WeakReference;
 import java.text.Format;
 import java.text.SimpleDateFormat;
 
-import unnamed.DeepLinkType;
-import unnamed.MenuItemContainer;
+import unnamed.DeepLinkResult;
 import unnamed.ResourceIds;
 import unnamed.RatingDialogManager;
 import unnamed.DiscountMessage;
 import unnamed.LogoAnimationActivity;
 import unnamed.EventMessage;
-import unnamed.ActivityBinding;
+import unnamed.ActivitySuperTasteBinding;
 import unnamed.NativeBannerUtils;
 import unnamed.TrackItem;
 import unnamed.IdRes;
@@ -66,7 +66,7 @@ import unnamed.ShareDialogHelper;
 import unnamed.ColorIds;
 import unnamed.CategoryInfo;
 import unnamed.LoginManager;
-import unnamed.CategoryManager;
+import unnamed.HomeTabStore;
 import unnamed.SearchFragment2;
 import unnamed.DiscountListFragment;
 import unnamed.TeachingTipPopup;
@@ -120,8 +120,8 @@ public class SuperTasteActivity extends LogoAnimationActivity {
         });
         // Observation starts before the fetches, so the first unread count they produce reaches
         // onBadgeCountChanged().
-        viewModel.fetchBadgeCount();
-        viewModel.fetchMemberStatus();
+        viewModel.loadUnreadCount();
+        viewModel.loadMemberStatus();
     }
 
     private void openNotificationSettings() {
@@ -147,7 +147,7 @@ public class SuperTasteActivity extends LogoAnimationActivity {
      * badge to the member tab.
      */
     public final void showBadge() {
-        MenuItemContainer container = getMemberTabView();
+        BottomNavigationItemView container = getMemberTabView();
         if (container == null) {
             return;
         }
@@ -166,7 +166,7 @@ public class SuperTasteActivity extends LogoAnimationActivity {
     public Fragment currentFragment;
     public final String logTag = getClass().getSimpleName();
 
-    public ActivityBinding binding;
+    public ActivitySuperTasteBinding binding;
     public final Handler handler = new Handler();
     public int goTopCounter = 1;
     public ActivityResultLauncher<String> permissionLauncher;
@@ -180,9 +180,9 @@ public class SuperTasteActivity extends LogoAnimationActivity {
     /**
      * Returns null when the menu has no member item, because findBadgeIndex() then returns -1.
      */
-    public final MenuItemContainer getMemberTabView() {
+    public final BottomNavigationItemView getMemberTabView() {
         int indexOrNegative = this.findBadgeIndex();
-        return indexOrNegative < 0 ? null : this.binding.bottomNavigation.k(indexOrNegative);
+        return indexOrNegative < 0 ? null : this.binding.bottomNavigation.getItemView(indexOrNegative);
 
     }
 
@@ -206,9 +206,9 @@ public class SuperTasteActivity extends LogoAnimationActivity {
      */
     public final void setupBottomNavigation() {
         binding.bottomNavigation.setOnNavigationItemSelectedListener(navigationListener);
-        binding.bottomNavigation.h(false);
-        binding.bottomNavigation.j(false);
-        binding.bottomNavigation.i(false);
+        binding.bottomNavigation.setShiftingMode(false);
+        binding.bottomNavigation.enableItemHorizontalTranslation(false);
+        binding.bottomNavigation.setLabelsVisible(false);
 
         // 設定預設頁
         binding.bottomNavigation.setSelectedItemId(IdRes.navigation_featured);
@@ -218,14 +218,15 @@ public class SuperTasteActivity extends LogoAnimationActivity {
         // The favorite item is skipped here.
         for (int i = 0; i < menu.size(); i++) {
             if (menu.getItem(i).getItemId() != IdRes.navigation_favorite) {
-                binding.bottomNavigation.p(i, null);
+                binding.bottomNavigation.setItemIconTint(i, null);
             }
         }
         binding.bottomNavigation.setBackgroundColor(
                 getResources().getColor(ColorIds.navigation_background));
-        binding.bottomNavigation.q(getResources().getDimension(DimenIds.navigation_icon_size));
+        binding.bottomNavigation.setItemIconSize((int) getResources().getDimension(DimenIds.navigation_icon_size));
 
-        binding.bottomNavigation.r(getResources().getDimension(DimenIds.navigation_text_size));
+        binding.bottomNavigation.setSmallTextSize(getResources().getDimension(DimenIds.navigation_text_size))
+                .setLargeTextSize(getResources().getDimension(DimenIds.navigation_text_size));
     }
 
     @Override
@@ -294,7 +295,7 @@ public class SuperTasteActivity extends LogoAnimationActivity {
             case showAnimation:
                 // The event data must be a Boolean for this cast to succeed.
                 if ((boolean) anEvent.getData()) {
-                    this.playAnimation(binding.animationViews.primaryImage, binding.animationViews.secondaryImage);
+                    this.playLogoAnimation(binding.animationViews.primaryImage, binding.animationViews.secondaryImage);
                 }
                 break;
             default:
@@ -399,7 +400,7 @@ public class SuperTasteActivity extends LogoAnimationActivity {
                 }
                 if ("9".equals(adSettings.getPushType())) {
                     // Type "9" is forwarded as a "discount" JSON message through JsBridge.
-                    new JsBridge(this).postMessage(new DiscountMessage("discount", adSettings.getDiscountId()).toJson());
+                    new JsBridge(this).postMessage(new DiscountMessage("discount", adSettings.getId()).toJson());
                     return;
                 }
                 if ("8discountList".equals(adSettings.getPushType())) {
@@ -409,8 +410,8 @@ public class SuperTasteActivity extends LogoAnimationActivity {
                 if ("998".equals(adSettings.getPushType())) {
                     // If no category id matches, nothing happens. A null item id throws inside the
                     // loop and ends in the catch below.
-                    for (int i = 0; i < CategoryManager.getInstance().getCategories().size(); i++) {
-                        if (adSettings.getId().equals(((CategoryInfo) CategoryManager.getInstance().getCategories().get(i)).getId())) {
+                    for (int i = 0; i < HomeTabStore.getInstance().getTabs().size(); i++) {
+                        if (adSettings.getId().equals(((CategoryInfo) HomeTabStore.getInstance().getTabs().get(i)).getId())) {
                             binding.bottomNavigation.setSelectedItemId(IdRes.navigation_featured);
                             //進行更新分類page索引位置的動作
                             int index = i;
@@ -445,9 +446,9 @@ public class SuperTasteActivity extends LogoAnimationActivity {
                         NativeBannerUtils.openContent(this, "", adSettings.getLink());
                         return;
                     }
-                    DeepLinkType.Kind fromString = DeepLinkType.Kind.fromValue(adSettings.getDeepLinkType());
-                    boolean isCouponList = fromString == DeepLinkType.Kind.EXCLUSIVE_COUPON || fromString == DeepLinkType.Kind.NON_EXCLUSIVE_COUPON;
-                    if (fromString == DeepLinkType.Kind.STORE) {
+                    DeepLinkResult.Type fromString = DeepLinkResult.Type.fromValue(adSettings.getDeepLinkType());
+                    boolean isCouponList = fromString == DeepLinkResult.Type.EXCLUSIVE_COUPON || fromString == DeepLinkResult.Type.NON_EXCLUSIVE_COUPON;
+                    if (fromString == DeepLinkResult.Type.STORE) {
                         Intent intent = new Intent();
                         intent.setClass(this, InfoCardContentActivity.class);
                         intent.putExtra("item", adSettings);
@@ -456,7 +457,7 @@ public class SuperTasteActivity extends LogoAnimationActivity {
                         binding.bottomNavigation.setSelectedItemId(IdRes.navigation_coupon);
                         // The coupon tab switch commits first. After 250 ms the coupon opens, and
                         // exclusive is true only for EXCLUSIVE_COUPON.
-                        handler.postDelayed(() -> openItem(adSettings, fromString == DeepLinkType.Kind.EXCLUSIVE_COUPON), 250);
+                        handler.postDelayed(() -> openItem(adSettings, fromString == DeepLinkResult.Type.EXCLUSIVE_COUPON), 250);
                     } else {
                         NativeBannerUtils.openItem(this, adSettings);
                     }
@@ -525,7 +526,7 @@ public class SuperTasteActivity extends LogoAnimationActivity {
     }
 
     public final void openItem(TrackItem item, boolean exclusive) {
-        NativeBannerUtils.openCoupon(this, item.getDiscountId(), exclusive);
+        NativeBannerUtils.openCoupon(this, item.getId(), exclusive);
     }
 
     public final void onExitConfirmed(DialogInterface dialogInterface, int i) {

@@ -218,7 +218,7 @@ public final class CouponCodeDetailsActivity extends AppCompatActivity {
             Bundle bundle = new Bundle();
             bundle.putString("action", action);
             bundle.putString("label", label);
-            SuperTasteApplication.getInstance().logEvent(event, bundle);
+            SuperTasteApplication.getInstance().trackEvent(event, bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -41,6 +41,7 @@ import unnamed.ActivityMemberCouponDetailsBinding;
 import unnamed.AnalyticsEvents;
 import unnamed.AppState;
 import unnamed.ContentListAdapter;
+import unnamed.ListItem;
 import unnamed.CouponData;
 import unnamed.CouponDetailsBean;
 import unnamed.CouponDetailsUiModel;
@@ -257,7 +258,7 @@ public final class MemberCouponDetailsActivity extends AppCompatActivity {
         }
 
         // Replaces the whole list each time data arrives.
-        List<Object> items = buildCouponItems(couponUiModel);
+        List<ListItem> items = buildCouponItems(couponUiModel);
         ContentListAdapter contentListAdapter = this.couponDetailsAdapter;
         if (contentListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("couponDetailsAdapter");
@@ -270,8 +271,8 @@ public final class MemberCouponDetailsActivity extends AppCompatActivity {
      * The title row is always first. Each other section follows in this fixed order and is left
      * out when its part of the model is null.
      */
-    private final List<Object> buildCouponItems(CouponDetailsUiModel couponUiModel) {
-        List<Object> list = new ArrayList<>();
+    private final List<ListItem> buildCouponItems(CouponDetailsUiModel couponUiModel) {
+        List<ListItem> list = new ArrayList<>();
         list.add(new CouponDetailsBean.CouponTitleBean(couponUiModel.getTitle()));
 
         if (couponUiModel.getCouponContent() != null) {

@@ -3,7 +3,7 @@ package com.valdavel.supertaste.ui.activity.favorite;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies creation extras from an optional supplier, falling back to the activity's defaults.

@@ -322,7 +322,7 @@ public final class PlayerAuthorActivity extends LogoAnimationActivity
   public static void onBottomStubInflate(PlayerAuthorActivity activity, ViewStubCompat stub, View view) {
     CouponStubBinding stubBinding = (CouponStubBinding) DataBindingUtil.bind(view);
     if (stubBinding != null) {
-      View root = stubBinding.root;
+      View root = stubBinding.retryButton;
       if (root != null) {
         root.setOnClickListener(it -> access$onExpandAndRefresh(activity, it));
       }
@@ -332,7 +332,7 @@ public final class PlayerAuthorActivity extends LogoAnimationActivity
   public static void onTopStubInflate(PlayerAuthorActivity activity, ViewStubCompat stub, View view) {
     DayStubBinding stubBinding = (DayStubBinding) DataBindingUtil.bind(view);
     if (stubBinding != null) {
-      View root = stubBinding.root;
+      View root = stubBinding.retryButton;
       if (root != null) {
         root.setOnClickListener(it -> access$onExpandAndReload(activity, it));
       }

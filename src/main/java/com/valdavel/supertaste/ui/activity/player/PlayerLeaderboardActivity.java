@@ -265,7 +265,7 @@ public final class PlayerLeaderboardActivity extends LogoAnimationActivity imple
         getBindingView().stateView.emptyStub.setOnInflateListener(
                 (stub, inflated) -> {
                     DayStubBinding stubBinding = DataBindingUtil.bind(inflated);
-                    stubBinding.refreshButton.setOnClickListener(v -> getViewModel().refresh());
+                    stubBinding.retryButton.setOnClickListener(v -> getViewModel().refresh());
                 }
         );
 

@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * A Taboola placement shown as one row of a list (home feed, coupon list): the unit's mode and
+ * placement name, the page it sits on (type and URL), its position and target type. isShown
+ * keeps a row from rendering the same unit twice; an inactive placement renders nothing.
+ */
+class AdModel(
+    val mode: String,
+    val placement: String,
+    val pageType: String,
+    val pageUrl: String,
+    val position: Int,
+    val targetType: String,
+    var isShown: Boolean = false,
+) {
+    var isActive: Boolean = true
+}

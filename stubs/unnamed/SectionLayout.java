@@ -1,0 +1,5 @@
+// Stand-in for a sub-message type of the copied message classes (SectionLayout; no member is called) (protobuf-lite is not served).
+package unnamed;
+
+public interface SectionLayout {
+}
