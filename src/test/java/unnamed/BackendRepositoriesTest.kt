@@ -1,6 +1,11 @@
 package unnamed
 
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.valdavel.supertaste.db.SuperTasteDb
 import com.valdavel.supertaste.api.ApiServiceV2
 import com.valdavel.supertaste.backend.BackendStandIn
 import kotlinx.coroutines.Dispatchers
@@ -14,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 /** The app's repositories get the back-end stand-in's answers through their Retrofit interfaces. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +36,46 @@ class BackendRepositoriesTest {
     @After
     fun signOut() {
         AuthInterceptor.tokenSource = null
+    }
+
+    @Test
+    fun menuIsFetchedIntoTheDatabaseAndVersionIsRead() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val db = Room.inMemoryDatabaseBuilder(context, SuperTasteDb::class.java).allowMainThreadQueries().build()
+        val repository = SuperTasteRepository(AppExecutors.getInstance(), ApiClientProvider.getInstance().getApiService(), db, db.discountDao)
+        val menu = awaitSuccess(repository.menuData) as List<*>
+        assertEquals(listOf("1", "2", "3", "4", "5"), menu.map { (it as CategoryInfo).id })
+        assertEquals(5, awaitValue(db.discountDao.loadAll())!!.size)
+        val version = awaitSuccess(repository.versionData) as RemoteConfig
+        assertEquals("3", version.admobInterstitialCount)
+        db.close()
+    }
+
+    private fun awaitSuccess(live: LiveData<*>): Any? {
+        var last: Resource<*>? = null
+        val observer = Observer<Any?> { last = it as Resource<*> }
+        live.observeForever(observer)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (last?.status != ResourceStatus.SUCCESS && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        live.removeObserver(observer)
+        assertEquals(ResourceStatus.SUCCESS, last?.status)
+        return last?.data
+    }
+
+    private fun <T> awaitValue(live: LiveData<T>): T? {
+        var value: T? = null
+        val observer = Observer<T> { value = it }
+        live.observeForever(observer)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (value == null && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        live.removeObserver(observer)
+        return value
     }
 
     @Test
