@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class SettingsBuilder extends ads_mobile_sdk.au0 {
+public final class AdSettingsBuilder extends ads_mobile_sdk.au0 {
     /**
      * Same base as ProtoRequestBuilder, but it starts from iw0.Q() and adds no setters.
      */
-    public SettingsBuilder() {
+    public AdSettingsBuilder() {
         super(ads_mobile_sdk.iw0.Q());
     }
 }

@@ -30,12 +30,17 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.valdavel.supertaste.app.SuperTasteApplication;
 import com.valdavel.supertaste.ui.activity.content.ContentActivity;
 import com.valdavel.supertaste.ui.activity.player.PlayerAuthorActivity;
 
 import de.greenrobot.event.EventBus;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -54,16 +59,37 @@ public final class ArticleBindingAdapter extends BaseBindingAdapter {
     public YouTubePlayerView youTubePlayerView;
     public Lifecycle lifecycle;
 
-    public YouTubePlayerHandle youTubePlayer;
+    public YouTubePlayer youTubePlayer;
     public long clickTime;
     public long lastClickTime;
     public FragmentManager fragmentManager;
 
     public final void releasePlayer() {
         if (youTubePlayerView != null) {
-            youTubePlayerView.i();
+            youTubePlayerView.release();
             if (lifecycle != null) lifecycle.removeObserver(youTubePlayerView);
             youTubePlayerView = null;
+        }
+    }
+
+    /** The article's web view stops and resumes with the screen; destroy also releases the player. */
+    public final void pause() {
+        if (webBinding != null) {
+            webBinding.webView.onPause();
+        }
+    }
+
+    public final void resume() {
+        if (webBinding != null) {
+            webBinding.webView.onResume();
+        }
+    }
+
+    public final void destroy() {
+        releasePlayer();
+        if (webBinding != null) {
+            webBinding.webView.destroy();
+            webBinding = null;
         }
     }
 
@@ -102,7 +128,7 @@ public final class ArticleBindingAdapter extends BaseBindingAdapter {
         this.fullscreenContainer = fullscreenContainer;
     }
 
-    public static final void setYouTubePlayer(ArticleBindingAdapter adapter, YouTubePlayerHandle youTubePlayer) {
+    public static final void setYouTubePlayer(ArticleBindingAdapter adapter, YouTubePlayer youTubePlayer) {
         adapter.youTubePlayer = youTubePlayer;
     }
 
@@ -475,25 +501,25 @@ public final class ArticleBindingAdapter extends BaseBindingAdapter {
         }
     }
 
-    private static UnitResult loadArticleHtml(ViewDataBinding binding, ArticleBindingAdapter adapter,
+    private static Unit loadArticleHtml(ViewDataBinding binding, ArticleBindingAdapter adapter,
                                               TrackItem trackItem, ScriptResultLoader resultLoader) {
         final WebView webView = ((WebViewBinding) binding).webView;
         webView.addJavascriptInterface(new JsBridge(adapter.activity, trackItem, resultLoader), "Bridge");
         webView.loadDataWithBaseURL(adapter.getBaseUrl(), trackItem.getLink(),
                 "text/html", "utf-8", null);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static UnitResult loadVideoUrl(ViewDataBinding binding, VideoItem webItem) {
+    private static Unit loadVideoUrl(ViewDataBinding binding, VideoItem webItem) {
         final WebView webView = ((WebViewBinding) binding).webView;
         String url;
-        if (webItem.getUrl() != null && !StringsHelper.isBlank(webItem.getUrl())) {
+        if (webItem.getUrl() != null && !StringsKt.isBlank(webItem.getUrl())) {
             url = webItem.getUrl();
         } else {
             url = "";
         }
         webView.loadUrl(url);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static void bindItemState(ViewDataBinding binding, @NonNull ItemWrapper item) {
@@ -592,7 +618,7 @@ public final class ArticleBindingAdapter extends BaseBindingAdapter {
             adapter.lifecycle.addObserver(adapter.youTubePlayerView);
 
         if (adapter.youTubePlayerView != null) {
-            final PlayerOptions options = new PlayerOptions.Builder(
+            final IFramePlayerOptions options = new PlayerOptions.Builder(
                     Objects.requireNonNull(adapter.youTubePlayerView.getContext()))
                     .autoplay(1)
                     .loop(1)
@@ -600,15 +626,15 @@ public final class ArticleBindingAdapter extends BaseBindingAdapter {
 
             adapter.youTubePlayerView.setEnableAutomaticInitialization(false);
 
-            adapter.youTubePlayerView.c(new FullscreenListener(adapter));
+            adapter.youTubePlayerView.addFullscreenListener(new FullscreenListener(adapter));
 
-            adapter.youTubePlayerView.e(new PlayerReadyListener(adapter, v), options);
+            adapter.youTubePlayerView.initialize(new PlayerReadyListener(adapter, v), options);
         }
 
         videoBinding.videoContainer.addView(adapter.youTubePlayerView);
     }
 
-    private void runIfTagMatches(WebView view, Object tag, Supplier2<UnitResult> action, Activity activity) {
+    private void runIfTagMatches(WebView view, Object tag, Function0<Unit> action, Activity activity) {
         if (view.getTag() != tag) return;
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) return;
         action.invoke();
@@ -620,7 +646,7 @@ public final class ArticleBindingAdapter extends BaseBindingAdapter {
     }
 
     // runs the action after a delay unless the view was tagged again meanwhile
-    public final void postWithTimeout(WebView view, Supplier2<UnitResult> action) {
+    public final void postWithTimeout(WebView view, Function0<Unit> action) {
         Object tag = new Object();
         view.setTag(tag);
 

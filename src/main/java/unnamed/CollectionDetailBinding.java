@@ -61,7 +61,7 @@ public class CollectionDetailBinding extends CollectionDetailBindingBase {
         // Three observed fields, matching local ids 0 to 2 in onFieldChange.
         super(dataBindingComponent, root, 3,
                 (CheckBox) bindings[9],
-                (CollectionImageBinding) bindings[4],
+                (CollectionImageviewBinding) bindings[4],
                 (ConstraintLayout) bindings[0],
                 (LinearLayout) bindings[6],
                 (ImageView) bindings[8],
@@ -175,7 +175,7 @@ public class CollectionDetailBinding extends CollectionDetailBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeImageBinding((CollectionImageBinding) object, fieldId);
+                return onChangeImageBinding((CollectionImageviewBinding) object, fieldId);
             case 1 :
                 return onChangeStatus((StatusBinding) object, fieldId);
             case 2 :
@@ -183,7 +183,7 @@ public class CollectionDetailBinding extends CollectionDetailBindingBase {
         }
         return false;
     }
-    public final boolean onChangeImageBinding(CollectionImageBinding ImageBinding, int fieldId) {
+    public final boolean onChangeImageBinding(CollectionImageviewBinding ImageBinding, int fieldId) {
         // Only field id 0 marks this binding dirty; any other id returns false.
         if (fieldId == 0) {
             synchronized (this) {

@@ -149,7 +149,7 @@ class ContentCardAdapter(
                 "label",
                 "${store.title}_${store.id}_\u5e97\u5bb6_\u66f4\u591a\u5e97\u5bb6\u63a8\u85a6_\u6211\u7684\u6536\u85cf"
             )
-            SuperTasteApplication.getInstance().logEvent("click_store", bundle)
+            SuperTasteApplication.getInstance().trackEvent("click_store", bundle)
             val intent = Intent()
             intent.setClass(binding.root.context, InfoCardContentActivity::class.java)
             intent.putExtra("item", store)
@@ -180,7 +180,7 @@ class ContentCardAdapter(
                     store?.id
                 )
             )
-            SuperTasteApplication.getInstance().logEvent("click_collect", bundle)
+            SuperTasteApplication.getInstance().trackEvent("click_collect", bundle)
             CollectLogger.log(store?.title ?: "", "store")
             // The favorite update runs on the IO dispatcher in a new scope that is not tied to the
             // view. If the bound store is null, an empty id is sent.

@@ -30,6 +30,7 @@ class FavoritesManager private constructor(context: Context) {
         @Volatile
         private var instance: FavoritesManager? = null
 
+        @JvmStatic
         fun getInstance(context: Context): FavoritesManager {
             return instance ?: synchronized(this) {
                 // Double-checked locking on the volatile field. Only the application context is

@@ -70,7 +70,7 @@ public class FragmentItemBinding extends AdItemBinding {
         );
 
 
-        this.ensureBindingComponentIsNotNull(AppBindingComponent.class);
+        this.ensureBindingComponentIsNotNull(FragmentBindingAdapters.class);
 
         this.imageView1.setTag(null);
         this.imageView2.setTag(null);

@@ -9,7 +9,10 @@ import androidx.annotation.NonNull;
 
 import com.valdavel.supertaste.ui.activity.content.ContentActivity;
 
-public final class FullscreenListener implements FullscreenCallback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class FullscreenListener implements com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener {
     private final ArticleBindingAdapter adapter;
 
     public FullscreenListener(ArticleBindingAdapter adapter) {
@@ -17,7 +20,7 @@ public final class FullscreenListener implements FullscreenCallback {
     }
 
     @Override
-    public void onEnter(@NonNull View view, @NonNull Supplier2<UnitResult> exitAction) {
+    public void onEnterFullscreen(@NonNull View view, @NonNull Function0<Unit> exitAction) {
         View playerView = ArticleBindingAdapter.getYouTubePlayerView(adapter);
         if (playerView != null) playerView.setVisibility(View.GONE);
 
@@ -42,12 +45,12 @@ public final class FullscreenListener implements FullscreenCallback {
         }
     }
 
-    private static void runAction(Supplier2<UnitResult> fn) {
+    private static void runAction(Function0<Unit> fn) {
         fn.invoke();
     }
 
     @Override
-    public void onExit() {
+    public void onExitFullscreen() {
         Activity a = ArticleBindingAdapter.getActivity(adapter);
         if (a != null) {
             ContentActivity contentActivity = a instanceof ContentActivity ? (ContentActivity) a : null;

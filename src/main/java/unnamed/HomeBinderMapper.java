@@ -8,7 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding classes of the layouts that the generated table (com.valdavel.supertaste
- * .DataBinderMapperImpl) does not hold: the store page, activity_info_card_content.
+ * .DataBinderMapperImpl) does not hold: the store page (activity_info_card_content), the store
+ * page's map list (layout_nested), its article rows (track_item) and the recommendation lists'
+ * coupon cards.
  */
 public class HomeBinderMapper extends DataBinderMapper {
     private static final String INFO_CARD_TAG = "layout/activity_info_card_content_0";
@@ -21,6 +23,16 @@ public class HomeBinderMapper extends DataBinderMapper {
         }
         if (layoutId == LayoutIds.layoutNested && NESTED_TAG.equals(view.getTag())) {
             return new NestedBinding(component, view);
+        }
+        // The coupon cards of the recommendation lists (their layouts carry no binding tag).
+        if (layoutId == LayoutIds.couponItem) {
+            return new BannerBinding2(component, view);
+        }
+        if (layoutId == LayoutIds.couponBannerItem) {
+            return new BannerItemBinding(component, view);
+        }
+        if (layoutId == LayoutIds.trackItem) {
+            return new TrackItemBinding(component, view);
         }
         return null;
     }

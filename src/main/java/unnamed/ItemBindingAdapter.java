@@ -14,6 +14,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Binds ItemWrapper rows. The view type always comes from the item itself, never from
  * defaultViewType.
@@ -144,7 +147,7 @@ public final class ItemBindingAdapter extends BaseBindingAdapter {
     public static void bindOnLooperThread(ViewDataBinding binding, ItemWrapper item) {
         // The calling thread must not already have a Looper, or prepare throws.
         Looper.prepare();
-        new Handler().post(() -> AdBinder.bindAd((AdViewBinding) binding, (NativeAd) item.getData()));
+        new Handler().post(() -> NativeBannerUtils.loadNativeIntoContainer((AdViewBinding) binding, (NativeAd) item.getData()));
         // loop blocks this thread while it dispatches the posted bind. executePendingBindings runs
         // only after the loop returns.
         Looper.loop();
@@ -203,7 +206,7 @@ public final class ItemBindingAdapter extends BaseBindingAdapter {
 
                 // Unlike the banner branch, this one does not return, so the type checks below
                 // still run.
-                BannerHolder.bind(this.adHolder, coupon, 0, 2, null);
+                this.adHolder.bind(coupon);
             }
         }
 

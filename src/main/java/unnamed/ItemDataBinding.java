@@ -35,7 +35,7 @@ public class ItemDataBinding extends BaseDataBinding  {
         this.mDirtyFlags = -1L;
         // Fails early if no binding component of this type was given, since executeBindings calls
         // mBindingComponent.
-        this.ensureBindingComponentIsNotNull(ViewModelComponent.class);
+        this.ensureBindingComponentIsNotNull(FragmentBindingAdapters.class);
         this.checkBox.setTag(null);
         this.leftImage.setTag(null);
         this.mBoundConstraintLayout = (ConstraintLayout) bindings[0];
@@ -142,10 +142,10 @@ public class ItemDataBinding extends BaseDataBinding  {
         if (dirtyFlags1 != 0) {
 
             this.mBindingComponent.getFragmentBindingAdapters().bindCheckBoxText(this.checkBox, url);
-            BindingAdapters.setVisible(this.leftImage, visible);
+            ViewBindingAdapters.setVisible(this.leftImage, visible);
             TextViewBindingAdapter.setText(this.firstText, mLabel);
             TextViewBindingAdapter.setText(this.secondText, mLabel);
-            BindingAdapters.setVisible(this.rightImage, flag);
+            ViewBindingAdapters.setVisible(this.rightImage, flag);
             TextViewBindingAdapter.setText(this.titleText, title);
             this.titleText.setTextColor(colorId);
         }

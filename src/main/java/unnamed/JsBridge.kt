@@ -19,10 +19,10 @@ import java.util.Objects
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.Call
+import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.FormBody
-import unnamed.Response
+import okhttp3.Response
 import org.json.JSONObject
 
 class JsBridge {
@@ -179,7 +179,7 @@ class JsBridge {
                         val finalSid = sid
                         val finalRawValue = rawValue
                         CoroutineScope(Dispatchers.Main).launch {
-                            FavoritesManager.companion.getInstance(context!!).addStoreSuspend(
+                            FavoritesManager.getInstance(context!!).addStoreSuspend(
                                 if (finalRawValue != null) finalRawValue else finalSid ?: "",
                                 context,
                                 callback
@@ -194,7 +194,7 @@ class JsBridge {
                     } else {
                         val finalId = if (storeId.isNullOrEmpty()) sid else storeId
                         CoroutineScope(Dispatchers.Main).launch {
-                            FavoritesManager.companion.getInstance(context!!).removeStoreSuspend(
+                            FavoritesManager.getInstance(context!!).removeStoreSuspend(
                                 finalId ?: "",
                                 context,
                                 callback
@@ -360,13 +360,13 @@ class JsBridge {
             if (activity != null) {
                 if (arg1.couponType == "1") {
                     activity.startActivity(
-                        CouponDetailsActivity.companion.newIntent(
+                        CouponDetailsActivity.createIntent(
                             activity,
                             arg1
                         )
                     )
                 } else {
-                    CouponDetailFragment.factory.create(
+                    CouponDetailFragment.newInstance(
                         arg1
                     ).show(activity.supportFragmentManager, null)
                 }

@@ -2,28 +2,34 @@ package unnamed;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
-import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.valdavel.supertaste.R;
 
-/** An ad block of an article: two slots the native banner is loaded into, once per binding. */
-public abstract class LayoutAdBannerBinding extends ViewsOnlyBinding {
+/**
+ * The article page's name for the native ad slot (list_item_ad_card): the slot and its overlay,
+ * and whether the ad is loading (loaded once per binding).
+ */
+public abstract class LayoutAdBannerBinding extends AdViewBinding {
     public final FrameLayout leftSlot;
-    public final FrameLayout rightSlot;
-    private boolean loading;
+    public final View rightSlot;
 
-    protected LayoutAdBannerBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
-        leftSlot = root.findViewById(R.id.left_slot);
-        rightSlot = root.findViewById(R.id.right_slot);
+    protected LayoutAdBannerBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout adContainer,
+                                    NativeAdView nativeAdView, MediaView iconView, TextView headlineView,
+                                    TextView advertiserView, TextView bodyView, TextView ctaView, MediaView mediaView,
+                                    View adOverlay, ConstraintLayout constraintLayout) {
+        super(bindingComponent, root, localFieldCount, adContainer, nativeAdView, iconView, headlineView, advertiserView,
+                bodyView, ctaView, mediaView, adOverlay, constraintLayout);
+        leftSlot = adContainer;
+        rightSlot = adOverlay;
     }
 
     public boolean isLoading() {
-        return loading;
+        return Boolean.TRUE.equals(getAdShown());
     }
 
     public void setLoading(boolean loading) {
-        this.loading = loading;
+        setAdShown(loading);
     }
 }

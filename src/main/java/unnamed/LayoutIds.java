@@ -65,8 +65,8 @@ public abstract class LayoutIds {
     public static final int content_item_tip = R.layout.content_item_tip;
     public static final int content_item_title = R.layout.content_item_title;
     public static final int content_item_webview = R.layout.content_item_webview;
-    public static final int couponBannerItem = R.layout.view_banner_ad_discount_detail;
-    public static final int couponItem = R.layout.list_item_discount;
+    public static final int couponBannerItem = R.layout.item_banner_native_style_1;
+    public static final int couponItem = R.layout.ad_full_width_banner;
     public static final int coupon_empty = R.layout.view_md_empty2;
     public static final int defaultItem = R.layout.list_item_default;
     public static final int dialogStoreCode = R.layout.dialog_store_code;

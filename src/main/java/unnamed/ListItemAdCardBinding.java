@@ -12,7 +12,7 @@ import com.valdavel.supertaste.R;
 /**
  * Binding class for layout list_item_ad_card (the native ad slot of the feeds).
  */
-public class ListItemAdCardBinding extends AdViewBinding {
+public class ListItemAdCardBinding extends LayoutAdBannerBinding {
     public long mDirtyFlags = -1L;
 
     public ListItemAdCardBinding(DataBindingComponent bindingComponent, View root) {

@@ -260,7 +260,7 @@ public class MemberCenterFragment extends BaseFragment<MyPageBinding,ViewModel> 
                    showTeachingTip(v);
                }else if(i==R.id.my_contact){
                    logEvent("my", "my_contact", "聯絡我們_我的首頁");
-                   share.contactUs();
+                   share.openServiceMail();
                }else if(i==R.id.my_privacy){
                    logEvent("my", "my_privacy", "隱私權政策_我的首頁");
                    openInfoWebView(AppState.privacyTag);

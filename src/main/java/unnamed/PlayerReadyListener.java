@@ -2,7 +2,10 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
-public final class PlayerReadyListener extends ReadyListenerBase {
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+
+public final class PlayerReadyListener extends AbstractYouTubePlayerListener {
     private final VideoItem video;
     private final ArticleBindingAdapter adapter;
 
@@ -13,7 +16,7 @@ public final class PlayerReadyListener extends ReadyListenerBase {
     }
 
     @Override
-    public void onReady(@NonNull YouTubePlayerHandle youTubePlayer) {
+    public void onReady(@NonNull YouTubePlayer youTubePlayer) {
         ArticleBindingAdapter.setYouTubePlayer(adapter, youTubePlayer);
 
         String videoId = video.getVideoId();

@@ -527,6 +527,11 @@ public final class PreferenceStore {
         prefs.edit().putInt("teaching_tip_count", count).apply();
     }
 
+    /** The id the push service gave this device's token registration. */
+    public void setCycleId(String cycleId) {
+        prefs.edit().putString("push_cycle_id", cycleId).apply();
+    }
+
     /**
      * The id of the item saved for the article screen, as text; null when none is saved.
      */

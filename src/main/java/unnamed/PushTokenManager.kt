@@ -129,7 +129,7 @@ object PushTokenManager {
                 Logger.debug(TAG, "register code=${response.code()} id=$cycleId")
                 // 後端回傳有效 cycleId 時持久化
                 if (!cycleId.isNullOrEmpty()) {
-                    AppRepository.Instance.setCycleId(cycleId)
+                    AppState.remoteConfig.setCycleId(cycleId)
                 }
                 callback(response.isSuccessful)
             } catch (e: Exception) {
@@ -154,7 +154,7 @@ object PushTokenManager {
                 val cycleId = response.body()?.id
                 Logger.debug(TAG, "registerOnLogout code=${response.code()} id=$cycleId")
                 if (!cycleId.isNullOrEmpty()) {
-                    AppRepository.Instance.setCycleId(cycleId)
+                    AppState.remoteConfig.setCycleId(cycleId)
                 }
                 callback(response.isSuccessful)
             } catch (e: Exception) {

@@ -3,5 +3,5 @@ package unnamed;
 public interface ResultCallback2 {
     Object onSuccess(Object result);
 
-    void onFailure(ApiError error);
+    void onFailure(ApiException error);
 }

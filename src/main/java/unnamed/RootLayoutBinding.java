@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class RootLayoutBinding extends RootBinding {
+public class RootLayoutBinding extends ViewDivideBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -22,6 +22,11 @@ public class ShareHelper {
         sendMail(context, SERVICE_MAIL);
     }
 
+    /** Shares the app's link through the share sheet. */
+    public void shareApp() {
+        ShareDialogHelper.INSTANCE.share(context, "", context.getString(ResourceIds.shareAppLink).trim());
+    }
+
     public void sendMail(Context context, String address) {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + address));
         start(context, Intent.createChooser(intent, null));

@@ -17,6 +17,7 @@ import com.valdavel.supertaste.ui.activity.shake.ShakeActivity;
 import de.greenrobot.event.EventBus;
 import java.util.List;
 
+import okhttp3.ResponseBody;
 import org.json.JSONObject;
 
 /**
@@ -40,7 +41,7 @@ public class TabbedHomeFragment extends BaseFragment<TabbedHomeBinding, ViewMode
         setupListeners();
         // Any non-zero value jumps to HomeTabStore's selected index; zero leaves the pager where
         // it is.
-        AppState.counter.observe(this, page -> selectPage(page));
+        AppState.counter.observe(this, (Observer<Double>) page -> selectPage(page));
     }
 
     @Override
@@ -158,7 +159,7 @@ public class TabbedHomeFragment extends BaseFragment<TabbedHomeBinding, ViewMode
             @Override
             public void onResponse(CallWrapper call, ApiResponse response) {
                 try {
-                    final String getJson = ((ie4)response.getBody()).string();
+                    final String getJson = ((ResponseBody) response.body()).string();
 
                     if (TextUtils.isEmpty(getJson)) {
                         return;
@@ -201,7 +202,7 @@ public class TabbedHomeFragment extends BaseFragment<TabbedHomeBinding, ViewMode
             @Override
             public void onResponse(CallWrapper call, ApiResponse response) {
                 try {
-                    final String getJson = ((ie4)response.getBody()).string();
+                    final String getJson = ((ResponseBody) response.body()).string();
                     AdLogger.log("json:", getJson);
 
                     if (TextUtils.isEmpty(getJson)) {

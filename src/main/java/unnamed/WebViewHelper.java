@@ -32,4 +32,24 @@ public abstract class WebViewHelper {
 		// Any exception from parsing or from hm6.a also ends here and gives false.
 		return false;
 	}
+
+	// The article page's web views.
+	private static final android.os.Handler MAIN = new android.os.Handler(android.os.Looper.getMainLooper());
+
+	/** Runs a release action once the main thread is free (it checks itself whether its screen is gone). */
+	public static void registerRelease(final Runnable release) {
+		MAIN.post(release);
+	}
+
+	public static void runDelayed(final long delayMillis, final Runnable action) {
+		MAIN.postDelayed(action, delayMillis);
+	}
+
+	public static void destroyWebView(final WebView webView) {
+		if (webView.getParent() instanceof android.view.ViewGroup) {
+			((android.view.ViewGroup) webView.getParent()).removeView(webView);
+		}
+		webView.stopLoading();
+		webView.destroy();
+	}
 }

@@ -26,7 +26,6 @@ import com.comscore.Analytics;
 import com.comscore.PublisherConfiguration;
 import com.google.ads.mediation.pangle.PangleMediationAdapter;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.mparticle.MParticle;
 import com.mparticle.MParticleOptions;
@@ -70,6 +69,7 @@ import unnamed.PushTokenManager;
 import unnamed.AdInspector;
 import unnamed.AdLogger;
 import unnamed.LegacySnsManager;
+import unnamed.RemoteConfigClient;
 import unnamed.RemoteConfigDefaults;
 import com.google.android.gms.tasks.OnCompleteListener;
 import unnamed.ShareDialogHelper;
@@ -230,8 +230,8 @@ public class SuperTasteApplication extends Application implements Application.Ac
 
                         // Each ready flag is raised only when its pending counterpart is set.
                         // Nothing here clears the pending flags.
-                        if(ArticleDiversionManager.isActive) {
-                            ArticleDiversionManager.needsReload = true;
+                        if(ArticleDiversionManager.shownFlag) {
+                            ArticleDiversionManager.dismissedFlag = true;
                         }
                         if(AppState.isFirstLaunch) {
                             AppState.isAdLoaded = true;
@@ -536,8 +536,8 @@ public class SuperTasteApplication extends Application implements Application.Ac
 
     public final void initRemoteConfig() {
         FirebaseRemoteConfigSettings config = new FirebaseRemoteConfigSettings.Builder().setFetchTimeoutInSeconds(5).setMinimumFetchIntervalInSeconds(7200).build();
-        FirebaseRemoteConfig.getInstance().setConfigSettingsAsync(config);
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(RemoteConfigDefaults.defaults);
+        RemoteConfigClient.getInstance().setConfigSettingsAsync(config);
+        RemoteConfigClient.getInstance().setDefaultsAsync(RemoteConfigDefaults.defaults);
     }
 
     /**

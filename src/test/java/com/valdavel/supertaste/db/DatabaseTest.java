@@ -180,9 +180,14 @@ public class DatabaseTest {
     @Test
     public void searchHistoryListsNewestFirst() throws InterruptedException {
         SearchHistoryDao dao = SearchHistoryDb.getInstance(context).getSearchHistoryDao();
-        dao.insert(new SearchHistoryEntity("ramen", 1000L));
-        dao.insert(new SearchHistoryEntity("coffee", 2000L));
-        dao.insert(new SearchHistoryEntity("ramen", 3000L));
+        // The app writes search words off the main thread (KeywordRecorder), as Room requires here.
+        Thread writer = new Thread(() -> {
+            dao.insert(new SearchHistoryEntity("ramen", 1000L));
+            dao.insert(new SearchHistoryEntity("coffee", 2000L));
+            dao.insert(new SearchHistoryEntity("ramen", 3000L));
+        });
+        writer.start();
+        writer.join();
 
         List<SearchHistoryEntity> history = firstValue(dao.getHistory());
         assertEquals(Arrays.asList("ramen", "coffee"), Arrays.asList(history.get(0).getWord(), history.get(1).getWord()));

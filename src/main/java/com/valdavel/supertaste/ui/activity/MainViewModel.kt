@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.valdavel.supertaste.app.SuperTasteApplication
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import unnamed.RemoteConfigClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -114,7 +114,7 @@ class MainViewModel(
 
     // 獲取遠端配置
     fun fetchRemoteConfig() {
-        val taskChain = FirebaseRemoteConfig.getInstance()
+        val taskChain = RemoteConfigClient.getInstance()
         // remoteConfigFetched is set only on success. After a failure the flag stays false, so
         // isLoadingComplete stays false until a later fetch succeeds.
         taskChain.fetch(0)

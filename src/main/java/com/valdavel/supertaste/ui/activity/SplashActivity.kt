@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import unnamed.RemoteConfigClient
 import com.google.gson.Gson
 import com.valdavel.supertaste.app.SuperTasteApplication
 import kotlinx.coroutines.flow.collectLatest
@@ -145,7 +145,7 @@ class SplashActivity : LogoAnimationActivity() {
      * A config that fails to parse gives null, which means no update check.
      */
     private fun fetchVersionControl(): VersionControlConfig? {
-        val versionConfig = FirebaseRemoteConfig.getInstance().getString("config_version_control")
+        val versionConfig = RemoteConfigClient.getInstance().getString("config_version_control")
         return try {
             Gson().fromJson(versionConfig, VersionControlConfig::class.java)
         } catch (e: Exception) {

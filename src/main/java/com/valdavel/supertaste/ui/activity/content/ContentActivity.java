@@ -35,7 +35,7 @@ import unnamed.AdClickCallback;
 import unnamed.AnalyticsEvents;
 import unnamed.ApiClientProvider;
 import unnamed.ApiResponse;
-import unnamed.ApiResponseBody;
+import okhttp3.ResponseBody;
 import de.greenrobot.event.EventBus;
 import unnamed.AppLog;
 import unnamed.AppState;
@@ -251,7 +251,7 @@ public class ContentActivity extends LogoAnimationActivity implements BGARefresh
             @Override
             public void onResponse(CallWrapper call, ApiResponse response) {
                 try {
-                    String json = ((ApiResponseBody) response.body()).string();
+                    String json = ((ResponseBody) response.body()).string();
                     AppLog.d("json:", json);
                     // An empty body leaves active and message unchanged and opens nothing. Network
                     // failures are ignored.

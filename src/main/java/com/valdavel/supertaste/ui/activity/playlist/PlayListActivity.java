@@ -63,7 +63,7 @@ public class PlayListActivity extends LogoAnimationActivity implements BGARefres
         );
 
         SpaceItemDecoration2 itemDecoration = new SpaceItemDecoration2(this);
-        itemDecoration.setSpace((int) getResources().getDimension(DimenIds.item_spacing));
+        itemDecoration.setSpacing((int) getResources().getDimension(DimenIds.item_spacing));
         binding.recyclerView.addItemDecoration(itemDecoration);
         binding.recyclerView.setAdapter(adapter);
     }
@@ -97,8 +97,8 @@ public class PlayListActivity extends LogoAnimationActivity implements BGARefres
         }
         Intent textIntent = new Intent(Intent.ACTION_SEND);
         textIntent.setType("text/plain");
-        // The shared text is the title, a space, then the url.
-        textIntent.putExtra(Intent.EXTRA_TEXT, item.getTitle() + " " + item.getUrl());
+        // The shared text is the title, a space, then the share url.
+        textIntent.putExtra(Intent.EXTRA_TEXT, item.getTitle() + " " + item.getShareUrl());
         startActivity(Intent.createChooser(textIntent, getString(ResourceIds.share_title)));
     }
 

@@ -60,7 +60,7 @@ public class PlayListTVActivity extends LogoAnimationActivity implements BGARefr
         );
 
         SpaceItemDecoration2 itemDecoration = new SpaceItemDecoration2(this);
-        itemDecoration.setSpace((int) getResources().getDimension(DimenIds.item_spacing));
+        itemDecoration.setSpacing((int) getResources().getDimension(DimenIds.item_spacing));
         binding.recyclerView.addItemDecoration(itemDecoration);
         binding.recyclerView.setAdapter(adapter);
     }

@@ -90,7 +90,7 @@ public class ShakeActivity extends AppCompatActivity implements SensorEventListe
         // An interstitial is preloaded only when no shake dialog has been shown today, or when
         // more than two have. Counts 1 and 2 skip the ad.
         if (AppState.remoteConfig.getBadgeCount() == 0 || AppState.remoteConfig.getBadgeCount() > 2) {
-            String AD_UNIT_ID = AppState.remoteConfig.getAdUnitIds().get(AppState.adUnitInterstitial2);
+            String AD_UNIT_ID = (String) AppState.remoteConfig.getAdUnitIds().get(AppState.adUnitInterstitial2);
             // Without a unit ID for this slot, countDownTimer stays null, and onShakeDialogClick
             // then opens the content directly.
             if (AD_UNIT_ID != null) {

@@ -21,7 +21,7 @@ import unnamed.BindingComponentImpl;
 import unnamed.CouponStubBinding;
 import unnamed.DayStubBinding;
 import unnamed.DimenIds;
-import unnamed.EventCenter;
+import de.greenrobot.event.EventBus;
 import unnamed.EventMessage;
 import unnamed.LayoutIds;
 import unnamed.ListItemAdapter;
@@ -223,15 +223,15 @@ public class TalkContentActivity extends LogoAnimationActivity implements BGARef
     public void onStart() {
         super.onStart();
         // The check prevents a second registration of the same subscriber when onStart runs again.
-        if (!EventCenter.getDefault().isRegistered(this)) {
-            EventCenter.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventCenter.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEvent(EventMessage message) {
