@@ -13,6 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
 /**
  * Reads and writes private fields of the Material BottomNavigationView by reflection. The field
@@ -55,7 +56,10 @@ public abstract class BottomNavigationViewBase extends BottomNavigationView {
         }
         BottomNavigationMenuView bottomNavigationMenuView = getBottomNavigationMenuView();
         Intrinsics.checkNotNull(bottomNavigationMenuView);
-        return this.itemViews = (BottomNavigationItemView[]) getPrivateField(bottomNavigationMenuView.getClass(), bottomNavigationMenuView, "buttons");
+        // The library keeps them in a NavigationBarItemView[], so they are copied into an array of
+        // the bottom-navigation type.
+        Object[] buttons = (Object[]) getPrivateField(bottomNavigationMenuView.getClass(), bottomNavigationMenuView, "buttons");
+        return this.itemViews = buttons == null ? null : Arrays.copyOf(buttons, buttons.length, BottomNavigationItemView[].class);
     }
 
     public BottomNavigationMenuView getBottomNavigationMenuView() {
@@ -145,8 +149,7 @@ public abstract class BottomNavigationViewBase extends BottomNavigationView {
 
     public final Object getPrivateField(Class targetClass, Object target, String fieldName) {
         try {
-            // getDeclaredField looks only in targetClass itself, not in its superclasses.
-            Field declaredField = targetClass.getDeclaredField(fieldName);
+            Field declaredField = findField(targetClass, fieldName);
             declaredField.setAccessible(true);
             return declaredField.get(target);
         } catch (NoSuchFieldException e) {
@@ -155,6 +158,21 @@ public abstract class BottomNavigationViewBase extends BottomNavigationView {
             e.printStackTrace();
         }
         return null;
+    }
+
+    /**
+     * The field as targetClass or its nearest superclass declares it: the library keeps these
+     * fields in its NavigationBar* superclasses.
+     */
+    private static Field findField(Class targetClass, String fieldName) throws NoSuchFieldException {
+        for (Class c = targetClass; c != null; c = c.getSuperclass()) {
+            try {
+                return c.getDeclaredField(fieldName);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            }
+        }
+        throw new NoSuchFieldException(fieldName);
     }
 
     public TextView getLargeLabel(int position) {
@@ -171,7 +189,7 @@ public abstract class BottomNavigationViewBase extends BottomNavigationView {
 
     public final void setPrivateField(Class targetClass, Object target, String fieldName, Object value) {
         try {
-            Field declaredField = targetClass.getDeclaredField(fieldName);
+            Field declaredField = findField(targetClass, fieldName);
             declaredField.setAccessible(true);
             declaredField.set(target, value);
         } catch (NoSuchFieldException e) {

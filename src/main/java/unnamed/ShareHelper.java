@@ -24,7 +24,10 @@ public class ShareHelper {
 
     /** Shares the app's link through the share sheet. */
     public void shareApp() {
-        ShareDialogHelper.INSTANCE.share(context, "", context.getString(ResourceIds.shareAppLink).trim());
+        Intent send = new Intent(Intent.ACTION_SEND);
+        send.setType("text/plain");
+        send.putExtra(Intent.EXTRA_TEXT, context.getString(ResourceIds.shareAppLink).trim());
+        start(context, Intent.createChooser(send, null));
     }
 
     public void sendMail(Context context, String address) {

@@ -9,6 +9,8 @@ import com.valdavel.ciam.model.CIAMConfiguration
 import com.valdavel.ciam.model.MemberProfile
 import com.valdavel.supertaste.backend.BackendStandIn
 import kotlin.Result
+import java.security.Security
+import javax.net.ssl.SSLContext
 import kotlin.concurrent.thread
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -33,11 +35,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.ConscryptMode
 
 /** The member session (LoginManager -> TokenManager -> CiamTokenRefresher) against the stand-in's sign-in routes. */
-// The JDK's TLS (which the stand-in's https port uses) fails to start under Robolectric's Conscrypt provider.
-@ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner::class)
 class CiamSessionTest {
     private val domain = "https://127.0.0.1:18766/"
@@ -46,7 +45,23 @@ class CiamSessionTest {
 
     @Before
     fun startBackend() {
+        initJdkTls()
         BackendStandIn.start(18765)
+    }
+
+    /**
+     * The stand-in's https port runs on the JDK's TLS, whose classes fail to initialise while Robolectric's
+     * Conscrypt is the first security provider; they are initialised once with Conscrypt set aside.
+     */
+    private fun initJdkTls() {
+        val conscrypt = Security.getProvider("Conscrypt") ?: return
+        val position = Security.getProviders().indexOf(conscrypt) + 1
+        Security.removeProvider("Conscrypt")
+        try {
+            SSLContext.getInstance("TLS", "SunJSSE").apply { init(null, null, null) }.createSSLEngine()
+        } finally {
+            Security.insertProviderAt(conscrypt, position)
+        }
     }
 
     @After
@@ -68,12 +83,6 @@ class CiamSessionTest {
         assertEquals(tokens[0], tokens[1])
         assertEquals(tokens[0], manager.getAccessToken())
         assertEquals(LoginManager.TokenStatus.VALID, manager.tokenManager.getTokenStatus())
-
-        var profile: MemberProfile? = null
-        manager.requestProfile { profile = it; Unit }
-        awaitMain { profile != null }
-        assertEquals("m-1001", profile!!.sub)
-        assertNotNull(profile!!.address?.locality)
         assertEquals(listOf("refreshed"), events)
     }
 

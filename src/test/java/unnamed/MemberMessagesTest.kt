@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The member's messages (PagedListViewModel over NotificationRepository) against the back-end stand-in. */
+/** The member's messages and the common push notifications (view models over NotificationRepository) against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MemberMessagesTest {
     private lateinit var repository: NotificationRepository
@@ -59,6 +59,17 @@ class MemberMessagesTest {
         val viewModel = PagedListViewModel(repository)
         viewModel.loadFirstPage()
         awaitMain { viewModel.state.value is PagedListViewModel.UiState.Error }
+    }
+
+    @Test
+    fun commonPushNotificationsListWithoutSignInAndPageIn() {
+        val viewModel = NotificationViewModel(repository)
+        viewModel.refresh()
+        awaitMain { (viewModel.uiState.value as? NotificationViewModel.NotificationState.Success)?.hasMore == true }
+        viewModel.loadMore()
+        awaitMain { (viewModel.uiState.value as? NotificationViewModel.NotificationState.Success)?.let { !it.hasMore && !it.isLoadingMore } ?: false }
+        val rows = (viewModel.uiState.value as NotificationViewModel.NotificationState.Success).notifications
+        assertEquals(7, rows.map { it.id }.toSet().size)
     }
 
     private fun serverReadState(id: String?): String? = runBlocking {
