@@ -1532,7 +1532,7 @@ public abstract class AnalyticsEvents {
          * The label joins the store's title, id and zone with the name of the action's category.
          * The store fields come from action.item.
          */
-        public static final void trackHotStoreClick(BindingAdapter.RankStoreItem action) {
+        public static final void trackHotStoreClick(BindingAdapter.ItemAction action) {
             Bundle params = new Bundle();
             params.putString("action", "index_hotstore");
             NewsArticle store = action.item;
@@ -1959,7 +1959,7 @@ public abstract class AnalyticsEvents {
             tracker.logFirebaseEvent("click_element", bundle);
         }
 
-        public static final void logRankStoreCard(BindingAdapter.RankStoreItem rankItem) {
+        public static final void logRankStoreCard(BindingAdapter.ItemAction rankItem) {
             // rankItem.item and rankItem.category must both be non-null, or building the label
             // throws.
             NewsArticle newsArticle = rankItem.item;

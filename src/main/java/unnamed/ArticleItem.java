@@ -34,6 +34,12 @@ public class ArticleItem extends Article {
     @SerializedName("video_id")
     private String videoId;
 
+    @SerializedName("video_title")
+    private String videoTitle;
+
+    @SerializedName("sub_category")
+    private String subCategory;
+
     @SerializedName("caption")
     private String caption;
 
@@ -69,6 +75,14 @@ public class ArticleItem extends Article {
 
     public String getVideoId() {
         return videoId;
+    }
+
+    public String getVideoTitle() {
+        return videoTitle;
+    }
+
+    public String getSubCategory() {
+        return subCategory;
     }
 
     /** The articles of a group row (empty for a single card). */

@@ -61,6 +61,7 @@ data class CouponData(
 
     // Other names the screens and analytics use for the id and the title.
     val couponId: String get() = id
+    val code: String get() = id
     val discountId: String get() = id
     val couponTitle: String? get() = title
     val name: String? get() = title

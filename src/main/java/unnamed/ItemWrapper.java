@@ -60,6 +60,16 @@ public class ItemWrapper {
         return data instanceof String ? (String) data : null;
     }
 
+    /** The category of the row's model when it is a master (ItemAdData), else null. */
+    public String getCategory() {
+        return data instanceof ItemAdData ? ((ItemAdData) data).getCategory() : null;
+    }
+
+    /** The label of the row's model when it is a master (ItemAdData), else null. */
+    public String getLabel() {
+        return data instanceof ItemAdData ? ((ItemAdData) data).getLabel() : null;
+    }
+
     public String getSubtitle() {
         return subtitle;
     }

@@ -12,6 +12,9 @@ data class MasterInfo(
     @SerializedName("name") val name: String? = null,
     @SerializedName("image") val image: String? = null,
     @SerializedName("city") val area: String? = null,
+    /** The map's theme. */
+    @SerializedName("theme") val category: String? = null,
+    @SerializedName("player") val player: Player? = null,
     val isMore: Boolean = false,
 ) {
     /** The city whose section holds the card. */
@@ -19,6 +22,11 @@ data class MasterInfo(
 
     /** The small text card ("more") rather than a map card. */
     fun isHeader(): Boolean = isMore
+
+    /** The name of the player (master) who made the map. */
+    val nickname: String? get() = player?.name
+
+    data class Player(@SerializedName("name") val name: String? = null)
 
     fun prepare() {
         if (locationName == null) locationName = area

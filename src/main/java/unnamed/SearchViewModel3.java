@@ -30,7 +30,7 @@ public class SearchViewModel3 extends BaseViewModel {
         return this.repository.getAuthor();
     }
 
-    public Category getCategory() {
+    public ArticleDetail getCategory() {
         return this.repository.getCategory();
     }
 

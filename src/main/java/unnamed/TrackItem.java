@@ -57,6 +57,13 @@ public class TrackItem implements Parcelable {
     public TrackItem() {
     }
 
+    /**
+     * None here. Subclasses that carry a caption override it.
+     */
+    public String getCaption() {
+        return null;
+    }
+
     public boolean isVideo() {
         return this.mIsVideo == 1;
     }

@@ -31,7 +31,7 @@ import de.greenrobot.event.EventBus
 import unnamed.AppState
 import unnamed.ArticleDiversionManager
 import unnamed.ColorIds
-import unnamed.CouponInfo
+import unnamed.CouponData
 import unnamed.CouponStubBinding
 import unnamed.DataBindingComponentImpl
 import unnamed.DayStubBinding
@@ -192,7 +192,7 @@ class InfoCardContentActivity : LogoAnimationActivity(), BGARefreshLayout.Delega
     }
 
     private fun setupAdapter() {
-        adapter = MultiTypeBindingAdapter(dataBindingComponent, object : ItemListener {
+        adapter = MultiTypeBindingAdapter(dataBindingComponent, object : ItemListener() {
 
             override fun onTagSearch(item: Any?) {
                 AnalyticsEvents.StoreEvents.INSTANCE.logStoreTagClick(item as String)
@@ -227,7 +227,7 @@ class InfoCardContentActivity : LogoAnimationActivity(), BGARefreshLayout.Delega
                     finish()
                 } else if (item is MediaItem) {
                     AdLogger.log(logTag, "MediaBean:${item.title}, ${item.caption}")
-                } else if (item is CouponInfo) {
+                } else if (item is CouponData) {
                     PostMessageBridge(this@InfoCardContentActivity).postMessage(DiscountMessage("discount", item.couponId, viewModel?.storeId, "${item.couponTitle}_${item.code}_${viewModel?.storeId}_優惠_店家資訊頁", "store_detail_coupon", null, null, null, null)
                             .uid, "store_detail")
                 } else if (item is FilterState) {
