@@ -127,8 +127,4 @@ public final class ApiClientProvider implements Initializer<ApiClientProvider> {
     public ApiService memberApi() {
         return getApiService();
     }
-
-    public ApiServiceV2 getDeepLinkService() {
-        return getApiService();
-    }
 }

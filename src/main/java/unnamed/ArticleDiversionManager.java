@@ -54,7 +54,7 @@ public class ArticleDiversionManager {
             return;
         }
         String url = context.getString(ResourceIds.appACT) + context.getString(ResourceIds.appActE);
-        ApiClientProvider.getInstance().getContentService().fromHTTP(url).enqueue(new RequestCallback() {
+        ApiClientProvider.getInstance().getApiService().fromHTTP(url).enqueue(new RequestCallback() {
             @Override
             public void onResponse(CallWrapper call, ApiResponse response) {
                 try {
