@@ -39,6 +39,10 @@ public class AdListPayload {
         return viewType;
     }
 
+    public int size() {
+        return items.size();
+    }
+
     public List getItems() {
         return items;
     }

@@ -127,4 +127,8 @@ public final class ApiClientProvider implements Initializer<ApiClientProvider> {
     public ApiService memberApi() {
         return getApiService();
     }
+
+    public ApiServiceV2 getDeepLinkService() {
+        return getApiService();
+    }
 }

@@ -8,7 +8,15 @@ import java.util.List;
 public final class HomeLayoutResponse {
 
     /** A store card (type "infocard") or an article row ("articles"). */
-    public static class ArticleItem extends TrackItem {
+    public static class ArticleItem extends TrackItem implements ItemModels.ItemState {
+        public String getLabel() {
+            return getCategoryLabel();
+        }
+
+        public String getHasDiscount() {
+            return getDiscount();
+        }
+
         @SerializedName("article_id")
         private String articleId;
         @SerializedName("store_name")

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -14,7 +14,7 @@ import com.valdavel.supertaste.R;
 
 /** View binding of list_item_sr_article. */
 public final class ItemLayoutBinding implements ViewBinding {
-    public final LinearLayout root;
+    public final ConstraintLayout root;
     public final ImageView image;
     public final TextView titleText;
     public final TextView dateText;
@@ -22,18 +22,18 @@ public final class ItemLayoutBinding implements ViewBinding {
     public final TextView secondaryBadge;
     public final CheckBox checkBox;
 
-    private ItemLayoutBinding(LinearLayout root) {
+    private ItemLayoutBinding(ConstraintLayout root) {
         this.root = root;
         this.image = root.findViewById(R.id.image_view);
         this.titleText = root.findViewById(R.id.title_view);
         this.dateText = root.findViewById(R.id.date_view);
         this.primaryBadge = root.findViewById(R.id.video_badge);
         this.secondaryBadge = root.findViewById(R.id.coupon_badge);
-        this.checkBox = root.findViewById(R.id.favorite_check);
+        this.checkBox = root.findViewById(R.id.checkBox);
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
@@ -46,6 +46,6 @@ public final class ItemLayoutBinding implements ViewBinding {
     }
 
     public static ItemLayoutBinding bind(View root) {
-        return new ItemLayoutBinding((LinearLayout) root);
+        return new ItemLayoutBinding((ConstraintLayout) root);
     }
 }

@@ -437,4 +437,19 @@ public class ItemModels {
             return addr;
         }
     }
+
+    /** What a search-result article row shows (list_item_sr_article). */
+    public interface ItemState {
+        String getLabel();
+
+        String getTitle();
+
+        boolean isVideo();
+
+        String getThumbUrl();
+
+        String getHasDiscount();
+
+        boolean isRestricted();
+    }
 }

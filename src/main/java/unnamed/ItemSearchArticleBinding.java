@@ -16,7 +16,7 @@ public abstract class ItemSearchArticleBinding extends ViewsOnlyBinding {
     protected ItemSearchArticleBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         tvTitle = root.findViewById(R.id.title_view);
-        cbFavorite = root.findViewById(R.id.favorite_check);
+        cbFavorite = root.findViewById(R.id.checkBox);
     }
 
     private HomeLayoutResponse.ArticleItem item;

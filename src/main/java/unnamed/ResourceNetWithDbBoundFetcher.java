@@ -14,15 +14,18 @@ public abstract class ResourceNetWithDbBoundFetcher<ResultType, RequestType> {
 
     public ResourceNetWithDbBoundFetcher(AppExecutors appExecutors) {
         this.appExecutors = appExecutors;
-        result.setValue(Resource.loading(null));
-        LiveData<ResultType> dbSource = loadFromDb();
-        result.addSource(dbSource, data -> {
-            result.removeSource(dbSource);
-            if (shouldFetch(data)) {
-                fetchFromNetwork(dbSource);
-            } else {
-                result.addSource(dbSource, newData -> result.setValue(Resource.success(newData)));
-            }
+        // Callers may build it on a background thread: LiveData is only touched on the main thread.
+        appExecutors.mainThread().execute(() -> {
+            result.setValue(Resource.loading(null));
+            LiveData<ResultType> dbSource = loadFromDb();
+            result.addSource(dbSource, data -> {
+                result.removeSource(dbSource);
+                if (shouldFetch(data)) {
+                    fetchFromNetwork(dbSource);
+                } else {
+                    result.addSource(dbSource, newData -> result.setValue(Resource.success(newData)));
+                }
+            });
         });
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -15,7 +16,7 @@ import java.util.List;
  * and then initRepository must run before any getter or refresh. Those dereference repository and
  * resultLiveData.
  */
-public class SearchViewModel3 extends BaseViewModel {
+public class SearchViewModel3 extends AppViewModel {
     public final String tag = getClass().getSimpleName();
     public PushRepository repository;
     public LiveData resultLiveData;
@@ -54,8 +55,16 @@ public class SearchViewModel3 extends BaseViewModel {
         return this.resultLiveData;
     }
 
+    public LiveData<Resource> getContentResult() {
+        return this.resultLiveData;
+    }
+
     public List getItems() {
         return this.repository.getItems();
+    }
+
+    public String getTagName() {
+        return TextUtils.join(",", getItems());
     }
 
     public String getSubtitle() {
@@ -144,28 +153,32 @@ public class SearchViewModel3 extends BaseViewModel {
         }
         // Offline, no request is made and an error Resource is returned at once.
         MutableLiveData data = new MutableLiveData<>();
-        data.setValue(Resource.error(null));
+        data.setValue(Resource.error(null, null));
         return data;
+    }
+
+    public void reset() {
+        initRepository();
     }
 
     public void refresh() {
         if (this.resultLiveData.getValue() != null && (this.resultLiveData.getValue() == null || ((Resource) this.resultLiveData.getValue()).status == ResourceStatus.LOADING)) {
             return;
         }
-        FavoritesManager.getInstance(getApplication()).reset();
+        FavoritesManager.getInstance(getApplication()).refreshAll();
         this.repository.setForceRefresh(true);
-        // Setting query is what triggers the reload, so the favorites reset and force-refresh flag
+        // Setting query is what triggers the reload, so the favorites refresh and force-refresh flag
         // come first.
         this.query.setValue(buildQuery());
     }
 
     /**
-     * The query is the base URL plus the push title. Any failure, such as no push info yet, yields
-     * an empty string.
+     * The query is the push item's link (its API URL). Any failure, such as no push info yet,
+     * yields an empty string.
      */
     public String buildQuery() {
         try {
-            String str = getBaseUrl() + this.pushInfo.getValue().getTitle();
+            String str = this.pushInfo.getValue().getLink();
             AdLogger.debug(this.tag, str);
             return str;
         } catch (Exception e) {

@@ -110,7 +110,7 @@ public class TalentItemBinder extends BaseBindingAdapter {
 
             });
             // "0" hides the unread mark and any other value shows it; a null read flag throws.
-            binding2.unreadMark.setVisibility(((ArticleItem) model.getArticles().get(0)).getMessageRead().equals("0") ? View.GONE : View.VISIBLE);
+            binding2.unreadMark.setVisibility(((ArticleData) model.getArticles().get(0)).getMessageRead().equals("0") ? View.GONE : View.VISIBLE);
             //文章位置
             binding2.articleImage.setOnClickListener(v -> onFollowClick(binding, candidateTrackItem, v));
             binding2.articleInfo.setOnClickListener(v -> onFollowClick(binding, candidateTrackItem, v));
@@ -219,6 +219,10 @@ public class TalentItemBinder extends BaseBindingAdapter {
         }
 
         openTalkContent(binding.getRoot().getContext(), (DataModel) data.getItems().get(0));
+    }
+
+    public DiscountViewModel getCallback() {
+        return clickHandler;
     }
 
     public final void onFollowClick(ViewDataBinding binding, TrackItem trackItem, View v) {

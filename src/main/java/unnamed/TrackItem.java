@@ -483,6 +483,11 @@ public class TrackItem implements Parcelable {
         return getThumbUrl();
     }
 
+    /** A keyword push's keyword: its title. */
+    public String getKeyword() {
+        return getTitle();
+    }
+
     public void setImageUrl(String url) {
         setThumbUrl(url);
     }

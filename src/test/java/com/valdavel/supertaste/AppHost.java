@@ -1,0 +1,76 @@
+package com.valdavel.supertaste;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.valdavel.supertaste.backend.BackendStandIn;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part of a start, as Android does it: the back-end stand-in runs, the manifest's content
+ * providers are created, activities that the app starts are created and resumed, and the main
+ * looper runs. Used by the start command (LaunchApp) and by the job tests.
+ */
+public final class AppHost {
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
+    private AppHost() {
+    }
+
+    public static Application start() throws Exception {
+        BackendStandIn.start(18765);
+        Application app = ApplicationProvider.getApplicationContext();
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo info : providers) {
+            Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
+        }
+        return app;
+    }
+
+    /** Creates and resumes the activity that the intent names, then runs the looper for a while. */
+    public static Activity launch(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    /** Runs the main looper (and its clock) for the given time, starting each activity the app starts. */
+    public static Activity run(Activity current, long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                current = launch(next);
+            }
+            Thread.sleep(20);
+        }
+        return current;
+    }
+
+    /** Runs until the app shows an activity of the given type, or the time is up. */
+    public static <T extends Activity> T runUntil(Activity current, Class<T> type, long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        while (!type.isInstance(current) && System.currentTimeMillis() < end) {
+            current = run(current, 200);
+        }
+        return type.cast(current);
+    }
+}
