@@ -14,9 +14,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The app's Remote Config: FirebaseRemoteConfig when the process has a default FirebaseApp; without
- * one (no Firebase project configured) the defaults set here are the values, and a fetch succeeds
- * with nothing new.
+ * The app's Remote Config: FirebaseRemoteConfig when the process has a default FirebaseApp with an API
+ * key; without one (no Firebase project configured) the defaults set here are the values, and a fetch
+ * succeeds with nothing new.
  */
 public final class RemoteConfigClient {
     private static RemoteConfigClient instance;
@@ -35,9 +35,10 @@ public final class RemoteConfigClient {
         return instance;
     }
 
-    /** The Firebase instance, or null when no default FirebaseApp was initialized. */
+    /** The Firebase instance, or null when no default FirebaseApp with an API key was initialized. */
     private FirebaseRemoteConfig firebase() {
-        if (context == null || FirebaseApp.getApps(context).isEmpty()) {
+        if (context == null || FirebaseApp.getApps(context).isEmpty()
+                || FirebaseApp.getInstance().getOptions().getApiKey() == null) {
             return null;
         }
         return FirebaseRemoteConfig.getInstance();

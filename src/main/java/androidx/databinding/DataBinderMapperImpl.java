@@ -6,7 +6,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         // Layouts the generated table does not hold (the store page).
         addMapper(new unnamed.HomeBinderMapper());
-        // The app's mapper, loaded by name on the first lookup the mappers above cannot answer.
-        addMapper("com.valdavel.supertaste.DataBinderMapperImpl");
+        // The app's mapper.
+        addMapper(new com.valdavel.supertaste.DataBinderMapperImpl());
     }
 }
