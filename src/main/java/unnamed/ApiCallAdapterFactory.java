@@ -31,7 +31,7 @@ public final class ApiCallAdapterFactory extends CallAdapter.Factory {
         }
         Class<?> rawType = getRawType(returnType);
         Type innerType = getParameterUpperBound(0, (ParameterizedType) returnType);
-        Executor executor = retrofit.callbackExecutor() != null ? retrofit.callbackExecutor() : Runnable::run;
+        Executor executor = retrofit.callbackExecutor() != null ? retrofit.callbackExecutor() : AppExecutors.getInstance().mainThread();
         if (rawType == CallWrapper.class) {
             return new CallAdapter<Object, CallWrapper<Object>>() {
                 @Override

@@ -617,7 +617,7 @@ final class LegacyRoutes {
                     .forEach(c -> byCategory.computeIfAbsent(str(c, "category_key"), k -> new ArrayList<>()).add(c));
             JsonArray couponGroups = new JsonArray();
             byCategory.forEach((key, list) -> couponGroups.add(obj("name", str(list.get(0), "category_name"), "tag", key,
-                    "subtitle", list.size() + (list.size() == 1 ? " coupon" : " coupons"), "items", Views.all(list, v::coupon))));
+                    "subtitle", list.size() + (list.size() == 1 ? " coupon" : " coupons"), "items", Views.all(list, x -> with(v.coupon(x), "notice", str(x, "hint"))))));
             out.add(section("discount", couponGroups));
             JsonArray byCity = new JsonArray();
             for (JsonObject c : s.list("cities")) {

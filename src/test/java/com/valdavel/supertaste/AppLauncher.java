@@ -9,6 +9,9 @@ import org.junit.runner.notification.Failure;
 public final class AppLauncher {
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        if (Boolean.getBoolean("log")) {
+            System.setProperty("robolectric.logging", "stdout");
+        }
         Result result = new JUnitCore().run(Request.method(LaunchApp.class, "launch"));
         for (Failure f : result.getFailures()) System.err.println(f.getTrace());
         System.out.println("AppLauncher: " + (result.wasSuccessful() ? "OK" : "FAILED"));
