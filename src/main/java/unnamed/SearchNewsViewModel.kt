@@ -35,7 +35,7 @@ class SearchNewsViewModel(application: Application) : AndroidViewModel(applicati
             // Each suggestion becomes a keyword row whose title is the term.
             Resource.success(response.body().orEmpty().flatMap { it.data.orEmpty() }.map { entry ->
                 TrackItem().apply {
-                    title = entry.tag
+                    title = entry.title
                     setItemType("keyword")
                 }
             })

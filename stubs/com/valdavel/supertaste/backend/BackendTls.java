@@ -42,6 +42,7 @@ final class BackendTls {
 
     /** The server side: key and certificate from tls.pem; also makes this process trust them. */
     static synchronized SSLContext serverContext() throws Exception {
+        initJdkTls();
         String pem = BackendStore.readResource("tls.pem");
         PrivateKey key = KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(block(pem, "PRIVATE KEY")));
         X509Certificate cert = certificate(pem);
@@ -59,6 +60,26 @@ final class BackendTls {
         ctx.init(kmf.getKeyManagers(), null, null);
         trust(cert);
         return ctx;
+    }
+
+    /**
+     * Under Robolectric, Conscrypt is the first security provider and the JDK's TLS classes fail to
+     * initialise; they are initialised once here with Conscrypt set aside.
+     */
+    private static void initJdkTls() throws Exception {
+        java.security.Provider conscrypt = java.security.Security.getProvider("Conscrypt");
+        if (conscrypt == null) {
+            return;
+        }
+        int position = java.util.Arrays.asList(java.security.Security.getProviders()).indexOf(conscrypt) + 1;
+        java.security.Security.removeProvider("Conscrypt");
+        try {
+            SSLContext jdk = SSLContext.getInstance("TLS", "SunJSSE");
+            jdk.init(null, null, null);
+            jdk.createSSLEngine();
+        } finally {
+            java.security.Security.insertProviderAt(conscrypt, position);
+        }
     }
 
     /**

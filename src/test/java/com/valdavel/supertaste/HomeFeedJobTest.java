@@ -1,0 +1,211 @@
+package com.valdavel.supertaste;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.material.tabs.TabLayout;
+import com.valdavel.supertaste.ui.activity.SuperTasteActivity;
+import com.valdavel.supertaste.ui.activity.content.ContentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AdListPayload;
+import unnamed.ApiClientProvider;
+import unnamed.ArticleItem;
+import unnamed.CategoryInfo;
+import unnamed.HomeFeedViewModel;
+import unnamed.IndexFragment;
+import unnamed.IndexViewModel;
+import unnamed.Resource;
+import unnamed.ResourceStatus;
+import unnamed.TabbedHomeFragment;
+import unnamed.TalentJsonParser;
+import unnamed.TrackItem;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 2: the home feed (category tabs, the index list, refresh and load more). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedJobTest {
+    private static final String BASE = "http://127.0.0.1:18765/";
+
+    @Test
+    public void featuredTabShowsCategoriesAndSectionsLoadsMoreAndOpensAnArticle() throws Exception {
+        Application app = AppHost.start();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity main = AppHost.run(AppHost.runUntil(AppHost.launch(launcher), SuperTasteActivity.class, 15000), 3000);
+        assertTrue(main instanceof SuperTasteActivity);
+        View root = main.getWindow().getDecorView();
+
+        TabLayout tabs = root.findViewById(R.id.tab_layout);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.add(String.valueOf(tabs.getTabAt(i).getText()));
+        }
+        assertEquals(List.of("Featured", "Food", "Travel", "Talents", "Players"), titles);
+
+        IndexFragment featured = indexPage((FragmentActivity) main, "1");
+        View page = featured.getView();
+        assertNotNull(find(page, "Top 10 stores"));
+        assertNotNull(page.findViewById(R.id.banner));
+        List<Integer> first = types(featured.viewModel);
+        // banners, top 10, talents, coupons, maps by city, map list, then the first page of articles
+        assertTrue(first.toString(), first.containsAll(List.of(4096, 4146, 4100, 4167, 4166, 4164, 4152)));
+
+        // load more appends the next page's articles; refresh starts over at the first page
+        featured.c(featured.refreshLayout);
+        main = AppHost.run(main, 1500);
+        List<Integer> more = types(featured.viewModel);
+        assertEquals(first.subList(0, first.size()), more.subList(0, first.size()));
+        assertEquals(count(first, 4152) + 1, count(more, 4152));
+        featured.e(featured.refreshLayout);
+        main = AppHost.run(main, 1500);
+        assertEquals(first, types(featured.viewModel));
+
+        // a tap on an article of the Food tab opens it in ContentActivity
+        IndexFragment food = indexPage((FragmentActivity) main, "2");
+        View card = find(food.getView(), "Ten beef noodle shops worth the queue");
+        assertNotNull(card);
+        ((View) card.getParent()).performClick();
+        Activity opened = AppHost.runUntil(main, ContentActivity.class, 3000);
+        TrackItem item = opened.getIntent().getParcelableExtra("item");
+        assertEquals(BASE + "api_article/a-1", item.getLink());
+    }
+
+    @Test
+    public void indexFeedEndsAtItsLastPageAndAMissingCategoryIsAnError() throws Exception {
+        AppHost.start();
+        ApiClientProvider.init(org.robolectric.RuntimeEnvironment.getApplication());
+        IndexViewModel model = new IndexViewModel();
+        model.setFilter(category("1", BASE + "api_category/1"));
+        model.load();
+        await(model.getItems());
+        for (int i = 0; i < 5; i++) {
+            model.loadMore();
+            await(model.getItems());
+        }
+        // 12 articles, 4 a page: three pages, the end marker once, and no fourth request
+        assertEquals(3, count(types(model), 4152));
+        assertEquals(1, count(types(model), 4134));
+        assertEquals("", model.query);
+
+        IndexViewModel missing = new IndexViewModel();
+        missing.setFilter(category("99", BASE + "api_category/99"));
+        missing.load();
+        Resource result = await(missing.getItems());
+        assertEquals(ResourceStatus.ERROR, result.status);
+        assertTrue(((List) result.data).isEmpty());
+    }
+
+    @Test
+    public void categoryAndTalentFeedsBuildTheirRows() throws Exception {
+        AppHost.start();
+        ApiClientProvider.init(org.robolectric.RuntimeEnvironment.getApplication());
+        HomeFeedViewModel feed = new HomeFeedViewModel(ApiClientProvider.getInstance().getApiService());
+        feed.setConfig(category("2", BASE + "api_category/2"));
+        feed.initCategoryItem();
+        feed.loadFeed(BASE + "api_category/2");
+        List rows = (List) await(feed.resultLiveData).data;
+        // headline, then the category ad once two rows are in, then one row per article
+        assertEquals(4097, ((AdListPayload) rows.get(0)).getType());
+        assertEquals(4168, ((AdListPayload) rows.get(2)).getType());
+        assertEquals(BASE + "api_category/2?page=2", feed.query);
+
+        TalentJsonParser talents = new TalentJsonParser(ApiClientProvider.getInstance().getApiService());
+        talents.setMenuItem(category("4", BASE + "api_category/4"));
+        talents.loadFromUrl(BASE + "api_category/4");
+        List talentRows = (List) await(talents.resultLiveData).data;
+        assertFalse(talentRows.isEmpty());
+        for (Object row : talentRows) {
+            assertEquals(4101, ((AdListPayload) row).getType());
+        }
+        assertTrue(talents.canLoadMore());
+        talents.loadFromUrl(talents.getPage());
+        talents.loadFromUrl(BASE + "api_category/4?page=2");
+    }
+
+    private static CategoryInfo category(String id, String url) {
+        CategoryInfo info = new CategoryInfo();
+        info.setId(id);
+        info.setApiUrl(url);
+        return info;
+    }
+
+    private static IndexFragment indexPage(FragmentActivity activity, String categoryId) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TabbedHomeFragment) {
+                for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                    if (child instanceof IndexFragment && categoryId.equals(((IndexFragment) child).menuItem.getId())) {
+                        return (IndexFragment) child;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no feed page for category " + categoryId);
+    }
+
+    private static List<Integer> types(IndexViewModel model) {
+        List<Integer> types = new ArrayList<>();
+        for (Object item : (List) model.getItems().getValue().data) {
+            types.add(((AdListPayload) item).getType());
+        }
+        return types;
+    }
+
+    private static int count(List<Integer> types, int type) {
+        int n = 0;
+        for (int t : types) {
+            n += t == type ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** Runs the main looper until the list's last request has ended. */
+    private static Resource await(androidx.lifecycle.LiveData<Resource> live) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Resource r = live.getValue();
+            if (r != null && r.status != ResourceStatus.LOADING) {
+                Thread.sleep(300);
+                ShadowLooper.idleMainLooper();
+                return live.getValue();
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no answer");
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
