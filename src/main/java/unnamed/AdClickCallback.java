@@ -55,7 +55,9 @@ public abstract class AdClickCallback {
     public void onFavorite(Object item, int position) {
     }
 
+    /** A tapped row view (the article page's tag): its tag menu. */
     public void onViewClick(View view) {
+        onTagMenuClick(view);
     }
 
     public void onSecondaryItemClick(Object item) {

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** An ad of a content answer's "ad" list; the app reads nothing of it. */
-public class AdItem {
+/** An ad slot of a content answer's "ad" list; the store page reads it as the NativeAd it is. */
+public class AdItem extends NativeAd {
 }

@@ -379,6 +379,7 @@ public final class ArticleBindingAdapter extends BaseBindingAdapter {
         } else if (binding instanceof LayoutArticleBinding) {
             final LayoutArticleBinding articleBinding = (LayoutArticleBinding) binding;
             articleBinding.setArticle((ArticleData) item.getData());
+            binding.getRoot().setOnClickListener(v -> clickListener.onItemClick(item.getData()));
         } else if (binding instanceof LayoutSpannedTextBinding) {
 
             if (String.valueOf(item.getData()).contains("href")) {

@@ -82,7 +82,7 @@ public abstract class LayoutIds {
     public static final int fragmentSearch = R.layout.fragment_search_main;
     public static final int fragment_featured_main = R.layout.fragment_featured_main;
     public static final int fragment_list_base = R.layout.fragment_list_base;
-    public static final int fragment_member = R.layout.fragment_member;
+    public static final int fragment_member = R.layout.fragment_my_page2;
     public static final int fragment_search_main = R.layout.fragment_search_main;
     public static final int fragment_search_news = R.layout.fragment_search_news;
     public static final int fragment_search_store = R.layout.fragment_search_store;
@@ -238,7 +238,7 @@ public abstract class LayoutIds {
     public static final int status_empty_one = R.layout.view_mc_empty_article;
     public static final int status_empty_three = R.layout.view_mc_empty_infocard;
     public static final int status_empty_two = R.layout.view_mc_empty_discount;
-    public static final int status_layout = R.layout.view_status;
+    public static final int status_layout = R.layout.status_stubs;
     public static final int storeItem = R.layout.list_item_info_card_small;
     public static final int tabbedHomeLayout = R.layout.fragment_featured_main;
     public static final int talentItem = R.layout.list_item_talk_small;

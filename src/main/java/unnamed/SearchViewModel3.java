@@ -157,8 +157,13 @@ public class SearchViewModel3 extends AppViewModel {
         return data;
     }
 
+    /** A new repository for the item set by setPushInfo; the screen keeps observing the same result. */
     public void reset() {
+        LiveData observed = this.resultLiveData;
         initRepository();
+        if (observed != null) {
+            this.resultLiveData = observed;
+        }
     }
 
     public void refresh() {

@@ -36,9 +36,11 @@ public abstract class WebViewHelper {
 	// The article page's web views.
 	private static final android.os.Handler MAIN = new android.os.Handler(android.os.Looper.getMainLooper());
 
-	/** Runs a release action once the main thread is free (it checks itself whether its screen is gone). */
+	/**
+	 * Takes a web view's release action for a memory-pressure release that nothing in the app asks
+	 * for, so it is not run (running it at once destroyed the article's web view while shown).
+	 */
 	public static void registerRelease(final Runnable release) {
-		MAIN.post(release);
 	}
 
 	public static void runDelayed(final long delayMillis, final Runnable action) {

@@ -139,8 +139,10 @@ final class LegacyRoutes {
                 String area = str(c, "area");
                 if (area.equals("overseas")) {
                     overseas.add(obj("key", str(c, "id"), "name", str(c, "name"), "type", "overseas"));
-                } else if (!taiwan.toString().contains("\"key\":\"" + area + "\"")) {
-                    taiwan.add(obj("key", area, "name", Character.toUpperCase(area.charAt(0)) + area.substring(1), "type", "taiwan"));
+                } else if (!taiwan.toString().contains("\"area\":\"" + area + "\"")) {
+                    // the app sorts the picked Taiwan keys as integers (TaiwanIdComparator): numbered in order of first appearance
+                    taiwan.add(obj("key", String.valueOf(taiwan.size() + 1), "area", area,
+                            "name", Character.toUpperCase(area.charAt(0)) + area.substring(1), "type", "taiwan"));
                 }
             }
             JsonArray out = new JsonArray();
@@ -373,9 +375,9 @@ final class LegacyRoutes {
             JsonArray hot = new JsonArray();
             s.where("stores", x -> !id.equals(str(x, "id")) && str(st, "city_id").equals(str(x, "city_id")))
                     .forEach(x -> hot.add(section("infocard", v.store(x, null, null))));
-            return Resp.json(obj("type", "infocard", "data", v.store(st, null, null), "discount", Views.all(v.couponsOfStore(id), v::coupon),
+            return Resp.json(obj("type", "infocard", "data", v.store(st, null, null), "discount", Views.all(v.couponsOfStore(id), x -> with(v.coupon(x), "notice", str(x, "hint"))),
                     "thematic_map", Views.all(maps, m -> v.map(m, false)), "extended_articles", Views.all(arts, v::article),
-                    "extended_videos", videos, "hot", hot, "ad", new JsonArray(), "share_url", req.base + "share/store/" + id,
+                    "extended_videos", videos, "hot", hot, "ad", BackendStore.array(List.of(obj("ad_type", 0, "ad_unit_id", "store_detail", "name", "store_detail"))), "share_url", req.base + "share/store/" + id,
                     "fb_msg_url", ""));
         });
         route("GET", "api_store/{id}/related", req -> {

@@ -206,7 +206,7 @@ final class V1Routes {
                 }
             });
         }
-        member(s, "GET", "v1/favorites/coupons", (req, m, v) -> favourites(s, req, m, "coupons", v::coupon));
+        member(s, "GET", "v1/favorites/coupons", (req, m, v) -> favourites(s, req, m, "coupons", c -> with(v.coupon(c), "notice", str(c, "hint"))));
         member(s, "GET", "v1/favorites/articles", (req, m, v) -> favourites(s, req, m, "articles", v::article));
         member(s, "GET", "v1/favorites/stores", (req, m, v) -> favourites(s, req, m, "stores", st -> v.store(st, null, null)));
         member(s, "GET", "v1/favorites/stores/cities/{cityId}", (req, m, v) -> {

@@ -33,6 +33,13 @@ public final class AppHost {
     }
 
     public static Application start() throws Exception {
+        // A new start is a new process: the activities of an earlier start are gone.
+        for (ActivityController<?> controller : started) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        started.clear();
         BackendStandIn.start(18765);
         Application app = ApplicationProvider.getApplicationContext();
         ProviderInfo[] providers = app.getPackageManager()

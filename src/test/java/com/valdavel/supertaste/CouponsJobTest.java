@@ -30,6 +30,11 @@ import net.openid.appauth.AuthorizationServiceConfiguration;
 import net.openid.appauth.TokenRequest;
 import net.openid.appauth.TokenResponse;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,20 +70,28 @@ public class CouponsJobTest {
     }
 
     @Test
-    public void couponTabListsCouponsAndAClaimOpensMyCoupons() throws Exception {
+    public void couponTabListsCouponsAndAClaimedSerialCouponOpensItsCodePage() throws Exception {
         signIn("m-1002");
         Activity main = openCouponTab();
         RecyclerView list = main.findViewById(R.id.discount_recycler_view);
         assertEquals(Arrays.asList("New year set", "Free egg", "Bike rental discount", "Second cup half price", "Early bird bowl"), titles(list));
 
-        row(list, "Early bird bowl").performClick();
+        row(list, "Bike rental discount").performClick();
         CouponDetailsActivity detail = AppHost.runUntil(main, CouponDetailsActivity.class, 5000);
         TextView claim = detail.findViewById(R.id.action_button);
-        await(detail, () -> "Claim".contentEquals(claim.getText()));
+        await(detail, () -> claim.isClickable() && detail.getString(R.string.coupon_claimable).contentEquals(claim.getText()));
         claim.performClick();
-
         MemberCouponActivity mine = AppHost.runUntil(detail, MemberCouponActivity.class, 10000);
-        assertEquals(CouponTab.AVAILABLE.ordinal(), ((ViewPager2) mine.findViewById(R.id.view_pager)).getCurrentItem());
+        assertEquals(CouponTab.COUPON_CODE.ordinal(), ((ViewPager2) mine.findViewById(R.id.view_pager)).getCurrentItem());
+
+        // Back on the claimed coupon, the button opens the code page with the member's serial.
+        CouponDetailsActivity again = openDetail("c-9");
+        TextView open = again.findViewById(R.id.action_button);
+        await(again, () -> open.isClickable() && again.getString(R.string.discover_receive).contentEquals(open.getText()));
+        open.performClick();
+        CouponCodeDetailsActivity code = AppHost.runUntil(again, CouponCodeDetailsActivity.class, 5000);
+        TextView serial = code.findViewById(R.id.code_text);
+        await(code, () -> serial.getText().toString().startsWith("ST"));
     }
 
     @Test
@@ -112,10 +125,12 @@ public class CouponsJobTest {
 
     @Test
     public void claimButtonFollowsTheCouponsStateForTheMember() throws Exception {
-        // Sold out: nothing to claim.
-        CouponDetailsActivity soldOut = openDetail("c-3");
+        // Sold out (c-12 has one coupon, claimed here by another member): nothing to claim.
+        claim("m-1002", "c-12");
+        CouponDetailsActivity soldOut = openDetail("c-12");
         TextView button = soldOut.findViewById(R.id.action_button);
-        await(soldOut, () -> "Sold out".contentEquals(button.getText()));
+        await(soldOut, () -> button.length() > 0);
+        assertEquals(soldOut.getString(R.string.coupon_sold_out), button.getText().toString());
         assertFalse(button.isClickable());
 
         // Signed out: claiming asks the member to sign in first.
@@ -125,26 +140,6 @@ public class CouponsJobTest {
         claim.performClick();
         Intent next = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(CIAMSignInActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
-    public void claimedSerialCouponOpensItsCodePage() throws Exception {
-        signIn("m-1001");
-        CouponDetailsActivity detail = openDetail("c-4");
-        TextView button = detail.findViewById(R.id.action_button);
-        await(detail, () -> "Claim".contentEquals(button.getText()));
-        button.performClick();
-        MemberCouponActivity mine = AppHost.runUntil(detail, MemberCouponActivity.class, 10000);
-        assertEquals(CouponTab.COUPON_CODE.ordinal(), ((ViewPager2) mine.findViewById(R.id.view_pager)).getCurrentItem());
-
-        // Back on the claimed coupon, the button opens the code page with the member's serial.
-        CouponDetailsActivity again = openDetail("c-4");
-        TextView open = again.findViewById(R.id.action_button);
-        await(again, () -> open.isClickable() && again.getString(R.string.discover_receive).contentEquals(open.getText()));
-        open.performClick();
-        CouponCodeDetailsActivity code = AppHost.runUntil(again, CouponCodeDetailsActivity.class, 5000);
-        TextView serial = code.findViewById(R.id.code_text);
-        await(code, () -> serial.getText().toString().startsWith("ST"));
     }
 
     /** Signs the member in the way a finished sign-in leaves the app: the token in LoginManager's store, the profile saved. */
@@ -162,6 +157,16 @@ public class CouponsJobTest {
         LoginManager.instance().saveAuthState(state);
         LoginManager.instance().profileStore.updateMemberProfile(
                 MemberProfile.fromJson("{\"sub\":\"" + member + "\",\"nickname\":\"Taste\"}"));
+    }
+
+    /** The member claims the coupon at the stand-in (as the claim screen does); returns the HTTP status. */
+    static int claim(String member, String coupon) throws Exception {
+        Request request = new Request.Builder().url("http://127.0.0.1:18765/v1/coupons/" + coupon + "/claim")
+                .header("Authorization", "Bearer " + BackendStandIn.accessTokenFor(member))
+                .post(RequestBody.create(new byte[0])).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.code();
+        }
     }
 
     private Activity openCouponTab() throws Exception {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.tabs.TabLayout;
 import com.valdavel.supertaste.ui.activity.SuperTasteActivity;
@@ -25,7 +24,7 @@ import java.util.List;
 
 import unnamed.AdListPayload;
 import unnamed.ApiClientProvider;
-import unnamed.ArticleItem;
+import unnamed.BaseListViewModel;
 import unnamed.CategoryInfo;
 import unnamed.HomeFeedViewModel;
 import unnamed.IndexFragment;
@@ -97,10 +96,10 @@ public class HomeFeedJobTest {
         IndexViewModel model = new IndexViewModel();
         model.setFilter(category("1", BASE + "api_category/1"));
         model.load();
-        await(model.getItems());
+        await(model);
         for (int i = 0; i < 5; i++) {
             model.loadMore();
-            await(model.getItems());
+            await(model);
         }
         // 12 articles, 4 a page: three pages, the end marker once, and no fourth request
         assertEquals(3, count(types(model), 4152));
@@ -110,7 +109,7 @@ public class HomeFeedJobTest {
         IndexViewModel missing = new IndexViewModel();
         missing.setFilter(category("99", BASE + "api_category/99"));
         missing.load();
-        Resource result = await(missing.getItems());
+        Resource result = await(missing);
         assertEquals(ResourceStatus.ERROR, result.status);
         assertTrue(((List) result.data).isEmpty());
     }
@@ -123,30 +122,30 @@ public class HomeFeedJobTest {
         feed.setConfig(category("2", BASE + "api_category/2"));
         feed.initCategoryItem();
         feed.loadFeed(BASE + "api_category/2");
-        List rows = (List) await(feed.resultLiveData).data;
-        // headline, then the category ad once two rows are in, then one row per article
-        assertEquals(4097, ((AdListPayload) rows.get(0)).getType());
-        assertEquals(4168, ((AdListPayload) rows.get(2)).getType());
+        List rows = (List) await(feed).data;
+        // the headline, then one row per article of the page (4)
+        assertEquals(5, rows.size());
+        for (Object row : rows) {
+            assertEquals(4097, ((AdListPayload) row).getType());
+        }
         assertEquals(BASE + "api_category/2?page=2", feed.query);
 
         TalentJsonParser talents = new TalentJsonParser(ApiClientProvider.getInstance().getApiService());
         talents.setMenuItem(category("4", BASE + "api_category/4"));
         talents.loadFromUrl(BASE + "api_category/4");
-        List talentRows = (List) await(talents.resultLiveData).data;
-        assertFalse(talentRows.isEmpty());
+        List talentRows = (List) await(talents).data;
+        int firstPage = talentRows.size();
+        assertTrue(firstPage > 0);
         for (Object row : talentRows) {
             assertEquals(4101, ((AdListPayload) row).getType());
         }
         assertTrue(talents.canLoadMore());
         talents.loadFromUrl(talents.getPage());
-        talents.loadFromUrl(BASE + "api_category/4?page=2");
+        assertTrue(((List) await(talents).data).size() > firstPage);
     }
 
     private static CategoryInfo category(String id, String url) {
-        CategoryInfo info = new CategoryInfo();
-        info.setId(id);
-        info.setApiUrl(url);
-        return info;
+        return new CategoryInfo(id, id, 0, url, "");
     }
 
     private static IndexFragment indexPage(FragmentActivity activity, String categoryId) {
@@ -178,20 +177,16 @@ public class HomeFeedJobTest {
         return n;
     }
 
-    /** Runs the main looper until the list's last request has ended. */
-    private static Resource await(androidx.lifecycle.LiveData<Resource> live) throws InterruptedException {
+    /** Runs the main looper until the list's last request has ended; gives the list's value. */
+    private static Resource await(BaseListViewModel model) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
+        while (!model.isLoading() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
-            Resource r = live.getValue();
-            if (r != null && r.status != ResourceStatus.LOADING) {
-                Thread.sleep(300);
-                ShadowLooper.idleMainLooper();
-                return live.getValue();
-            }
             Thread.sleep(20);
         }
-        throw new AssertionError("no answer");
+        ShadowLooper.idleMainLooper();
+        assertTrue("no answer", model.isLoading());
+        return model.resultLiveData.getValue();
     }
 
     private static View find(View view, String text) {

@@ -23,12 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import static com.valdavel.supertaste.CouponsJobTest.await;
+import static com.valdavel.supertaste.CouponsJobTest.claim;
 import static com.valdavel.supertaste.CouponsJobTest.row;
 import static com.valdavel.supertaste.CouponsJobTest.titles;
 import static org.junit.Assert.assertEquals;
@@ -49,27 +50,28 @@ public class MyCouponsJobTest {
 
     @Test
     public void claimedCouponIsRedeemedWithTheStoreCodeAndMovesToRedeemed() throws Exception {
+        // A member coupon's card shows its main title (here the store's name) in title_view.
         claim("m-1001", "c-5");
         MemberCouponActivity mine = (MemberCouponActivity) AppHost.launch(MemberCouponActivity.createIntent(app, null));
         ViewPager2 pager = mine.findViewById(R.id.view_pager);
         TabLayout tabs = mine.findViewById(R.id.tab_layout);
-        await(mine, () -> titles(list(pager)).contains("NT$100 off for two"));
+        await(mine, () -> titles(list(pager)).contains("Taichung Spicy Hot Pot"));
         await(mine, () -> tabs.getTabAt(0).getText().toString().matches("未使用 \\d+"));
 
         pager.setCurrentItem(CouponTab.EXPIRED.ordinal(), false);
-        await(mine, () -> titles(list(pager)).contains("Summer special (ended)"));
+        await(mine, () -> titles(list(pager)).contains("Lin's Beef Noodles"));
 
         pager.setCurrentItem(CouponTab.AVAILABLE.ordinal(), false);
-        await(mine, () -> titles(list(pager)).contains("NT$100 off for two"));
-        row(list(pager), "NT$100 off for two").performClick();
+        await(mine, () -> titles(list(pager)).contains("Taichung Spicy Hot Pot"));
+        row(list(pager), "Taichung Spicy Hot Pot").performClick();
         MemberCouponDetailsActivity detail = AppHost.runUntil(mine, MemberCouponDetailsActivity.class, 5000);
-        AppHost.run(detail, 1500);
+        await(detail, () -> ((RecyclerView) detail.findViewById(R.id.coupon_details_list)).getChildCount() > 0);
         detail.findViewById(R.id.use_button).performClick();
         enterStoreCode("5005");
 
         await(mine, () -> detail.isFinishing() && pager.getCurrentItem() == CouponTab.REDEEMED.ordinal()
-                && titles(list(pager)).contains("NT$100 off for two"));
-        assertTrue(titles(list(pager)).contains("Free drink"));
+                && titles(list(pager)).contains("Taichung Spicy Hot Pot"));
+        assertTrue(titles(list(pager)).contains("Anping Shrimp Rolls"));
     }
 
     @Test
@@ -77,10 +79,10 @@ public class MyCouponsJobTest {
         claim("m-1001", "c-1");
         MemberCouponActivity mine = (MemberCouponActivity) AppHost.launch(MemberCouponActivity.createIntent(app, CouponTab.AVAILABLE));
         ViewPager2 pager = mine.findViewById(R.id.view_pager);
-        await(mine, () -> titles(list(pager)).contains("Free side dish"));
-        row(list(pager), "Free side dish").performClick();
+        await(mine, () -> titles(list(pager)).contains("Lin's Beef Noodles"));
+        row(list(pager), "Lin's Beef Noodles").performClick();
         MemberCouponDetailsActivity detail = AppHost.runUntil(mine, MemberCouponDetailsActivity.class, 5000);
-        AppHost.run(detail, 1500);
+        await(detail, () -> ((RecyclerView) detail.findViewById(R.id.coupon_details_list)).getChildCount() > 0);
         detail.findViewById(R.id.use_button).performClick();
 
         Dialog codeDialog = ShadowDialog.getLatestDialog();
@@ -114,16 +116,6 @@ public class MyCouponsJobTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.storeCodeInput)).setText(code);
         dialog.findViewById(R.id.confirmButton).performClick();
-    }
-
-    /** The member claims the coupon at the stand-in (as the claim screen does); returns the HTTP status. */
-    private static int claim(String member, String coupon) throws Exception {
-        Request request = new Request.Builder().url("http://127.0.0.1:18765/v1/coupons/" + coupon + "/claim")
-                .header("Authorization", "Bearer " + BackendStandIn.accessTokenFor(member))
-                .post(RequestBody.create(new byte[0])).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.code();
-        }
     }
 
     private static boolean redeemedAtServer(String coupon) throws Exception {

@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 8: the search tab (hot words, history), article and store results with their filters, more maps. */
@@ -41,8 +42,9 @@ public class SearchJobTest {
     private SuperTasteActivity openSearchTab() throws Exception {
         current = AppHost.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         SuperTasteActivity main = AppHost.runUntil(current, SuperTasteActivity.class, 20000);
-        current = main;
+        current = AppHost.run(main, 1000);
         main.findViewById(R.id.navigation_search).performClick();
+        await(() -> main.findViewById(R.id.search_input) != null);
         return main;
     }
 
@@ -56,9 +58,100 @@ public class SearchJobTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         SearchResultActivity result = AppHost.runUntil(current, SearchResultActivity.class, 10000);
         current = result;
-        await(() -> texts(result.getWindow().getDecorView()).contains("Kaohsiung's Liuhe night market"));
-        System.out.println(dump(result.getWindow().getDecorView(), ""));
-        System.out.println(dump(main.getWindow().getDecorView(), ""));
+        View page = result.getWindow().getDecorView();
+        await(() -> texts(page).contains("Kaohsiung's Liuhe night market"));
+        assertTrue(texts(page).contains("Ningxia night market: a first-timer's route"));
+        assertEquals("2 results", ((TextView) result.findViewById(R.id.result_count)).getText().toString());
+
+        // the term is kept in the history database and the search tab shows it as a tag
+        await(() -> texts(main.findViewById(R.id.history_list)).contains("night market"));
+        assertEquals("night market", history().get(0));
+    }
+
+    @Test
+    public void aCityOfTheStoreTabListsItsStoresAndACategoryNarrowsThem() throws Exception {
+        SuperTasteActivity main = openSearchTab();
+        await(() -> main.findViewById(R.id.storeTab) != null);
+        main.findViewById(R.id.storeTab).performClick();
+        await(() -> texts(main.findViewById(R.id.navHostFragment)).contains("Taipei"));
+        rowWithText(main.findViewById(R.id.navHostFragment), "Taipei").performClick();
+        SearchResultActivity result = AppHost.runUntil(current, SearchResultActivity.class, 10000);
+        current = result;
+        View page = result.getWindow().getDecorView();
+        await(() -> texts(page).contains("Lin's Beef Noodles"));
+        assertTrue(texts(page).contains("Yongkang Dumpling House"));
+        assertFalse(texts(page).contains("Chun Shui Tea Hall"));
+        find(page, "Snacks (2)").performClick();
+        await(() -> !texts(page).contains("Lin's Beef Noodles"));
+        assertTrue(texts(page).contains("Yongkang Dumpling House"));
+    }
+
+    @Test
+    public void historyKeepsTheTenNewestTermsAndClearEmptiesIt() throws Exception {
+        SearchHistoryDb db = SearchHistoryDb.getInstance(app);
+        offMain(() -> {
+            for (int i = 1; i <= 12; i++) {
+                db.getSearchHistoryDao().insert(new SearchHistoryEntity("term " + i, (long) i));
+            }
+            return null;
+        });
+        SuperTasteActivity main = openSearchTab();
+        await(() -> history().size() == 10);
+        assertEquals("term 12", history().get(0));
+        assertFalse(history().contains("term 2"));
+
+        // the history's own "清除" (the search box above has a clear_button too)
+        main.findViewById(R.id.history_header).findViewById(R.id.clear_button).performClick();
+        await(() -> history().isEmpty() && main.findViewById(R.id.history_list).getVisibility() == View.INVISIBLE);
+    }
+
+    /** The saved terms, newest first, as the history database holds them. */
+    private List<String> history() {
+        return offMain(() -> {
+            List<String> words = new ArrayList<>();
+            try (android.database.Cursor cursor = SearchHistoryDb.getInstance(app)
+                    .query("SELECT word FROM SearchHistoryEntity ORDER BY time DESC", null)) {
+                while (cursor.moveToNext()) {
+                    words.add(cursor.getString(0));
+                }
+            }
+            return words;
+        });
+    }
+
+    /** Room refuses the main thread: the database is read and written from another one. */
+    private static <T> T offMain(java.util.concurrent.Callable<T> work) {
+        java.util.concurrent.ExecutorService executor = java.util.concurrent.Executors.newSingleThreadExecutor();
+        try {
+            return executor.submit(work).get();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        } finally {
+            executor.shutdown();
+        }
+    }
+
+    private static View rowWithText(View root, String text) {
+        View view = find(root, text);
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     // ---- helpers ----
@@ -71,6 +164,11 @@ public class SearchJobTest {
             }
             assertTrue("timed out", System.currentTimeMillis() < end);
             current = AppHost.run(current, 200);
+            // lay the screen out again, as a frame would, so lists show rows they were handed off screen
+            View root = current.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, root.getWidth(), root.getHeight());
         }
     }
 
@@ -101,6 +199,8 @@ public class SearchJobTest {
         }
         if (view.getVisibility() != View.VISIBLE) sb.append(" [").append(view.getVisibility()).append("]");
         if (view instanceof TextView) sb.append(" \"").append(((TextView) view).getText()).append('"');
+        sb.append(" h=").append(view.getHeight()).append(" y=").append(view.getTop());
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) sb.append(" items=").append(((androidx.recyclerview.widget.RecyclerView) view).getAdapter() == null ? -1 : ((androidx.recyclerview.widget.RecyclerView) view).getAdapter().getItemCount());
         sb.append('\n');
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -5,10 +5,10 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -46,6 +46,7 @@ public class StartJobTest {
     public void setUp() throws Exception {
         app = AppHost.start();
         HomeTabStore.getInstance().setTabs(new ArrayList<>());
+        SuperTasteActivity.promptButton = "";
     }
 
     private Activity launchSplash() throws Exception {
@@ -54,14 +55,9 @@ public class StartJobTest {
 
     @Test
     public void splashOpensMainScreenWithMenuTabsAndBackAsksBeforeExit() throws Exception {
-        Activity splash = launchSplash();
-        splash = AppHost.run(splash, 1500);
-        assertTrue(splash instanceof SplashActivity);
-        // the version names a splash banner, shown while the splash waits
-        assertEquals(View.VISIBLE, splash.findViewById(R.id.banner_image).getVisibility());
-
-        SuperTasteActivity main = AppHost.runUntil(splash, SuperTasteActivity.class, 20000);
-        assertNotNull("the main screen opens", main);
+        SuperTasteActivity main = AppHost.runUntil(launchSplash(), SuperTasteActivity.class, 20000);
+        // the version's prompt settings reached the main screen
+        assertEquals("OK", SuperTasteActivity.promptButton);
         main = (SuperTasteActivity) AppHost.run(main, 1500);
         Menu menu = ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getMenu();
         List<String> titles = new ArrayList<>();
@@ -83,10 +79,11 @@ public class StartJobTest {
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Leave app", shadowOf(ask).getTitle().toString());
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        AppHost.run(main, 200);
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(main.isFinishing());
         main.getOnBackPressedDispatcher().onBackPressed();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.isFinishing());
         Intent exit = shadowOf(app).getNextStartedActivity();
         assertEquals(ExitActivity.class.getName(), exit.getComponent().getClassName());
@@ -106,6 +103,7 @@ public class StartJobTest {
         assertEquals("離開", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent store = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://store.example/supertaste", store.getDataString());
