@@ -42,11 +42,11 @@ public final class BackendStandIn {
 
     /**
      * Starts the stand-in (once); returns its base URL, e.g. "http://127.0.0.1:18765/". When another class
-     * loader of this JVM (e.g. another Robolectric sandbox) already serves the port, that one is used.
+     * loader of this JVM (e.g. another Robolectric sandbox) serves the port, that one is stopped first.
      */
     public static synchronized String start(int port) {
-        if (http == null && System.getProperty(RUNNING + port) != null) {
-            return "http://127.0.0.1:" + port + "/";
+        if (http == null && System.getProperties().get(RUNNING + port) instanceof Runnable other) {
+            other.run();
         }
         if (http == null) {
             try {
@@ -72,7 +72,7 @@ public final class BackendStandIn {
                 s.start();
                 http = h;
                 https = s;
-                System.setProperty(RUNNING + port, "running");
+                System.getProperties().put(RUNNING + port, (Runnable) BackendStandIn::stop);
             } catch (Exception e) {
                 stop();
                 throw new IllegalStateException("back-end stand-in failed to start on " + port, e);
@@ -83,7 +83,7 @@ public final class BackendStandIn {
 
     public static synchronized void stop() {
         if (http != null) {
-            System.clearProperty(RUNNING + http.getAddress().getPort());
+            System.getProperties().remove(RUNNING + http.getAddress().getPort());
             http.stop(0);
         }
         if (https != null) {

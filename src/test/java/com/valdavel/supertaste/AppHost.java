@@ -2,10 +2,14 @@ package com.valdavel.supertaste;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.content.pm.Signature;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -42,12 +46,29 @@ public final class AppHost {
         started.clear();
         BackendStandIn.start(18765);
         Application app = ApplicationProvider.getApplicationContext();
+        installBrowser(app);
         ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo info : providers) {
             Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
         }
         return app;
+    }
+
+    /** The device's browser, as AppAuth looks for one: it handles every http and https address. */
+    private static void installBrowser(Application app) {
+        PackageInfo browser = new PackageInfo();
+        browser.packageName = "com.example.browser";
+        browser.signatures = new Signature[]{new Signature("00")};
+        shadowOf(app.getPackageManager()).installPackage(browser);
+        ComponentName activity = new ComponentName(browser.packageName, "com.example.browser.Browser");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(activity);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_BROWSABLE);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("http");
+        filter.addDataScheme("https");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(activity, filter);
     }
 
     /** Creates and resumes the activity that the intent names, then runs the looper for a while. */

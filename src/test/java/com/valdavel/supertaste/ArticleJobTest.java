@@ -119,8 +119,7 @@ public class ArticleJobTest {
         // a talent row's page (TalentItemBinder): the talent and their articles
         TrackItem talent = item("p-1", BASE + "api_player/p-1", "Chef Wang");
         String talk = shown(AppHost.run(AppHost.launch(new Intent(app, TalkContentActivity.class).putExtra("item", talent)), 2000));
-        System.out.println("DBG " + talk);
-        assertTrue(talk, talk.contains("Chef Wang") && talk.contains("Ten beef noodle shops worth the queue"));
+        assertTrue(talk, talk.contains("Chef Wang|Noodle hunter") && talk.contains("Ten beef noodle shops worth the queue"));
 
         // more store recommendations (favourites' stores tab): the best rated stores first
         Intent more = new Intent(app, RecommendMoreActivity.class).putExtra("type", "infocard");

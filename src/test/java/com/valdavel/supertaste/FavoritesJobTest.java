@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,6 +43,7 @@ import unnamed.IdList;
 import unnamed.LoginManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -121,8 +123,8 @@ public class FavoritesJobTest {
     public void savedTabAsksASignedOutVisitorToSignIn() throws Exception {
         SuperTasteActivity main = openMain();
         main.findViewById(R.id.navigation_favorite).performClick();
-        current = AppHost.run(current, 1000);
-        assertEquals(CIAMSignInActivity.class, current.getClass());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CIAMSignInActivity.class.getName(), shadowOf(app).peekNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -206,20 +208,28 @@ public class FavoritesJobTest {
     private void await(BooleanSupplier done) throws Exception {
         long end = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end && current != null) {
-                System.out.println(dump(current.getWindow().getDecorView(), ""));
-            }
             assertTrue("timed out", System.currentTimeMillis() < end);
             if (current != null) {
                 current = AppHost.run(current, 200);
-                // lay the screen out again, as a frame would, so lists show rows they were handed off screen
+                // lay the whole screen out again, so lists show rows they were handed off screen or while
+                // the pager scrolled to their page (a layout asked for then was dropped)
                 View root = current.getWindow().getDecorView();
+                forceLayout(root);
                 root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
                 root.layout(0, 0, root.getWidth(), root.getHeight());
             } else {
                 org.robolectric.shadows.ShadowLooper.idleMainLooper();
                 Thread.sleep(50);
+            }
+        }
+    }
+
+    private static void forceLayout(View view) {
+        view.forceLayout();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                forceLayout(((ViewGroup) view).getChildAt(i));
             }
         }
     }
@@ -239,24 +249,5 @@ public class FavoritesJobTest {
             }
         }
         return out;
-    }
-
-    private static String dump(View view, String indent) {
-        StringBuilder sb = new StringBuilder(indent).append(view.getClass().getSimpleName());
-        if (view.getId() != View.NO_ID) {
-            try {
-                sb.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
-            } catch (Exception ignored) {
-            }
-        }
-        if (view.getVisibility() != View.VISIBLE) sb.append(" [").append(view.getVisibility()).append("]");
-        if (view instanceof TextView) sb.append(" \"").append(((TextView) view).getText()).append('"');
-        sb.append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                sb.append(dump(((ViewGroup) view).getChildAt(i), indent + "  "));
-            }
-        }
-        return sb.toString();
     }
 }

@@ -3,12 +3,8 @@ package com.valdavel.supertaste;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -75,7 +71,6 @@ public class MemberJobTest {
     public void setUp() throws Exception {
         app = AppHost.start();
         LoginManager.getInstance().clearSession();
-        registerBrowser();
     }
 
     @After
@@ -246,22 +241,6 @@ public class MemberJobTest {
         idle(1500);
         drainStarted();
         return main;
-    }
-
-    /** A browser as AppAuth looks for one: handles every http and https address. */
-    private void registerBrowser() throws Exception {
-        PackageInfo browser = new PackageInfo();
-        browser.packageName = "com.example.browser";
-        browser.signatures = new Signature[]{new Signature("00")};
-        shadowOf(app.getPackageManager()).installPackage(browser);
-        ComponentName activity = new ComponentName(browser.packageName, "com.example.browser.Browser");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(activity);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_BROWSABLE);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("http");
-        filter.addDataScheme("https");
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(activity, filter);
     }
 
     /**

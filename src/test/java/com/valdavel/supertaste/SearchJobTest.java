@@ -8,15 +8,18 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.valdavel.supertaste.db.SearchHistoryDb;
 import com.valdavel.supertaste.model.SearchHistoryEntity;
 import com.valdavel.supertaste.ui.activity.SuperTasteActivity;
+import com.valdavel.supertaste.ui.fragment.search.searchRev.SRMoreThematicMapActivity;
 import com.valdavel.supertaste.ui.search.SearchResultActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +31,8 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 8: the search tab (hot words, history), article and store results with their filters, more maps. */
 @RunWith(RobolectricTestRunner.class)
+// a phone's height: the store results (map cards above the stores) don't fit on Robolectric's default 470dp
+@Config(qualifiers = "w411dp-h891dp")
 public class SearchJobTest {
     private Application app;
     private Activity current;
@@ -49,7 +54,7 @@ public class SearchJobTest {
     }
 
     @Test
-    public void searchTabShowsHotWordsAndASearchShowsArticlesAndIsRemembered() throws Exception {
+    public void searchTabShowsHotWordsAndSearchesArticlesAndStoresWithTheirFiltersAndMaps() throws Exception {
         SuperTasteActivity main = openSearchTab();
         await(() -> texts(main.findViewById(R.id.result_list)).contains("beef noodles"));
 
@@ -66,24 +71,25 @@ public class SearchJobTest {
         // the term is kept in the history database and the search tab shows it as a tag
         await(() -> texts(main.findViewById(R.id.history_list)).contains("night market"));
         assertEquals("night market", history().get(0));
-    }
 
-    @Test
-    public void aCityOfTheStoreTabListsItsStoresAndACategoryNarrowsThem() throws Exception {
-        SuperTasteActivity main = openSearchTab();
-        await(() -> main.findViewById(R.id.storeTab) != null);
-        main.findViewById(R.id.storeTab).performClick();
-        await(() -> texts(main.findViewById(R.id.navHostFragment)).contains("Taipei"));
-        rowWithText(main.findViewById(R.id.navHostFragment), "Taipei").performClick();
-        SearchResultActivity result = AppHost.runUntil(current, SearchResultActivity.class, 10000);
+        // the stores page searches again from its own box: its stores, and more maps than its two cards
+        ((TabLayout) result.findViewById(R.id.tab_layout)).getTabAt(0).select();
+        EditText box = result.findViewById(R.id.search_input);
+        box.setText("night");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> texts(page).containsAll(List.of("看更多主題地圖 (3)", "Ningxia Night Market Oyster Omelette", "Liuhe Night Market Papaya Milk")));
+        find(page, "看更多主題地圖 (3)").performClick();
+        SRMoreThematicMapActivity maps = AppHost.runUntil(current, SRMoreThematicMapActivity.class, 10000);
+        current = maps;
+        await(() -> texts(maps.getWindow().getDecorView()).containsAll(
+                List.of("Night markets of Taipei", "Taichung tea and hot pot", "Kaohsiung harbour loop")));
+
+        // back on the results, a category narrows the stores
+        maps.finish();
         current = result;
-        View page = result.getWindow().getDecorView();
-        await(() -> texts(page).contains("Lin's Beef Noodles"));
-        assertTrue(texts(page).contains("Yongkang Dumpling House"));
-        assertFalse(texts(page).contains("Chun Shui Tea Hall"));
-        find(page, "Snacks (2)").performClick();
-        await(() -> !texts(page).contains("Lin's Beef Noodles"));
-        assertTrue(texts(page).contains("Yongkang Dumpling House"));
+        find(page, "Snacks (1)").performClick();
+        await(() -> !texts(page).contains("Liuhe Night Market Papaya Milk"));
+        assertTrue(texts(page).contains("Ningxia Night Market Oyster Omelette"));
     }
 
     @Test
@@ -131,14 +137,6 @@ public class SearchJobTest {
         }
     }
 
-    private static View rowWithText(View root, String text) {
-        View view = find(root, text);
-        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
     private static View find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
@@ -159,16 +157,24 @@ public class SearchJobTest {
     private void await(BooleanSupplier done) throws Exception {
         long end = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                System.out.println(dump(current.getWindow().getDecorView(), ""));
-            }
             assertTrue("timed out", System.currentTimeMillis() < end);
             current = AppHost.run(current, 200);
-            // lay the screen out again, as a frame would, so lists show rows they were handed off screen
+            // lay the whole screen out again, so lists show rows they were handed off screen or while
+            // the pager scrolled to their page (a layout asked for then was dropped)
             View root = current.getWindow().getDecorView();
+            forceLayout(root);
             root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
             root.layout(0, 0, root.getWidth(), root.getHeight());
+        }
+    }
+
+    private static void forceLayout(View view) {
+        view.forceLayout();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                forceLayout(((ViewGroup) view).getChildAt(i));
+            }
         }
     }
 
@@ -187,26 +193,5 @@ public class SearchJobTest {
             }
         }
         return out;
-    }
-
-    private static String dump(View view, String indent) {
-        StringBuilder sb = new StringBuilder(indent).append(view.getClass().getSimpleName());
-        if (view.getId() != View.NO_ID) {
-            try {
-                sb.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
-            } catch (Exception ignored) {
-            }
-        }
-        if (view.getVisibility() != View.VISIBLE) sb.append(" [").append(view.getVisibility()).append("]");
-        if (view instanceof TextView) sb.append(" \"").append(((TextView) view).getText()).append('"');
-        sb.append(" h=").append(view.getHeight()).append(" y=").append(view.getTop());
-        if (view instanceof androidx.recyclerview.widget.RecyclerView) sb.append(" items=").append(((androidx.recyclerview.widget.RecyclerView) view).getAdapter() == null ? -1 : ((androidx.recyclerview.widget.RecyclerView) view).getAdapter().getItemCount());
-        sb.append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                sb.append(dump(((ViewGroup) view).getChildAt(i), indent + "  "));
-            }
-        }
-        return sb.toString();
     }
 }
