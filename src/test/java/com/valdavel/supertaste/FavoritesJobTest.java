@@ -89,8 +89,8 @@ public class FavoritesJobTest {
         FavoritesManager favorites = FavoritesManager.getInstance(app);
         favorites.addArticle("a-9", null);
         favorites.addStore("s-9", null);
-        suspendCall(favorites, "addCouponSuspend", "c-9");
-        await(() -> favorites.isArticleFavorite("a-9") && favorites.isStoreFavorite("s-9") && favorites.isCouponFavorite("c-9"));
+        suspendCall(favorites, "addCouponSuspend", "c-10");
+        await(() -> favorites.isArticleFavorite("a-9") && favorites.isStoreFavorite("s-9") && favorites.isCouponFavorite("c-10"));
 
         SuperTasteActivity main = openMain();
         main.findViewById(R.id.navigation_favorite).performClick();
@@ -100,7 +100,7 @@ public class FavoritesJobTest {
         await(() -> texts(page).contains("Lotus Pond by bike"));
         TabLayout tabs = saved.findViewById(R.id.tab_layout);
         tabs.getTabAt(1).select();
-        await(() -> texts(page).contains("Bike rental discount"));
+        await(() -> texts(page).contains("Free egg"));
         tabs.getTabAt(2).select();
         await(() -> texts(page).contains("Kaohsiung"));
         assertTrue(tabs.getTabAt(0).getText().toString().matches("文章 \\(\\d+\\)"));

@@ -145,6 +145,7 @@ public class MemberJobTest {
         mainScreen.restart().start().resume();
         await(() -> nickname.equals(text(main, R.id.profile_name)));
         post(SIGN_IN + "oauth/profile", bearer, "nickname=Mei");
+        idle(1500); // the profile request of the tab's resume comes back before the member goes on
 
         // the page reaching the redirect address means the account was deleted: the tab signs out
         main.findViewById(R.id.profile_name).performClick();
