@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.google.android.material.tabs.TabLayout;
 import com.valdavel.ciam.model.MemberProfile;
 import com.valdavel.supertaste.backend.BackendStandIn;
@@ -99,9 +101,11 @@ public class FavoritesJobTest {
         View page = saved.getWindow().getDecorView();
         await(() -> texts(page).contains("Lotus Pond by bike"));
         TabLayout tabs = saved.findViewById(R.id.tab_layout);
-        tabs.getTabAt(1).select();
+        // the pages are switched without the tab's smooth scroll, which runs on drawn frames only
+        ViewPager2 pager = saved.findViewById(R.id.view_pager);
+        pager.setCurrentItem(1, false);
         await(() -> texts(page).contains("Free egg"));
-        tabs.getTabAt(2).select();
+        pager.setCurrentItem(2, false);
         await(() -> texts(page).contains("Kaohsiung"));
         assertTrue(tabs.getTabAt(0).getText().toString().matches("文章 \\(\\d+\\)"));
 
@@ -208,7 +212,8 @@ public class FavoritesJobTest {
     private void await(BooleanSupplier done) throws Exception {
         long end = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
+            assertTrue("timed out; the screen shows " + (current == null ? "" : texts(current.getWindow().getDecorView())),
+                    System.currentTimeMillis() < end);
             if (current != null) {
                 current = AppHost.run(current, 200);
                 // lay the whole screen out again, so lists show rows they were handed off screen or while
