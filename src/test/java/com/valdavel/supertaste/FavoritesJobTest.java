@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -99,14 +98,14 @@ public class FavoritesJobTest {
         FavoriteActivity saved = AppHost.runUntil(current, FavoriteActivity.class, 10000);
         current = saved;
         View page = saved.getWindow().getDecorView();
-        await(() -> texts(page).contains("Lotus Pond by bike"));
+        await(() -> AppHost.texts(page).contains("Lotus Pond by bike"));
         TabLayout tabs = saved.findViewById(R.id.tab_layout);
         // the pages are switched without the tab's smooth scroll, which runs on drawn frames only
         ViewPager2 pager = saved.findViewById(R.id.view_pager);
         pager.setCurrentItem(1, false);
-        await(() -> texts(page).contains("Free egg"));
+        await(() -> AppHost.texts(page).contains("Free egg"));
         pager.setCurrentItem(2, false);
-        await(() -> texts(page).contains("Kaohsiung"));
+        await(() -> AppHost.texts(page).contains("Kaohsiung"));
         assertTrue(tabs.getTabAt(0).getText().toString().matches("文章 \\(\\d+\\)"));
 
         // the city group opens its stores; a long press asks, and removing it leaves the member's favourites
@@ -114,12 +113,12 @@ public class FavoritesJobTest {
         FavoriteStoreActivity city = AppHost.runUntil(current, FavoriteStoreActivity.class, 10000);
         current = city;
         View cityPage = city.getWindow().getDecorView();
-        await(() -> texts(cityPage).contains("Lotus Pond Pavilions"));
+        await(() -> AppHost.texts(cityPage).contains("Lotus Pond Pavilions"));
         assertEquals("Kaohsiung", ((TextView) city.findViewById(R.id.title_view)).getText().toString());
         rowWithText(cityPage, "Lotus Pond Pavilions").performLongClick();
         AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> !favorites.isStoreFavorite("s-9") && !texts(cityPage).contains("Lotus Pond Pavilions"));
+        await(() -> !favorites.isStoreFavorite("s-9") && !AppHost.texts(cityPage).contains("Lotus Pond Pavilions"));
         assertFalse(serverIds("getFavoriteStoreIds").contains("s-9"));
     }
 
@@ -212,47 +211,15 @@ public class FavoritesJobTest {
     private void await(BooleanSupplier done) throws Exception {
         long end = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean()) {
-            assertTrue("timed out; the screen shows " + (current == null ? "" : texts(current.getWindow().getDecorView())),
+            assertTrue("timed out; the screen shows " + (current == null ? "" : AppHost.texts(current.getWindow().getDecorView())),
                     System.currentTimeMillis() < end);
             if (current != null) {
                 current = AppHost.run(current, 200);
-                // lay the whole screen out again, so lists show rows they were handed off screen or while
-                // the pager scrolled to their page (a layout asked for then was dropped)
-                View root = current.getWindow().getDecorView();
-                forceLayout(root);
-                root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
-                root.layout(0, 0, root.getWidth(), root.getHeight());
+                AppHost.relayout(current.getWindow().getDecorView());
             } else {
                 org.robolectric.shadows.ShadowLooper.idleMainLooper();
                 Thread.sleep(50);
             }
         }
-    }
-
-    private static void forceLayout(View view) {
-        view.forceLayout();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                forceLayout(((ViewGroup) view).getChildAt(i));
-            }
-        }
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                out.addAll(texts(group.getChildAt(i)));
-            }
-        }
-        return out;
     }
 }

@@ -56,7 +56,7 @@ public class SearchJobTest {
     @Test
     public void searchTabShowsHotWordsAndSearchesArticlesAndStoresWithTheirFiltersAndMaps() throws Exception {
         SuperTasteActivity main = openSearchTab();
-        await(() -> texts(main.findViewById(R.id.result_list)).contains("beef noodles"));
+        await(() -> AppHost.texts(main.findViewById(R.id.result_list)).contains("beef noodles"));
 
         EditText input = main.findViewById(R.id.search_input);
         input.setText("night market");
@@ -64,12 +64,12 @@ public class SearchJobTest {
         SearchResultActivity result = AppHost.runUntil(current, SearchResultActivity.class, 10000);
         current = result;
         View page = result.getWindow().getDecorView();
-        await(() -> texts(page).contains("Kaohsiung's Liuhe night market"));
-        assertTrue(texts(page).contains("Ningxia night market: a first-timer's route"));
+        await(() -> AppHost.texts(page).contains("Kaohsiung's Liuhe night market"));
+        assertTrue(AppHost.texts(page).contains("Ningxia night market: a first-timer's route"));
         assertEquals("2 results", ((TextView) result.findViewById(R.id.result_count)).getText().toString());
 
         // the term is kept in the history database and the search tab shows it as a tag
-        await(() -> texts(main.findViewById(R.id.history_list)).contains("night market"));
+        await(() -> AppHost.texts(main.findViewById(R.id.history_list)).contains("night market"));
         assertEquals("night market", history().get(0));
 
         // the stores page searches again from its own box: its stores, and more maps than its two cards
@@ -77,19 +77,19 @@ public class SearchJobTest {
         EditText box = result.findViewById(R.id.search_input);
         box.setText("night");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        await(() -> texts(page).containsAll(List.of("看更多主題地圖 (3)", "Ningxia Night Market Oyster Omelette", "Liuhe Night Market Papaya Milk")));
+        await(() -> AppHost.texts(page).containsAll(List.of("看更多主題地圖 (3)", "Ningxia Night Market Oyster Omelette", "Liuhe Night Market Papaya Milk")));
         find(page, "看更多主題地圖 (3)").performClick();
         SRMoreThematicMapActivity maps = AppHost.runUntil(current, SRMoreThematicMapActivity.class, 10000);
         current = maps;
-        await(() -> texts(maps.getWindow().getDecorView()).containsAll(
+        await(() -> AppHost.texts(maps.getWindow().getDecorView()).containsAll(
                 List.of("Night markets of Taipei", "Taichung tea and hot pot", "Kaohsiung harbour loop")));
 
         // back on the results, a category narrows the stores
         maps.finish();
         current = result;
         find(page, "Snacks (1)").performClick();
-        await(() -> !texts(page).contains("Liuhe Night Market Papaya Milk"));
-        assertTrue(texts(page).contains("Ningxia Night Market Oyster Omelette"));
+        await(() -> !AppHost.texts(page).contains("Liuhe Night Market Papaya Milk"));
+        assertTrue(AppHost.texts(page).contains("Ningxia Night Market Oyster Omelette"));
     }
 
     @Test
@@ -159,39 +159,7 @@ public class SearchJobTest {
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             current = AppHost.run(current, 200);
-            // lay the whole screen out again, so lists show rows they were handed off screen or while
-            // the pager scrolled to their page (a layout asked for then was dropped)
-            View root = current.getWindow().getDecorView();
-            forceLayout(root);
-            root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, root.getWidth(), root.getHeight());
+            AppHost.relayout(current.getWindow().getDecorView());
         }
-    }
-
-    private static void forceLayout(View view) {
-        view.forceLayout();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                forceLayout(((ViewGroup) view).getChildAt(i));
-            }
-        }
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                out.addAll(texts(group.getChildAt(i)));
-            }
-        }
-        return out;
     }
 }
