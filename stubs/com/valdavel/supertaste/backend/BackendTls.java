@@ -63,22 +63,23 @@ final class BackendTls {
     }
 
     /**
-     * Under Robolectric, Conscrypt is the first security provider and the JDK's TLS classes fail to
-     * initialise; they are initialised once here with Conscrypt set aside.
+     * Under Robolectric, Conscrypt becomes the first security provider (before or after this runs) and
+     * the JDK's TLS classes fail to initialise with it; they are initialised here, with Conscrypt set aside.
      */
     private static void initJdkTls() throws Exception {
         java.security.Provider conscrypt = java.security.Security.getProvider("Conscrypt");
-        if (conscrypt == null) {
-            return;
-        }
         int position = java.util.Arrays.asList(java.security.Security.getProviders()).indexOf(conscrypt) + 1;
-        java.security.Security.removeProvider("Conscrypt");
+        if (conscrypt != null) {
+            java.security.Security.removeProvider("Conscrypt");
+        }
         try {
             SSLContext jdk = SSLContext.getInstance("TLS", "SunJSSE");
             jdk.init(null, null, null);
             jdk.createSSLEngine();
         } finally {
-            java.security.Security.insertProviderAt(conscrypt, position);
+            if (conscrypt != null) {
+                java.security.Security.insertProviderAt(conscrypt, position);
+            }
         }
     }
 
