@@ -33,8 +33,8 @@ public abstract class LayoutIds {
     public static final int articleItem = R.layout.list_item_recommend_talk;
     public static final int b2 = R.layout.list_item_thematic_map_store_info;
     public static final int badge_view = R.layout.badge_view;
-    public static final int banner = R.layout.list_item_discount;
-    public static final int bannerItem = R.layout.view_banner_ad_discount_detail;
+    public static final int banner = R.layout.ad_full_width_banner;
+    public static final int bannerItem = R.layout.item_banner_native_style_1;
     public static final int beginner_page = R.layout.beginner_page;
     public static final int categoryTagItem = R.layout.item_category_tag;
     public static final int collection_imageview = R.layout.collection_imageview;
