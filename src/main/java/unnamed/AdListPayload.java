@@ -39,8 +39,9 @@ public class AdListPayload {
         return viewType;
     }
 
+    /** The row's view type, under the name TalentItemBinder reads it by (its view-type hook). */
     public int size() {
-        return items.size();
+        return viewType;
     }
 
     public List getItems() {

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding classes of the layouts that the generated table (com.valdavel.supertaste
  * .DataBinderMapperImpl) does not hold: the store page (activity_info_card_content), the store
- * page's map list (layout_nested), its article rows (track_item) and the recommendation lists'
- * coupon cards.
+ * page's map list (layout_nested), its article rows (track_item), the recommendation lists'
+ * coupon cards and the players page (search).
  */
 public class HomeBinderMapper extends DataBinderMapper {
     private static final String INFO_CARD_TAG = "layout/activity_info_card_content_0";
@@ -33,6 +33,9 @@ public class HomeBinderMapper extends DataBinderMapper {
         }
         if (layoutId == LayoutIds.trackItem) {
             return new TrackItemBinding(component, view);
+        }
+        if (layoutId == R.layout.search) {
+            return new SearchBinding(component, view);
         }
         return null;
     }

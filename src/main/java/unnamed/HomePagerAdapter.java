@@ -8,7 +8,10 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The home screen's pages: one feed (IndexFragment) a category tab, titled by the tab. */
+/**
+ * The home screen's pages, one a category tab, titled by the tab; the category's layout picks the
+ * page: 1 a category feed, 2 the talents, 3 the players, any other the home index.
+ */
 public class HomePagerAdapter extends FragmentPagerAdapter {
     private final List<CategoryInfo> tabs;
 
@@ -21,7 +24,17 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        return IndexFragment.newInstance(tabs.get(position));
+        CategoryInfo tab = tabs.get(position);
+        switch (tab.getLayout()) {
+            case 1:
+                return CategoryFeedFragment.newInstance(tab);
+            case 2:
+                return TalentFragment.newInstance(tab);
+            case 3:
+                return SearchFragment.newInstance(tab);
+            default:
+                return IndexFragment.newInstance(tab);
+        }
     }
 
     @Override

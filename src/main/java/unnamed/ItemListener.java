@@ -34,6 +34,30 @@ public abstract class ItemListener extends AdClickCallback {
     public void onPlayerClick(Object item, int position) {
     }
 
+    // The players page's names for the calls of its rows (AdBindingAdapter, the ranking): a ranking
+    // row, the ranking's "more", a list row (the area button's row hands null) and a card's player.
+    @Override
+    public void onItemClick(Object item, int position) {
+        onPlayerClick(item, position);
+        super.onItemClick(item, position);
+    }
+
+    @Override
+    public void onListClick(Object list) {
+        onMoreClick(list);
+    }
+
+    @Override
+    public void onItemClick(Object item) {
+        onAreaClick(item);
+        super.onItemClick(item);
+    }
+
+    @Override
+    public void onActionClick(Object item) {
+        onImageClick(item);
+    }
+
     public void onImageClick(Object item) {
     }
 

@@ -12,6 +12,7 @@ import com.valdavel.supertaste.R;
 public class ListItemSearchPlayerBinding extends CardItemBinding {
     public final ImageView imageView;
     public final TextView titleText;
+    private boolean dirty = true;
 
     public ListItemSearchPlayerBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0, root.findViewById(R.id.action_button),
@@ -24,11 +25,13 @@ public class ListItemSearchPlayerBinding extends CardItemBinding {
     @Override
     public void setItem(ItemAdData item) {
         this.item = item;
+        dirty = true;
         requestRebind();
     }
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         ItemAdData item = this.item;
         titleText.setText(item != null ? item.getTitle() : null);
         linkText.setText(item != null ? item.getPlayerName() : null);
@@ -37,12 +40,13 @@ public class ListItemSearchPlayerBinding extends CardItemBinding {
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override

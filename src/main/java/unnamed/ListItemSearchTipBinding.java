@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-/** Binding of list_item_search_tip: the button row under a player's articles. */
+/** Binding of list_item_search_tip: the players page's area button row. */
 public class ListItemSearchTipBinding extends ButtonItemBinding {
     public ListItemSearchTipBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

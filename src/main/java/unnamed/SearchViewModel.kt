@@ -1,8 +1,7 @@
 package unnamed
 
+import android.net.Uri
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -42,48 +41,46 @@ class SearchViewModel : ViewModel() {
 
     fun search(keyword: String) = setKeyword(keyword)
 
-    // ---- players page ----
+    // ---- players page: ArticleListViewModel's ranking (4160, 4161) and articles (4162) ----
     private var menuItem: CategoryInfo? = null
     private var filterKey = ""
-    private val resultLiveData = MutableLiveData<Resource<List<ItemAdData>>>()
-    private var source: LiveData<ApiResponse<List<ItemAdData>>>? = null
-    private val sourceObserver = Observer<ApiResponse<List<ItemAdData>>> { response ->
-        resultLiveData.value = if (response.isSuccessful) {
-            Resource.success(response.body().orEmpty())
-        } else {
-            Resource.error(response.errorMessage, resultLiveData.value?.data)
-        }
-    }
+    private val players by lazy { ArticleListViewModel(ApiClientProvider.getInstance().getApiService()) }
 
-    fun getResultLiveData(): LiveData<Resource<List<ItemAdData>>> = resultLiveData
+    /** The rows are AdListPayloads (AdBindingAdapter's), whatever the caller's type says. */
+    @Suppress("UNCHECKED_CAST")
+    fun getResultLiveData(): LiveData<Resource<List<ItemAdData>>> = players.resultLiveData as LiveData<Resource<List<ItemAdData>>>
 
     fun setCategory(menuItem: CategoryInfo?) {
         this.menuItem = menuItem
+        players.setListener(menuItem)
     }
 
     fun loadInitial() {
-        if (resultLiveData.value == null) reload()
+        if (players.resultLiveData.value == null) reload()
     }
 
-    /** The players ranking, from the start. */
+    /** The players ranking and the first page of their articles, in the chosen areas. */
     fun reload() {
-        source?.removeObserver(sourceObserver)
-        resultLiveData.value = Resource.loading(resultLiveData.value?.data)
-        source = ApiClientProvider.getInstance().getApiService().getPlayerRankingList().also {
-            it.observeForever(sourceObserver)
-        }
+        players.refresh(true)
+        players.loadRanking()
+        players.fetchUrl(articlesUrl())
     }
 
-    /** The ranking comes in one answer: there is no further page to load. */
-    fun loadMore() {}
+    /** The next page of articles, while there is one. */
+    fun loadMore() {
+        if (players.hasQuery()) players.fetchUrl(players.query)
+    }
 
-    /** The chosen areas (Base64 JSON, "" for all); the list loads again. */
+    /** The chosen areas (Base64 JSON, "" for all): the ranking stays, the articles load again. */
     fun saveFilterKey(key: String) {
         filterKey = key
-        reload()
+        if (players.items.size > 1) players.reorderItems()
+        players.query = ""
+        players.fetchUrl(articlesUrl())
     }
 
-    override fun onCleared() {
-        source?.removeObserver(sourceObserver)
+    private fun articlesUrl(): String {
+        val url = menuItem?.apiUrl.orEmpty()
+        return if (filterKey.isEmpty()) url else Uri.parse(url).buildUpon().appendQueryParameter("location", filterKey.trim()).build().toString()
     }
 }

@@ -242,9 +242,15 @@ final class LegacyRoutes {
             return Resp.json(obj("data", V1Routes.message(s, req.base, m, msg)));
         });
         route("POST", "message/messagenotification", req -> {
+            // the member status: the unread messages, and the red dots they light by kind (articles
+            // of followed players, member coupons, the other notices)
             String m = member(s, req);
             int n = m == null ? 0 : V1Routes.unread(s, m);
-            return Resp.json(obj("unread", n > 0, "count", n));
+            int articles = m == null ? 0 : V1Routes.unread(s, m, "article");
+            int coupons = m == null ? 0 : V1Routes.unread(s, m, "coupon");
+            boolean notice = n > articles + coupons;
+            return Resp.json(obj("unread", n > 0, "count", n, "notification_n", notice, "follow_n", articles > 0,
+                    "memberExclusive_n", coupons > 0, "notice_badge", notice, "member_badge", articles + coupons > 0));
         });
         route("POST", "api_shake/user_insert", req -> {
             JsonObject d;
@@ -694,9 +700,10 @@ final class LegacyRoutes {
         return Resp.json(out);
     }
 
-    /** The players feed (ArticleListViewModel): pages of the ranked players' newest articles. */
+    /** The players feed (ArticleListViewModel): pages of the ranked players' newest articles, in the chosen areas. */
     private static Resp playerFeed(BackendStore s, Req req, Views v) {
-        List<JsonObject> arts = s.where("articles", a -> a.has("player_id"));
+        Set<String> cities = areaFilter(s, req.arg("location"));
+        List<JsonObject> arts = s.where("articles", a -> a.has("player_id") && (cities == null || cities.contains(str(a, "city_id"))));
         arts.sort(Comparator.comparing((JsonObject a) -> str(a, "publish")).reversed());
         Page p = new Page(arts, req, FEED_PAGE);
         JsonArray rows = new JsonArray();
@@ -707,6 +714,37 @@ final class LegacyRoutes {
         out.add(section("articles", rows));
         out.add(nextPage(p));
         return Resp.json(out);
+    }
+
+    /**
+     * The players page's area filter: Base64 of [{"country": "taiwan" | "overseas", "data": [keys]}], the keys
+     * as api_player/location_selection numbers them. Gives the ids of the cities it names, or null for all.
+     */
+    private static Set<String> areaFilter(BackendStore s, String location) {
+        if (location == null || location.isEmpty()) {
+            return null;
+        }
+        JsonArray chosen = JsonParser.parseString(new String(java.util.Base64.getMimeDecoder().decode(location),
+                java.nio.charset.StandardCharsets.UTF_8)).getAsJsonArray();
+        List<String> areas = new ArrayList<>();
+        s.list("cities").forEach(c -> {
+            if (!str(c, "area").equals("overseas") && !areas.contains(str(c, "area"))) {
+                areas.add(str(c, "area"));
+            }
+        });
+        Set<String> out = new LinkedHashSet<>();
+        for (JsonElement e : chosen) {
+            boolean taiwan = "taiwan".equals(str(e.getAsJsonObject(), "country"));
+            for (JsonElement key : e.getAsJsonObject().getAsJsonArray("data")) {
+                for (JsonObject c : s.list("cities")) {
+                    String cityKey = taiwan ? String.valueOf(areas.indexOf(str(c, "area")) + 1) : str(c, "id");
+                    if (cityKey.equals(key.getAsString())) {
+                        out.add(str(c, "id"));
+                    }
+                }
+            }
+        }
+        return out;
     }
 
     /**

@@ -403,8 +403,13 @@ final class V1Routes {
     }
 
     static int unread(BackendStore s, String m) {
+        return unread(s, m, null);
+    }
+
+    /** The member's unread messages of the type (null: of every type). */
+    static int unread(BackendStore s, String m, String type) {
         Map<String, Long> read = s.reads.getOrDefault(m, Map.of());
-        return (int) messagesOf(s, m).stream().filter(x -> !read.containsKey(str(x, "id"))).count();
+        return (int) messagesOf(s, m).stream().filter(x -> !read.containsKey(str(x, "id")) && (type == null || type.equals(str(x, "type")))).count();
     }
 
     static JsonObject message(BackendStore s, String base, String m, JsonObject msg) {
