@@ -286,12 +286,14 @@ public class BindingAdapter extends BaseBindingAdapter<AdListPayload> implements
                         AdLogger.log("------MyCallback", obj.toString());
                         ArticleItem articleItem = binding.getViewModel();
                         NewsArticle articlesItem = (NewsArticle)obj;
-                        // Items of type "article" open from their link. Any other type opens the
-                        // info card screen, after the clicked item is stamped with this card's id.
+                        // Items of type "article" open from their link, with their id for the read
+                        // mark. Any other type opens the info card screen, after the clicked item is
+                        // stamped with this card's id.
                         if ("article".equals(articlesItem.getType())) {
                             AnalyticsEvents.IndexEvents.trackArticleCardClick(articleItem);
                             AnalyticsEvents.RecommendEvents.logLatestStoreTagMore();
                             Article article = new Article();
+                            article.setId(articlesItem.getId());
                             article.setLink(articlesItem.getLink());
                             article.setTitle(articlesItem.getTitle());
                             NativeBannerUtils.openItemFromView(binding.getRoot(), article);

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -9,28 +10,28 @@ import java.util.Locale
 /**
  * One coupon as the lists, the detail screens and the analytics see it. ModelMapper fills it from
  * the API beans (constructor order), screens pass it along in intents, and Gson copies it from
- * other items. Dates are epoch seconds kept as text.
+ * other items. Dates are epoch seconds kept as text; JSON names are the back end's.
  */
 data class CouponData(
     var id: String = "",
     var title: String? = null,
-    var storeName: String? = null,
-    var storeId: String? = null,
+    @SerializedName("store_name") var storeName: String? = null,
+    @SerializedName("store_id") var storeId: String? = null,
     val subtitle: String? = null,
     val image: String? = null,
-    val coverImage: String? = null,
+    @SerializedName("cover_image") val coverImage: String? = null,
     val thumbnail: String? = null,
     /** The coupon's web page and the text that goes with it when it is shared. */
-    val shareUrl: String? = null,
-    val shareTitle: String? = null,
-    var dateEnd: String? = null,
-    var dateStart: String? = null,
+    @SerializedName("share_url") val shareUrl: String? = null,
+    @SerializedName("wording") val shareTitle: String? = null,
+    @SerializedName("date_end") var dateEnd: String? = null,
+    @SerializedName("date_start") var dateStart: String? = null,
     val category: String? = null,
     val description: String? = null,
     val address: String? = null,
-    val notice: String? = null,
+    @SerializedName("hint") val notice: String? = null,
     val link: String? = null,
-    val storeAddress: String? = null,
+    @SerializedName("store_address") val storeAddress: String? = null,
     val location: String? = null,
     var city: String? = null,
     val price: String? = null,
@@ -39,15 +40,15 @@ data class CouponData(
     val exclusive: String? = null,
     val unit: String? = null,
     var availability: String? = null,
-    val categoryName: String? = null,
+    @SerializedName("category_name") val categoryName: String? = null,
     val source: String? = null,
     val tag: String? = null,
     val remark: String? = null,
     val zone: String? = null,
-    val lastNumber: String? = null,
-    val discountState: String? = null,
-    val limitCount: String? = null,
-    val receivedCount: String? = null,
+    @SerializedName("last_number") val lastNumber: String? = null,
+    @SerializedName("discount_state") val discountState: String? = null,
+    @SerializedName("limit_count") val limitCount: String? = null,
+    @SerializedName("received_count") val receivedCount: String? = null,
     val label: String? = null,
     val url: String? = null,
 ) : Parcelable {

@@ -60,7 +60,7 @@ final class Views {
         List<String> tagList = new ArrayList<>();
         tags.forEach(t -> tagList.add(t.getAsString()));
         boolean hasCoupon = !s.where("coupons", c -> id.equals(str(c, "article_id")) && BackendStore.between(str(c, "date_start"), str(c, "date_end"))).isEmpty();
-        JsonObject o = with(a, "articles_id", id, "article_id", id, "article_title", str(a, "title"),
+        JsonObject o = with(a, "sid", id, "articles_id", id, "article_id", id, "article_title", str(a, "title"),
                 "time", str(a, "publish"), "video_type", a.has("video_id") ? "youtube" : "",
                 "api_url", base + "api_article/" + id, "share_url", base + "share/article/" + id,
                 "category", str(a, "category_name"), "name", str(a, "category_name"), "en_name", str(a, "category_en"),
@@ -151,8 +151,8 @@ final class Views {
                         "redeem_expiration", str(c, "redeem_end")),
                 "event_content", obj("title", "How to use", "name", str(c, "main_title"), "description", str(c, "hint")),
                 "remaining", remaining(c), "claimed_count", s.claimedCount(id), "redeemed_count", s.redeemedCount(id),
-                "limit_count", str(c, "quantity"), "received_count", String.valueOf(s.claimedCount(id)), "price", "",
-                "store", store, "availability", state, "state", state, "coupon_state", state.equals("available") ? "claimable" : state,
+                "limit_count", str(c, "quantity"), "unit", "pcs", "received_count", String.valueOf(s.claimedCount(id)), "price", "",
+                "store", store, "store_name", str(st, "title"), "availability", state, "state", state, "coupon_state", state.equals("available") ? "claimable" : state,
                 "use_status", claim == null ? null : redeemed ? "used" : "unused", "is_claimed", claim != null, "is_redeemed", redeemed,
                 "claimed_at", str(claim, "claimed_at"), "redeemed_at", str(claim, "redeemed_at"),
                 "redeem_time", redeemed ? BackendStore.epoch(str(claim, "redeemed_at"), false) : null,
