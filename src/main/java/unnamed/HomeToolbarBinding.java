@@ -42,8 +42,10 @@ public class HomeToolbarBinding extends IdViewBinding {
         shareButton.setVisibility("0".equals(mode) ? View.VISIBLE : View.GONE);
     }
 
+    /** Shown while there is a URL; a tap offers the URL, under the toolbar's title, to the apps that share it. */
     public void setShareUrl(String shareUrl) {
         this.shareUrl = shareUrl;
         shareButton.setVisibility(shareUrl == null || shareUrl.isEmpty() ? View.GONE : View.VISIBLE);
+        shareButton.setOnClickListener(v -> ShareDialogHelper.INSTANCE.share(v.getContext(), titleText.getText().toString(), shareUrl));
     }
 }

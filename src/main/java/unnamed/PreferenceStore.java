@@ -498,7 +498,15 @@ public final class PreferenceStore {
         prefs.edit().putLong("notification_reminder_time", time).apply();
     }
 
-    // The red-dot flags of the member tab and the member centre; false until set.
+    // The red-dot flags of the member tab and the member centre, from the member status; false until set.
+    public void setMemberBadges(org.json.JSONObject status) {
+        SharedPreferences.Editor editor = prefs.edit();
+        for (String key : new String[]{"notification_n", "follow_n", "memberExclusive_n", "notice_badge", "member_badge"}) {
+            editor.putBoolean(key, status.optBoolean(key));
+        }
+        editor.apply();
+    }
+
     public boolean isNotificationNew() {
         return prefs.getBoolean("notification_n", false);
     }
