@@ -63,10 +63,10 @@ final class LegacyRoutes {
     }
 
     static void register(BackendStore s) {
-        // data.json's pictures: a plain tile whose colour comes from the file name
+        // data.json's pictures: a plain light tile whose colour comes from the file name (texts over it stay readable)
         route("GET", "img/{name}", req -> {
             java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(96, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
-            int rgb = java.awt.Color.HSBtoRGB((req.param("name").hashCode() & 0xff) / 255f, 0.45f, 0.85f);
+            int rgb = java.awt.Color.HSBtoRGB((req.param("name").hashCode() & 0xff) / 255f, 0.25f, 0.95f);
             for (int y = 0; y < img.getHeight(); y++) {
                 for (int x = 0; x < img.getWidth(); x++) {
                     img.setRGB(x, y, rgb);
