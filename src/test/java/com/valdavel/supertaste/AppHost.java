@@ -132,6 +132,8 @@ public final class AppHost {
         root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
         root.layout(0, 0, root.getWidth(), root.getHeight());
+        // the traversal that a list's scroll asked for runs now, not in a later test
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void forceLayout(View view) {

@@ -70,6 +70,10 @@ public class ArticleJobTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith(
                 "Ten beef noodle shops worth the queue " + BASE + "share/article/a-1?from=share"));
+        // the toolbar's share offers the article's share link
+        page.binding.toolbar.shareButton.performClick();
+        send = shadowApp.getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(BASE + "share/article/a-1", send.getStringExtra(Intent.EXTRA_TEXT));
 
         // collect while signed out: nothing is kept, sign-in opens
         page.binding.favoriteButton.performClick();

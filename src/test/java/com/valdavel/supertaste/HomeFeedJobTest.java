@@ -9,10 +9,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.valdavel.supertaste.ui.activity.SuperTasteActivity;
 import com.valdavel.supertaste.ui.activity.content.ContentActivity;
+import com.valdavel.supertaste.ui.activity.talk.TalkContentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,14 +28,15 @@ import java.util.List;
 import unnamed.AdListPayload;
 import unnamed.ApiClientProvider;
 import unnamed.BaseListViewModel;
+import unnamed.CategoryFeedFragment;
 import unnamed.CategoryInfo;
-import unnamed.HomeFeedViewModel;
 import unnamed.IndexFragment;
 import unnamed.IndexViewModel;
+import unnamed.ReadHistory;
 import unnamed.Resource;
 import unnamed.ResourceStatus;
 import unnamed.TabbedHomeFragment;
-import unnamed.TalentJsonParser;
+import unnamed.TalentFragment;
 import unnamed.TrackItem;
 
 import static org.junit.Assert.assertEquals;
@@ -41,7 +45,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: the home feed (category tabs, the index list, refresh and load more). */
+/** Job 2: the home feed (category tabs, the index list, the category, talents and players pages, refresh and load more). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedJobTest {
     private static final String BASE = "http://127.0.0.1:18765/";
@@ -61,7 +65,7 @@ public class HomeFeedJobTest {
         }
         assertEquals(List.of("Featured", "Food", "Travel", "Talents", "Players"), titles);
 
-        IndexFragment featured = indexPage((FragmentActivity) main, "1");
+        IndexFragment featured = page((FragmentActivity) main, IndexFragment.class, "1");
         View page = featured.getView();
         assertNotNull(find(page, "Top 10 stores"));
         assertNotNull(page.findViewById(R.id.banner));
@@ -79,14 +83,57 @@ public class HomeFeedJobTest {
         main = AppHost.run(main, 1500);
         assertEquals(first, types(featured.viewModel));
 
-        // a tap on an article of the Food tab opens it in ContentActivity
-        IndexFragment food = indexPage((FragmentActivity) main, "2");
-        View card = find(food.getView(), "Ten beef noodle shops worth the queue");
-        assertNotNull(card);
+        // the end of the list: the latest articles and their stores' small cards (a nested list); a tap
+        // on an article opens it in ContentActivity, and its read mark is kept
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppHost.relayout(root);
+        assertNotNull(find(page, "Lin's Beef Noodles"));
+        View card = find(page, "Ten beef noodle shops worth the queue");
         ((View) card.getParent()).performClick();
         Activity opened = AppHost.runUntil(main, ContentActivity.class, 3000);
         TrackItem item = opened.getIntent().getParcelableExtra("item");
         assertEquals(BASE + "api_article/a-1", item.getLink());
+        assertTrue(ReadHistory.isRead(new AdListPayload(4097, List.of(item))));
+    }
+
+    @Test
+    public void feedCategoryPageShowsItsArticlesLoadsMoreAndOpensOne() throws Exception {
+        FragmentActivity main = mainScreen();
+        CategoryFeedFragment food = page(main, CategoryFeedFragment.class, "2");
+        RecyclerView list = food.getView().findViewById(R.id.recycler_view);
+        // the headline, then the first page of articles (4)
+        assertEquals(5, list.getAdapter().getItemCount());
+        food.c(null);
+        AppHost.run(main, 1500);
+        assertTrue(list.getAdapter().getItemCount() > 5);
+
+        View row = find(food.getView(), "Ningxia night market: a first-timer's route");
+        rowOf(row).performClick();
+        Activity opened = AppHost.runUntil(main, ContentActivity.class, 3000);
+        assertEquals(BASE + "api_article/a-2", ((TrackItem) opened.getIntent().getParcelableExtra("item")).getLink());
+    }
+
+    @Test
+    public void talentsPageShowsTalentsWithTheirArticlesAndATalentOpensTheirPage() throws Exception {
+        FragmentActivity main = mainScreen();
+        ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(3, false);
+        main = (FragmentActivity) AppHost.run(main, 1500);
+        TalentFragment talents = page(main, TalentFragment.class, "4");
+        RecyclerView list = talents.getView().findViewById(R.id.recycler_view);
+        assertEquals(3, list.getAdapter().getItemCount());
+        AppHost.relayout(main.getWindow().getDecorView());
+        View first = list.getChildAt(0);
+        assertEquals("Chef Wang", ((TextView) first.findViewById(R.id.title_view)).getText().toString());
+        assertNotNull(find(first, "Ten beef noodle shops worth the queue"));
+        // the last page: the other two talents and the end of the list
+        talents.c(null);
+        AppHost.run(main, 1500);
+        assertEquals(6, list.getAdapter().getItemCount());
+
+        first.findViewById(R.id.image_view).performClick();
+        Activity talk = AppHost.runUntil(main, TalkContentActivity.class, 3000);
+        assertEquals("Chef Wang", ((TrackItem) talk.getIntent().getParcelableExtra("item")).getTitle());
     }
 
     @Test
@@ -114,51 +161,36 @@ public class HomeFeedJobTest {
         assertTrue(((List) result.data).isEmpty());
     }
 
-    @Test
-    public void categoryAndTalentFeedsBuildTheirRows() throws Exception {
-        AppHost.start();
-        ApiClientProvider.init(org.robolectric.RuntimeEnvironment.getApplication());
-        HomeFeedViewModel feed = new HomeFeedViewModel(ApiClientProvider.getInstance().getApiService());
-        feed.setConfig(category("2", BASE + "api_category/2"));
-        feed.initCategoryItem();
-        feed.loadFeed(BASE + "api_category/2");
-        List rows = (List) await(feed).data;
-        // the headline, then one row per article of the page (4)
-        assertEquals(5, rows.size());
-        for (Object row : rows) {
-            assertEquals(4097, ((AdListPayload) row).getType());
-        }
-        assertEquals(BASE + "api_category/2?page=2", feed.query);
-
-        TalentJsonParser talents = new TalentJsonParser(ApiClientProvider.getInstance().getApiService());
-        talents.setMenuItem(category("4", BASE + "api_category/4"));
-        talents.loadFromUrl(BASE + "api_category/4");
-        List talentRows = (List) await(talents).data;
-        int firstPage = talentRows.size();
-        assertTrue(firstPage > 0);
-        for (Object row : talentRows) {
-            assertEquals(4101, ((AdListPayload) row).getType());
-        }
-        assertTrue(talents.canLoadMore());
-        talents.loadFromUrl(talents.getPage());
-        assertTrue(((List) await(talents).data).size() > firstPage);
-    }
-
     private static CategoryInfo category(String id, String url) {
         return new CategoryInfo(id, id, 0, url, "");
     }
 
-    private static IndexFragment indexPage(FragmentActivity activity, String categoryId) {
+    private static FragmentActivity mainScreen() throws Exception {
+        Application app = AppHost.start();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return (FragmentActivity) AppHost.run(AppHost.runUntil(AppHost.launch(launcher), SuperTasteActivity.class, 15000), 3000);
+    }
+
+    /** The home page of the category, of the page type the pager chose for it. */
+    private static <T extends Fragment> T page(FragmentActivity activity, Class<T> type, String categoryId) throws Exception {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof TabbedHomeFragment) {
                 for (Fragment child : f.getChildFragmentManager().getFragments()) {
-                    if (child instanceof IndexFragment && categoryId.equals(((IndexFragment) child).menuItem.getId())) {
-                        return (IndexFragment) child;
+                    if (type.isInstance(child) && categoryId.equals(((CategoryInfo) type.getField("menuItem").get(child)).getId())) {
+                        return type.cast(child);
                     }
                 }
             }
         }
-        throw new AssertionError("no feed page for category " + categoryId);
+        throw new AssertionError("no " + type.getSimpleName() + " for category " + categoryId);
+    }
+
+    /** The list row that holds the view. */
+    private static View rowOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     private static List<Integer> types(IndexViewModel model) {

@@ -11,7 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.RemoteMessage;
 import com.valdavel.supertaste.gcm.FcmIntentService;
 
@@ -32,6 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
  * -Dopen= picks what to open: empty (the launcher intent), tab:NAME (a bottom tab, by its title),
  * link:URL (the launcher intent with a deep link), push:key=value,... (a push message handed to
  * FcmIntentService; its notification is then opened), screen:CLASS (an activity of the app).
+ * -Dtap=TEXT|#ID|scroll|... then taps, in turn, the view on screen with that text (or tab title, or
+ * id name), as a finger does; "scroll" moves the list on screen down by three quarters of its height.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,6 +73,28 @@ public class LaunchApp {
             }
             activity = AppHost.run(activity, 4000);
         }
+        for (String text : System.getProperty("tap", "").split("\\|")) {
+            if (text.equals("scroll")) {
+                RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class, true);
+                list.scrollBy(0, list.getHeight() * 3 / 4);
+                activity = AppHost.run(activity, 2000);
+                AppHost.relayout(activity.getWindow().getDecorView());
+            } else if (!text.isEmpty()) {
+                View target = findText(activity.getWindow().getDecorView(), text);
+                if (target == null) {
+                    throw new AssertionError("nothing to tap shows \"" + text + "\" on " + activity.getClass().getName());
+                }
+                while (!target.isClickable() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
+                target.performClick();
+                activity = AppHost.run(activity, 4000);
+                // a frame: scrolls that run while drawing (a pager's page change) end, then the lists lay out
+                View decor = activity.getWindow().getDecorView();
+                decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+                AppHost.relayout(decor);
+            }
+        }
         View root = activity.getWindow().getDecorView();
         System.out.println("screen: " + activity.getClass().getName());
         dump(root, 0);
@@ -82,10 +109,32 @@ public class LaunchApp {
     }
 
     private static <T> T find(View v, Class<T> type) {
+        return find(v, type, false);
+    }
+
+    private static <T> T find(View v, Class<T> type, boolean onScreen) {
+        if (onScreen && !v.getGlobalVisibleRect(new android.graphics.Rect())) return null;
         if (type.isInstance(v)) return type.cast(v);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
+                T found = find(((ViewGroup) v).getChildAt(i), type, onScreen);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first view on screen that shows the text (a text view or a tab), or has the id "#name". */
+    private static View findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new android.graphics.Rect())) return null;
+        if (text.startsWith("#") && v.getId() != View.NO_ID && v.getId() >>> 24 == 0x7f
+                && text.substring(1).equals(v.getResources().getResourceEntryName(v.getId()))) return v;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof TabLayout.TabView && ((TabLayout.TabView) v).getTab() != null
+                && text.contentEquals(String.valueOf(((TabLayout.TabView) v).getTab().getText()))) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
                 if (found != null) return found;
             }
         }

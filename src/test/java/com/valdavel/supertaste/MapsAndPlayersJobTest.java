@@ -8,7 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.valdavel.supertaste.ui.activity.SuperTasteActivity;
@@ -32,6 +35,7 @@ import java.util.Map;
 import unnamed.ClickThrottle;
 import unnamed.MapItem;
 import unnamed.PlayerAreaDialog;
+import unnamed.SearchFragment;
 import unnamed.ThematicMapListArgs;
 import unnamed.TrackItem;
 
@@ -166,6 +170,53 @@ public class MapsAndPlayersJobTest {
         assertEquals(List.of("true"), all.get(PlayerAreaDialog.KEY_ALL));
         assertEquals(List.of("1", "2", "3"), all.get(PlayerAreaDialog.KEY_TAIWAN));
         assertEquals(1, ((List<?>) all.get(PlayerAreaDialog.KEY_OVERSEAS)).size());
+    }
+
+    @Test
+    public void playersPageShowsTheRankingAndTheArticlesOfTheChosenArea() throws Exception {
+        Activity main = AppHost.runUntil(AppHost.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())),
+                SuperTasteActivity.class, 20000);
+        ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(4, false);
+        main = AppHost.run(main, 2000);
+        SearchFragment players = null;
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                players = child instanceof SearchFragment ? (SearchFragment) child : players;
+            }
+        }
+        RecyclerView list = players.getView().findViewById(R.id.recycler_view);
+        AppHost.relayout(main.getWindow().getDecorView());
+        // the ranking, its area button, then the players' newest articles (a page of 4)
+        assertEquals(List.of(4160, 4161, 4162, 4162, 4162, 4162), rowTypes(list));
+        assertTrue(texts(list.getChildAt(0)).contains("Chef Wang"));
+
+        list.scrollToPosition(1);
+        AppHost.relayout(main.getWindow().getDecorView());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Dialog areas = ShadowDialog.getLatestDialog();
+        assertTrue(areas instanceof PlayerAreaDialog);
+        AppHost.run(main, 500);
+        childWithText(areas.getWindow().getDecorView(), "South").performClick();
+        ((PlayerAreaDialog) areas).binding.confirmButton.performClick();
+        AppHost.run(main, 1500);
+        AppHost.relayout(main.getWindow().getDecorView());
+        // the ranking stays; the articles are those of Tainan and Kaohsiung, all four on one page
+        assertEquals(List.of(4160, 4161, 4162, 4162, 4162, 4162, 4134), rowTypes(list));
+        List<String> titles = new ArrayList<>();
+        for (int i = 2; i < 6; i++) {
+            list.scrollToPosition(i);
+            AppHost.relayout(main.getWindow().getDecorView());
+            titles.add(text(list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.card_title)));
+        }
+        assertEquals(List.of("A day in Anping", "Tainan beef soup at dawn", "Kaohsiung's Liuhe night market", "Lotus Pond by bike"), titles);
+    }
+
+    private static List<Integer> rowTypes(RecyclerView list) {
+        List<Integer> types = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            types.add(list.getAdapter().getItemViewType(i));
+        }
+        return types;
     }
 
     private static String text(View view) {

@@ -91,6 +91,12 @@ public class MemberJobTest {
         assertTrue(LoginManager.getInstance().isLoggedIn());
         assertEquals(View.GONE, main.findViewById(R.id.btn_login).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.profile_layout).getVisibility());
+        // back from the sign-in screens, the member status: Hao's unread messages light the member
+        // centre's and the Me tab's red dots
+        mainScreen.pause().resume();
+        await(() -> main.findViewById(R.id.notice_badge).getVisibility() == View.VISIBLE);
+        idle(2500);
+        assertEquals(View.VISIBLE, main.getWindow().getDecorView().findViewWithTag("Badge").getVisibility());
 
         main.findViewById(R.id.btn_logout).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();

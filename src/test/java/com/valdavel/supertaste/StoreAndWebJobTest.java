@@ -6,12 +6,14 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valdavel.ciam.model.MemberProfile;
@@ -39,6 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ClickThrottle;
+import unnamed.CouponDetailFragment;
 import unnamed.FavoritesManager;
 import unnamed.JsBridge;
 import unnamed.LoginManager;
@@ -78,7 +81,16 @@ public class StoreAndWebJobTest {
         signIn("m-1001");
         Activity page = AppHost.run(AppHost.launch(storeIntent("s-5")), 3000);
         assertEquals("Taichung Spicy Hot Pot", text(page, R.id.toolbar_title));
-        assertTrue(((RecyclerView) page.findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 3);
+        // every row of the page, its coupons (a nested list) among them
+        RecyclerView rows = page.findViewById(R.id.recycler_view);
+        assertTrue(rows.getAdapter().getItemCount() > 3);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            AppHost.relayout(page.getWindow().getDecorView());
+            shown.addAll(AppHost.texts(rows.findViewHolderForAdapterPosition(i).itemView));
+        }
+        assertTrue(shown.toString(), shown.contains("NT$100 off for two"));
         CheckBox collect = page.findViewById(R.id.info_card_collect);
         assertFalse(collect.isChecked());
 
@@ -146,9 +158,17 @@ public class StoreAndWebJobTest {
     }
 
     @Test
-    public void bridgeMessagesOpenTheStorePagePlayerPageAndDialler() throws Exception {
+    public void bridgeMessagesOpenACouponTheStorePagePlayerPageAndDialler() throws Exception {
         Activity page = AppHost.run(AppHost.launch(storeIntent("s-1")), 2000);
         JsBridge bridge = new JsBridge(page);
+
+        // a coupon of the page's store card: the bridge fetches it and shows its detail
+        bridge.postMessage("{\"func\":\"discount\",\"value\":\"c-2\",\"sid\":\"s-2\"}");
+        AppHost.run(page, 1500);
+        Bundle coupon = ((FragmentActivity) page).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CouponDetailFragment).findFirst().get().requireArguments();
+        assertEquals("c-2", coupon.getString("arg_coupon_id"));
+        assertEquals("Ningxia Night Market Oyster Omelette", coupon.getString("arg_main_title"));
 
         bridge.postMessage("{\"func\":\"redirect\",\"value\":\"" + BASE + "api_store/s-2\",\"store_id\":\"s-2\"}");
         Intent store = shadowOf(app).getNextStartedActivity();
