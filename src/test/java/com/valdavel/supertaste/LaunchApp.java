@@ -2,6 +2,7 @@ package com.valdavel.supertaste;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -24,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,6 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
  * FcmIntentService; its notification is then opened), screen:CLASS (an activity of the app).
  * -Dtap=TEXT|#ID|scroll|... then taps, in turn, the view on screen with that text (or tab title, or
  * id name), as a finger does; "scroll" moves the list on screen down by three quarters of its height.
+ * -Dmember=ID starts with that member of the stand-in's data signed in, as a finished sign-in leaves
+ * the app (the browser step of sign-in is the device's, which the host lacks).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +52,9 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         Application app = AppHost.start();
+        if (!System.getProperty("member", "").isEmpty()) {
+            CouponsJobTest.signIn(System.getProperty("member"));
+        }
         String open = System.getProperty("open", "");
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (open.startsWith("link:")) {
@@ -80,7 +90,8 @@ public class LaunchApp {
                 activity = AppHost.run(activity, 2000);
                 AppHost.relayout(activity.getWindow().getDecorView());
             } else if (!text.isEmpty()) {
-                View target = findText(activity.getWindow().getDecorView(), text);
+                View target = dialog(activity) != null ? findText(dialog(activity).getWindow().getDecorView(), text) : null;
+                target = target != null ? target : findText(activity.getWindow().getDecorView(), text);
                 if (target == null) {
                     throw new AssertionError("nothing to tap shows \"" + text + "\" on " + activity.getClass().getName());
                 }
@@ -98,6 +109,10 @@ public class LaunchApp {
         View root = activity.getWindow().getDecorView();
         System.out.println("screen: " + activity.getClass().getName());
         dump(root, 0);
+        if (dialog(activity) != null) {
+            System.out.println("dialog over it: " + dialog(activity).getClass().getName());
+            dump(dialog(activity).getWindow().getDecorView(), 0);
+        }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File out = new File(System.getProperty("screenshot.dir", "target/screenshots"), "app.png");
@@ -122,6 +137,19 @@ public class LaunchApp {
             }
         }
         return null;
+    }
+
+    /** The dialog on screen over the activity (a dialog fragment's or another), if one shows. */
+    private static Dialog dialog(Activity activity) {
+        if (activity instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                    return ((DialogFragment) f).getDialog();
+                }
+            }
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
     /** The first view on screen that shows the text (a text view or a tab), or has the id "#name". */
