@@ -90,7 +90,8 @@ public class LaunchApp {
                 activity = AppHost.run(activity, 2000);
                 AppHost.relayout(activity.getWindow().getDecorView());
             } else if (!text.isEmpty()) {
-                View target = dialog(activity) != null ? findText(dialog(activity).getWindow().getDecorView(), text) : null;
+                Dialog shown = dialog(activity);
+                View target = shown != null ? findText(shown.getWindow().getDecorView(), text) : null;
                 target = target != null ? target : findText(activity.getWindow().getDecorView(), text);
                 if (target == null) {
                     throw new AssertionError("nothing to tap shows \"" + text + "\" on " + activity.getClass().getName());
@@ -109,9 +110,10 @@ public class LaunchApp {
         View root = activity.getWindow().getDecorView();
         System.out.println("screen: " + activity.getClass().getName());
         dump(root, 0);
-        if (dialog(activity) != null) {
-            System.out.println("dialog over it: " + dialog(activity).getClass().getName());
-            dump(dialog(activity).getWindow().getDecorView(), 0);
+        Dialog shown = dialog(activity);
+        if (shown != null) {
+            System.out.println("dialog over it: " + shown.getClass().getName());
+            dump(shown.getWindow().getDecorView(), 0);
         }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
