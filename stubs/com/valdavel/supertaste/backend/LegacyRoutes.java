@@ -546,7 +546,7 @@ final class LegacyRoutes {
                 "extra", obj("store", str(st, "title"), "date_start", str(c, "date_start"), "date_end", str(c, "date_end"), "city", v.cityName(str(c, "location"))),
                 "url", str(view, "share_content", ""), "location", v.cityName(str(c, "location")), "tag3", str(c, "category_name"), "store_kind", str(c, "coupon_type"));
         d.addProperty("url", req.base + "share/coupon/" + id);
-        d.addProperty("wording", str(c, "main_title") + " - " + str(c, "title"));
+        d.addProperty("wording", str(st, "title") + " - " + str(c, "title"));
         return Resp.json(obj("data", d));
     }
 

@@ -239,6 +239,20 @@ final class V1Routes {
             one.add(message(s, req.base, m, msg));
             return Resp.json(single(one));
         });
+        // the page the app's notice screen (ContentActivity) opens for a message that names no article or coupon
+        route("GET", "api_message/{id}", req -> {
+            JsonObject msg = s.find("messages", req.param("id"));
+            if (msg == null) {
+                return Resp.error(404, "no message " + req.param("id"));
+            }
+            JsonArray blocks = new JsonArray();
+            blocks.add(obj("type", "text", "value", str(msg, "content")));
+            if (msg.has("image")) {
+                blocks.add(obj("type", "image", "image", str(msg, "image"), "caption", ""));
+            }
+            return Resp.json(BackendStore.at(obj("type", "notice", "data", obj("id", str(msg, "id"), "title", str(msg, "title"),
+                    "time", str(msg, "time"), "category", "我的通知", "summary", str(msg, "content"), "blocks", blocks)), req.base));
+        });
         member(s, "POST", "v1/member/messages/{id}/read", (req, m, v) -> {
             String id = req.param("id");
             if (messagesOf(s, m).stream().noneMatch(x -> id.equals(str(x, "id")))) {
@@ -430,6 +444,9 @@ final class V1Routes {
         if (msg.has("coupon_id")) {
             o.addProperty("api_url", "{base}api_coupon/" + str(msg, "coupon_id"));
             o.addProperty("url", "{base}share/coupon/" + str(msg, "coupon_id"));
+        }
+        if (!msg.has("article_id") && !msg.has("coupon_id")) {
+            o.addProperty("api_url", "{base}api_message/" + str(msg, "id"));
         }
         return BackendStore.at(o, base).getAsJsonObject();
     }

@@ -134,13 +134,14 @@ final class Views {
         boolean redeemed = claim != null && claim.has("redeemed_at");
         String city = cityName(str(c, "location"));
         String share = base + "share/coupon/" + id;
-        String wording = str(c, "main_title") + " - " + str(c, "title");
+        String wording = str(st, "title") + " - " + str(c, "title");
         JsonObject store = obj("id", str(st, "id"), "name", str(st, "title"), "city", cityName(str(st, "city_id")),
                 "address", str(st, "addr"), "address_detail", str(st, "addr"), "store_address", str(st, "addr"),
                 "phone", str(st, "tel"), "tel", str(st, "tel"), "store_tel", str(st, "tel"), "business_hours", str(st, "time"),
                 "time", str(st, "time"), "latitude", st.get("lat"), "longitude", st.get("lon"), "is_independent", true,
                 "redeemable_store", str(st, "title"));
-        JsonObject o = with(c, "subtitle", str(c, "main_title"), "area", city, "city", city, "location_name", city,
+        // main_title: My coupons' cards (memberList) show it as the coupon's name, the coupon pages as its store's
+        JsonObject o = with(c, "main_title", memberList ? str(c, "title") : str(st, "title"), "subtitle", str(st, "title"), "area", city, "city", city, "location_name", city, "location", city,
                 "category", memberList ? obj("id", str(c, "category_key"), "name", str(c, "category_name")) : str(c, "category_key"),
                 "tag", str(c, "category_name"), "type", c.get("is_exclusive").getAsBoolean() ? "exclusive" : "general",
                 "date_start", BackendStore.epoch(str(c, "date_start"), false), "date_end", BackendStore.epoch(str(c, "date_end"), true),
@@ -149,7 +150,7 @@ final class Views {
                 "content", obj("image", str(c, "image"), "title", str(c, "title"), "description", str(c, "coupon_content")),
                 "deadline", obj("title", "Valid until", "claim_expiration", str(c, "date_end"), "receive_expiration", str(c, "date_end"),
                         "redeem_expiration", str(c, "redeem_end")),
-                "event_content", obj("title", "How to use", "name", str(c, "main_title"), "description", str(c, "hint")),
+                "event_content", obj("title", "How to use", "name", str(st, "title"), "description", str(c, "hint")),
                 "remaining", remaining(c), "claimed_count", s.claimedCount(id), "redeemed_count", s.redeemedCount(id),
                 "limit_count", str(c, "quantity"), "unit", "pcs", "received_count", String.valueOf(s.claimedCount(id)), "price", "",
                 "store", store, "store_name", str(st, "title"), "availability", state, "state", state, "coupon_state", state.equals("available") ? "claimable" : state,

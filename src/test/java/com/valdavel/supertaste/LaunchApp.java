@@ -130,7 +130,7 @@ public class LaunchApp {
     }
 
     private static <T> T find(View v, Class<T> type, boolean onScreen) {
-        if (onScreen && !v.getGlobalVisibleRect(new android.graphics.Rect())) return null;
+        if (onScreen && (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new android.graphics.Rect()))) return null;
         if (type.isInstance(v)) return type.cast(v);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

@@ -222,6 +222,9 @@ public class MemberJobTest {
         idle(300);
         assertEquals(View.INVISIBLE, row(messages, "Hello Hao").findViewById(R.id.unread_dot).getVisibility());
         await(() -> memberMessage("m-1002", "msg-5").contains("\"read_state\":\"1\""));
+        drainStarted();
+        row(messages, "Welcome to SuperTaste").performClick();
+        assertEquals("我的通知", text(AppHost.run(AppHost.launch(nextStarted()), 2000), R.id.toolbar_title));
 
         // common push notifications, for everyone, paged in
         pager.setCurrentItem(1, false);

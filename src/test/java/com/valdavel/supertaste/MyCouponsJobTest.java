@@ -50,28 +50,28 @@ public class MyCouponsJobTest {
 
     @Test
     public void claimedCouponIsRedeemedWithTheStoreCodeAndMovesToRedeemed() throws Exception {
-        // A member coupon's card shows its main title (here the store's name) in title_view.
+        // A member coupon's card shows its main title (the coupon's own name) in title_view.
         claim("m-1001", "c-5");
         MemberCouponActivity mine = (MemberCouponActivity) AppHost.launch(MemberCouponActivity.createIntent(app, null));
         ViewPager2 pager = mine.findViewById(R.id.view_pager);
         TabLayout tabs = mine.findViewById(R.id.tab_layout);
-        await(mine, () -> titles(list(pager)).contains("Taichung Spicy Hot Pot"));
+        await(mine, () -> titles(list(pager)).contains("NT$100 off for two"));
         await(mine, () -> tabs.getTabAt(0).getText().toString().matches("未使用 \\d+"));
 
         pager.setCurrentItem(CouponTab.EXPIRED.ordinal(), false);
-        await(mine, () -> titles(list(pager)).contains("Lin's Beef Noodles"));
+        await(mine, () -> titles(list(pager)).contains("Summer special (ended)"));
 
         pager.setCurrentItem(CouponTab.AVAILABLE.ordinal(), false);
-        await(mine, () -> titles(list(pager)).contains("Taichung Spicy Hot Pot"));
-        row(list(pager), "Taichung Spicy Hot Pot").performClick();
+        await(mine, () -> titles(list(pager)).contains("NT$100 off for two"));
+        row(list(pager), "NT$100 off for two").performClick();
         MemberCouponDetailsActivity detail = AppHost.runUntil(mine, MemberCouponDetailsActivity.class, 5000);
         await(detail, () -> ((RecyclerView) detail.findViewById(R.id.coupon_details_list)).getChildCount() > 0);
         detail.findViewById(R.id.use_button).performClick();
         enterStoreCode("5005");
 
         await(mine, () -> detail.isFinishing() && pager.getCurrentItem() == CouponTab.REDEEMED.ordinal()
-                && titles(list(pager)).contains("Taichung Spicy Hot Pot"));
-        assertTrue(titles(list(pager)).contains("Anping Shrimp Rolls"));
+                && titles(list(pager)).contains("NT$100 off for two"));
+        assertTrue(titles(list(pager)).contains("Free drink"));
     }
 
     @Test
@@ -79,8 +79,8 @@ public class MyCouponsJobTest {
         claim("m-1001", "c-1");
         MemberCouponActivity mine = (MemberCouponActivity) AppHost.launch(MemberCouponActivity.createIntent(app, CouponTab.AVAILABLE));
         ViewPager2 pager = mine.findViewById(R.id.view_pager);
-        await(mine, () -> titles(list(pager)).contains("Lin's Beef Noodles"));
-        row(list(pager), "Lin's Beef Noodles").performClick();
+        await(mine, () -> titles(list(pager)).contains("Free side dish"));
+        row(list(pager), "Free side dish").performClick();
         MemberCouponDetailsActivity detail = AppHost.runUntil(mine, MemberCouponDetailsActivity.class, 5000);
         await(detail, () -> ((RecyclerView) detail.findViewById(R.id.coupon_details_list)).getChildCount() > 0);
         detail.findViewById(R.id.use_button).performClick();
