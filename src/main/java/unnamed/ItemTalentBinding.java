@@ -50,6 +50,9 @@ public abstract class ItemTalentBinding extends IdViewBinding {
         talentName.setText(model == null ? null : model.getName());
         ArticleViews.loadImage(talentImage, model == null ? null : model.getThumbUrl());
         ArticleData first = model == null || model.getArticles().isEmpty() ? null : model.getArticles().get(0);
+        if (first != null) {
+            first.populateViews(); // the home feed's talents come without it (IndexViewModel)
+        }
         articleTitle.setText(first == null ? null : first.getTitle());
         articleInfo.setText(first == null ? null : first.getDate());
         ArticleViews.loadImage(articleImage, first == null ? null : first.getThumbUrl());

@@ -10,7 +10,7 @@ import com.valdavel.supertaste.R;
 public class ListItemIndexThematicMapListBinding extends IdViewBinding {
     public final ImageView image;
     public final TextView titleText;
-    public MasterInfo item;
+    private MasterInfo item;
 
     public ListItemIndexThematicMapListBinding(Object bindingComponent, View root) {
         super(bindingComponent, root);
@@ -20,6 +20,10 @@ public class ListItemIndexThematicMapListBinding extends IdViewBinding {
 
     public static ListItemIndexThematicMapListBinding bind(View root) {
         return new ListItemIndexThematicMapListBinding(null, root);
+    }
+
+    public MasterInfo getItem() {
+        return item;
     }
 
     public void setItem(MasterInfo item) {

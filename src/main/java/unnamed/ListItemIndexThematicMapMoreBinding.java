@@ -8,7 +8,7 @@ import com.valdavel.supertaste.R;
 /** The binding of list_item_index_thematic_map_more: the card that opens all maps of a city. */
 public class ListItemIndexThematicMapMoreBinding extends IdViewBinding {
     public final TextView text;
-    public String item;
+    private String item;
 
     public ListItemIndexThematicMapMoreBinding(Object bindingComponent, View root) {
         super(bindingComponent, root);
@@ -17,6 +17,10 @@ public class ListItemIndexThematicMapMoreBinding extends IdViewBinding {
 
     public static ListItemIndexThematicMapMoreBinding bind(View root) {
         return new ListItemIndexThematicMapMoreBinding(null, root);
+    }
+
+    public String getItem() {
+        return item;
     }
 
     public void setItem(String item) {

@@ -619,7 +619,8 @@ final class LegacyRoutes {
             out.add(top);
             List<JsonObject> players = s.list("players");
             players.sort(Comparator.comparingInt((JsonObject x) -> x.get("score").getAsInt()).reversed());
-            out.add(section("talents", Views.all(players, x -> with(v.player(x, rank(s, x)), "id", "talent" + str(x, "id").replaceAll("[^0-9]", "")))));
+            out.add(section("talents", Views.all(players, x -> with(v.player(x, rank(s, x)), "id", "talent" + str(x, "id").replaceAll("[^0-9]", ""),
+                    "articles", Views.all(s.where("articles", a -> str(x, "id").equals(str(a, "player_id"))), v::article)))));
             Map<String, List<JsonObject>> byCategory = new java.util.LinkedHashMap<>();
             s.where("coupons", c -> v.couponState(c).equals("available"))
                     .forEach(c -> byCategory.computeIfAbsent(str(c, "category_key"), k -> new ArrayList<>()).add(c));

@@ -63,7 +63,7 @@ final class Views {
         JsonObject o = with(a, "sid", id, "articles_id", id, "article_id", id, "article_title", str(a, "title"),
                 "time", str(a, "publish"), "video_type", a.has("video_id") ? "youtube" : "",
                 "api_url", base + "api_article/" + id, "share_url", base + "share/article/" + id,
-                "category", str(a, "category_name"), "name", str(a, "category_name"), "en_name", str(a, "category_en"),
+                "category", str(a, "category_name"), "keyword", str(a, "category_name"), "name", str(a, "category_name"), "en_name", str(a, "category_en"),
                 "date", String.valueOf(BackendStore.epoch(str(a, "publish"), false)), "author", str(player, "name", ""),
                 "type_name", str(a, "category_name"), "tag", String.join(",", tagList), "caption", str(a, "summary"),
                 "city", cityName(str(a, "city_id")), "player_name", str(player, "name", ""), "player_image", str(player, "image", ""),

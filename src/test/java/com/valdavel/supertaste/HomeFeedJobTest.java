@@ -20,6 +20,7 @@ import com.valdavel.supertaste.ui.activity.talk.TalkContentActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -68,6 +69,7 @@ public class HomeFeedJobTest {
         IndexFragment featured = page((FragmentActivity) main, IndexFragment.class, "1");
         View page = featured.getView();
         assertNotNull(find(page, "Top 10 stores"));
+        assertEquals("More", ((TextView) page.findViewById(R.id.top10_more)).getText().toString());
         assertNotNull(page.findViewById(R.id.banner));
         List<Integer> first = types(featured.viewModel);
         // banners, top 10, talents, coupons, maps by city, map list, then the first page of articles
@@ -86,6 +88,9 @@ public class HomeFeedJobTest {
         // the end of the list: the latest articles and their stores' small cards (a nested list); a tap
         // on an article opens it in ContentActivity, and its read mark is kept
         RecyclerView list = page.findViewById(R.id.recycler_view);
+        list.scrollToPosition(first.indexOf(4166));
+        AppHost.relayout(root);
+        assertNotNull(find(page, "Taipei noodle map"));
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         AppHost.relayout(root);
         assertNotNull(find(page, "Lin's Beef Noodles"));
@@ -98,6 +103,7 @@ public class HomeFeedJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h3000dp")
     public void feedCategoryPageShowsItsArticlesLoadsMoreAndOpensOne() throws Exception {
         FragmentActivity main = mainScreen();
         CategoryFeedFragment food = page(main, CategoryFeedFragment.class, "2");

@@ -83,9 +83,11 @@ public class StoreAndWebJobTest {
         assertEquals("Taichung Spicy Hot Pot", text(page, R.id.toolbar_title));
         // every row of the page, its coupons (a nested list) among them
         RecyclerView rows = page.findViewById(R.id.recycler_view);
-        assertTrue(rows.getAdapter().getItemCount() > 3);
+        int count = rows.getAdapter().getItemCount();
+        assertTrue(count > 3);
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+        // the rows loaded (the end's load-more progress row may come and go while scrolling)
+        for (int i = 0; i < count; i++) {
             rows.scrollToPosition(i);
             AppHost.relayout(page.getWindow().getDecorView());
             shown.addAll(AppHost.texts(rows.findViewHolderForAdapterPosition(i).itemView));
