@@ -161,7 +161,7 @@ final class LegacyRoutes {
             if (p == null) {
                 return Resp.error(404, "no player " + req.param("id"));
             }
-            List<JsonObject> arts = s.where("articles", a -> str(p, "id").equals(str(a, "player_id")));
+            List<JsonObject> arts = v.articlesOf(p);
             Comparator<JsonObject> newest = Comparator.comparing((JsonObject a) -> str(a, "publish")).reversed();
             // sort=hot: the articles most members keep as favourites first, newest first among equals
             arts.sort("hot".equals(req.arg("sort")) ? Comparator.comparingLong((JsonObject a) -> -s.favourites.values().stream()
@@ -544,9 +544,7 @@ final class LegacyRoutes {
                 "receive_type", str(view, "state"),
                 "store_code", obj("title", "Store code", "hint", "Ask the store for its 4-digit code"),
                 "extra", obj("store", str(st, "title"), "date_start", str(c, "date_start"), "date_end", str(c, "date_end"), "city", v.cityName(str(c, "location"))),
-                "url", str(view, "share_content", ""), "location", v.cityName(str(c, "location")), "tag3", str(c, "category_name"), "store_kind", str(c, "coupon_type"));
-        d.addProperty("url", req.base + "share/coupon/" + id);
-        d.addProperty("wording", str(st, "title") + " - " + str(c, "title"));
+                "url", req.base + "share/coupon/" + id, "location", v.cityName(str(c, "location")), "tag3", str(c, "category_name"), "store_kind", str(c, "coupon_type"));
         return Resp.json(obj("data", d));
     }
 
@@ -620,7 +618,7 @@ final class LegacyRoutes {
             List<JsonObject> players = s.list("players");
             players.sort(Comparator.comparingInt((JsonObject x) -> x.get("score").getAsInt()).reversed());
             out.add(section("talents", Views.all(players, x -> with(v.player(x, rank(s, x)), "id", "talent" + str(x, "id").replaceAll("[^0-9]", ""),
-                    "articles", Views.all(s.where("articles", a -> str(x, "id").equals(str(a, "player_id"))), v::article)))));
+                    "articles", Views.all(v.articlesOf(x), v::article)))));
             Map<String, List<JsonObject>> byCategory = new java.util.LinkedHashMap<>();
             s.where("coupons", c -> v.couponState(c).equals("available"))
                     .forEach(c -> byCategory.computeIfAbsent(str(c, "category_key"), k -> new ArrayList<>()).add(c));
@@ -692,8 +690,7 @@ final class LegacyRoutes {
         Page p = new Page(players, req, 3);
         JsonArray talents = new JsonArray();
         for (JsonObject x : p.items) {
-            List<JsonObject> arts = s.where("articles", a -> str(x, "id").equals(str(a, "player_id")));
-            talents.add(with(v.player(x, rank(s, x)), "articles", Views.all(arts, v::article)));
+            talents.add(with(v.player(x, rank(s, x)), "articles", Views.all(v.articlesOf(x), v::article)));
         }
         JsonArray out = new JsonArray();
         out.add(section("talent", talents));

@@ -172,9 +172,14 @@ final class Views {
         return coupon(c, false);
     }
 
+    /** The player's articles, in data.json's order. */
+    List<JsonObject> articlesOf(JsonObject p) {
+        return s.where("articles", a -> str(p, "id").equals(str(a, "player_id")));
+    }
+
     JsonObject player(JsonObject p, int rank) {
         String id = str(p, "id");
-        List<JsonObject> articles = s.where("articles", a -> id.equals(str(a, "player_id")));
+        List<JsonObject> articles = articlesOf(p);
         return at(with(p, "rank", rank, "article_count", articles.size(), "talent_name", str(p, "name"), "player_name", str(p, "name"),
                 "player_id", id, "api_url", base + "api_player/" + id, "url", base + "api_player/" + id, "area_name", str(s.list("cities").stream()
                         .filter(c -> str(p, "area").equals(str(c, "area"))).findFirst().orElse(null), "area", "")));
