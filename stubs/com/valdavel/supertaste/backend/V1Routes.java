@@ -239,7 +239,7 @@ final class V1Routes {
             one.add(message(s, req.base, m, msg));
             return Resp.json(single(one));
         });
-        // the page the app's notice screen (ContentActivity) opens for a message that names no article or coupon
+        // the page the app's notice screen (ContentActivity) opens for a message that names no article
         route("GET", "api_message/{id}", req -> {
             JsonObject msg = s.find("messages", req.param("id"));
             if (msg == null) {
@@ -442,10 +442,9 @@ final class V1Routes {
             }
         }
         if (msg.has("coupon_id")) {
-            o.addProperty("api_url", "{base}api_coupon/" + str(msg, "coupon_id"));
             o.addProperty("url", "{base}share/coupon/" + str(msg, "coupon_id"));
         }
-        if (!msg.has("article_id") && !msg.has("coupon_id")) {
+        if (!msg.has("article_id")) {
             o.addProperty("api_url", "{base}api_message/" + str(msg, "id"));
         }
         return BackendStore.at(o, base).getAsJsonObject();

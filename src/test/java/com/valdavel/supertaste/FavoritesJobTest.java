@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.ApiClientProvider;
 import com.valdavel.ciam.ui.CIAMSignInActivity;
@@ -198,7 +199,12 @@ public class FavoritesJobTest {
                     Object[] all = java.util.Arrays.copyOf(args, args.length + 1);
                     all[args.length] = cont;
                     try {
-                        return m.invoke(target, all);
+                        // a member returning Result (its JVM name mangled) hands it back unboxed when it ends without
+                        // suspending, and runBlocking would throw an unboxed failure; it is boxed here, as it is when
+                        // the member resumes
+                        Object value = m.invoke(target, all);
+                        return !m.getName().contains("-") || value == IntrinsicsKt.getCOROUTINE_SUSPENDED()
+                                ? value : kotlin.Result.class.getMethod("box-impl", Object.class).invoke(null, value);
                     } catch (Exception e) {
                         throw new RuntimeException(e);
                     }
