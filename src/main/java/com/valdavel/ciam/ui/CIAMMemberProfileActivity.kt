@@ -248,13 +248,15 @@ class CIAMMemberProfileActivity : AppCompatActivity() {
                 // UI thread.
                 runOnUiThread { loadProfileUrl(url, headers) }
             } else {
-                setLoading(false)
-                Toast.makeText(this, "無法獲取授權，請重新登入", Toast.LENGTH_SHORT).show()
-                // Leave the page shortly after showing the toast
-                lifecycleScope.launch {
-                    // The 1500 ms delay lets the toast appear before the page closes.
-                    delay(1500)
-                    finish()
+                runOnUiThread {
+                    setLoading(false)
+                    Toast.makeText(this, "無法獲取授權，請重新登入", Toast.LENGTH_SHORT).show()
+                    // Leave the page shortly after showing the toast
+                    lifecycleScope.launch {
+                        // The 1500 ms delay lets the toast appear before the page closes.
+                        delay(1500)
+                        finish()
+                    }
                 }
             }
         }
@@ -384,6 +386,8 @@ class CIAMMemberProfileActivity : AppCompatActivity() {
             var hasCamera = false
             if (cameraIntent.resolveActivity(packageManager) != null) {
                 try {
+                    // The temp file from an earlier opening is no longer needed.
+                    this.photoFile?.delete()
                     val photoFile = createImageFile()
                     this.photoFile = photoFile
                     // The authority must match the FileProvider declared for this app;
