@@ -32,6 +32,7 @@ public class DialogActivity extends Activity {
     public int notificationId;
 
     public final String tag = getClass().getSimpleName();
+    private final Handler handler = new Handler();
 
     /**
      * A null or cleared weak reference means there is nothing to close.
@@ -64,7 +65,7 @@ public class DialogActivity extends Activity {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtras(bundle);
         startActivity(intent);
-        super.onDestroy();
+        finish();
     }
 
     public final void clearWindowFlags() {
@@ -125,7 +126,7 @@ public class DialogActivity extends Activity {
             // After 20 s the flags added above are cleared again, so an unanswered dialog stops
             // holding the screen.
             long delayMillis = (long) 20000;
-            (new Handler()).postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 public final void run() {
                     clearWindowFlags();
                 }
@@ -153,6 +154,7 @@ public class DialogActivity extends Activity {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         // Dismisses a dialog that is still showing so that its window does not outlive the
         // activity.
         PushDialog currentDialog = this.dialog;
