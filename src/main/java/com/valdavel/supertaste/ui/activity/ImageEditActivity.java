@@ -77,8 +77,9 @@ public final class ImageEditActivity extends AppCompatActivity {
                     scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                 }
             } catch (IOException e) {
-                // An open failure is only logged, and the result below is still sent.
+                // An open failure is logged and no result is sent.
                 Log.e("android", "Cannot open file: " + uri, e);
+                return;
             } finally {
                 if (outputStream != null) {
                     try {
