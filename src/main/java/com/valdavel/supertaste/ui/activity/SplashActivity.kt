@@ -113,6 +113,7 @@ class SplashActivity : LogoAnimationActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         ToastMaker.cancelAll()
     }
 
@@ -202,10 +203,11 @@ class SplashActivity : LogoAnimationActivity() {
                                         if (it.isNotEmpty()) {
                                             splashBannerShown = true
                                             // A duration of "2.5" gives 2500 ms. If splashSecondAndroid
-                                            // is null, the throw is caught below;
-                                            // splashBannerShown is already true, so the 1500 ms
-                                            // default applies.
-                                            splashDelayMillis = (remoteConf.splashSecondAndroid!!.toFloat() * 1000).toLong()
+                                            // is missing or not a number, the 1500 ms default
+                                            // applies.
+                                            remoteConf.splashSecondAndroid?.toFloatOrNull()?.let { seconds ->
+                                                splashDelayMillis = (seconds * 1000).toLong()
+                                            }
                                             binding!!.bannerImage.visibility = View.VISIBLE
                                             binding!!.setBannerUrl(it)
                                         }
@@ -325,6 +327,9 @@ class SplashActivity : LogoAnimationActivity() {
                     AppState.remoteConfig.updatePromptStamp = Analytics2.currentStamp()
                     DialogHelper.showVersionUpdateDialog(activity, title, code,
                         DialogInterface.OnClickListener { dialog, _ ->
+                            // Returning from the store runs the check again, which then goes to
+                            // the main screen because the stamp is already saved.
+                            activity.navigationStarted = false
                             activity.openStore()
                             dialog.dismiss()
                         },
