@@ -112,6 +112,7 @@ public class SuperTasteActivity extends LogoAnimationActivity {
 
     private void observeBadgeCount() {
         MemberViewModel viewModel = ViewModelProviders.of(this).get(MemberViewModel.class);
+        viewModel.getUnreadCount().removeObservers(this);
         viewModel.getUnreadCount().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer num) {
@@ -656,14 +657,23 @@ public class SuperTasteActivity extends LogoAnimationActivity {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
         Fragment fragment2 = this.currentFragment;
-        // The first call after creation has no currentFragment. A fragment already restored under
-        // this tag is capped at STARTED and hidden, and the new one is added with no lifecycle
-        // cap.
+        // The first call after creation has no currentFragment. Other restored tab fragments are
+        // capped at STARTED and hidden. A fragment already restored under this tag is shown and
+        // resumed; otherwise the new one is added with no lifecycle cap.
         if (fragment2 == null) {
             Fragment findFragmentByTag = supportFragmentManager.findFragmentByTag(str);
+            for (Fragment restored : supportFragmentManager.getFragments()) {
+                if (restored != findFragmentByTag && restored.getId() == (int) IdRes.fragment_container) {
+                    beginTransaction.setMaxLifecycle(restored, state);
+                    beginTransaction.hide(restored);
+                }
+            }
             if (findFragmentByTag != null) {
-                beginTransaction.setMaxLifecycle(findFragmentByTag, state);
-                beginTransaction.hide(findFragmentByTag);
+                this.currentFragment = findFragmentByTag;
+                beginTransaction.show(findFragmentByTag);
+                beginTransaction.setMaxLifecycle(findFragmentByTag, Lifecycle.State.RESUMED);
+                beginTransaction.commit();
+                return;
             }
             this.currentFragment = fragment;
             beginTransaction.add((int) IdRes.fragment_container, fragment, str);
