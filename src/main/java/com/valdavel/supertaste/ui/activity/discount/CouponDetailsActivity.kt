@@ -704,12 +704,13 @@ class CouponDetailsActivity : AppCompatActivity() {
             duration = 500
         }
 
-        // An existing set is cancelled before it is started again.
+        // An existing set is cancelled and replaced by a new one.
         val current = animatorSet
         if (current == null) {
             animatorSet = AnimatorSet()
         } else {
             current.cancel()
+            animatorSet = AnimatorSet()
         }
         animatorSet?.apply {
             // Timeline: for 0 to 300 ms the first image grows to scale 0.5 while rising 100 px.
