@@ -228,7 +228,7 @@ class InfoCardContentActivity : LogoAnimationActivity(), BGARefreshLayout.Delega
                 } else if (item is MediaItem) {
                     AdLogger.log(logTag, "MediaBean:${item.title}, ${item.caption}")
                 } else if (item is CouponData) {
-                    PostMessageBridge(this@InfoCardContentActivity).postMessage(DiscountMessage("discount", item.couponId, viewModel?.storeId, "${item.couponTitle}_${item.code}_${viewModel?.storeId}_優惠_店家資訊頁", "store_detail_coupon", null, null, null, null)
+                    PostMessageBridge(this@InfoCardContentActivity).postMessage(DiscountMessage("discount", item.couponId, viewModel?.storeId, "store_detail_coupon", "${item.couponTitle}_${item.code}_${viewModel?.storeId}_優惠_店家資訊頁", null, null, null, null)
                             .uid, "store_detail")
                 } else if (item is FilterState) {
                     AnalyticsEvents.StoreEvents.trackStoreMapClick(item, viewModel?.storeId ?: "", viewModel?.storeName ?: "")
@@ -414,6 +414,12 @@ class InfoCardContentActivity : LogoAnimationActivity(), BGARefreshLayout.Delega
         bindItem(item)
     }
 
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Read back in onCreate under the same "item" key.
+        outState.putParcelable("item", currentItem)
+    }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
