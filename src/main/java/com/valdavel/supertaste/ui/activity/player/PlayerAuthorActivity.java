@@ -242,12 +242,16 @@ public final class PlayerAuthorActivity extends LogoAnimationActivity
   }
 
   /**
-   * Shared by onCreate and onNewIntent. The sort argument is left at its default, unlike the hot
-   * filter, which passes a sort string.
+   * Shared by onCreate and onNewIntent. The sort argument follows sortType, passing the hot sort
+   * string as the hot filter does.
    */
   private void applyItem(TrackItem item) {
     this.item = item;
-    PlayerAuthorViewModel.setItem$default(viewModel, item, null, 2, null);
+    if ("hot".equals(sortType)) {
+      viewModel.setItem(item, getResources().getString(ResourceIds.sortHot));
+    } else {
+      PlayerAuthorViewModel.setItem$default(viewModel, item, null, 2, null);
+    }
     viewModel.refresh();
     bindListeners(item);
   }
@@ -539,6 +543,13 @@ public final class PlayerAuthorActivity extends LogoAnimationActivity
     super.onNewIntent(intent);
     // Reuses this instance for a new item. sortType and firstLoad carry over.
     applyItem((TrackItem) intent.getParcelableExtra("item"));
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putParcelable("item", item);
+    outState.putString("type", sortType);
   }
 
   @Override
