@@ -123,7 +123,9 @@ public class PlayListActivity extends LogoAnimationActivity implements BGARefres
         binding.header.setShareMode("0");
 
         binding.header.shareButton.setOnClickListener(v -> {
-            onShareClicked(item, v);
+            if (item != null) {
+                onShareClicked(item, v);
+            }
         });
         viewModel.setItem(item);
         viewModel.load();
