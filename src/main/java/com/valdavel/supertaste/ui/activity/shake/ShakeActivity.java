@@ -364,6 +364,9 @@ public class ShakeActivity extends AppCompatActivity implements SensorEventListe
     public void onResume() {
         System.out.println("onResume");
         super.onResume();
+        if (sensorManager != null && sensor != null) {
+            sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_UI);
+        }
     }
 
     @Override
