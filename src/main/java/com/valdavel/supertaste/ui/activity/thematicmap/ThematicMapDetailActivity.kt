@@ -370,6 +370,7 @@ class ThematicMapDetailActivity : AppCompatActivity(), OnMapReadyCallback {
         }
         
         // Set camera position to show all markers
+        if (markerOptions.isEmpty()) return
         val builder = LatLngBounds.Builder()
         for (marker in markerOptions) {
             builder.include(marker.position)
@@ -457,6 +458,16 @@ class ThematicMapDetailActivity : AppCompatActivity(), OnMapReadyCallback {
     override fun onLowMemory() {
         binding.mapView.onLowMemory()
         super.onLowMemory()
+    }
+    
+    override fun onStart() {
+        super.onStart()
+        binding.mapView.onStart()
+    }
+    
+    override fun onStop() {
+        binding.mapView.onStop()
+        super.onStop()
     }
     
     override fun onPause() {
