@@ -3,6 +3,7 @@ package com.valdavel.supertaste.ui.fragment.search.searchRev
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -45,6 +46,9 @@ class SearchStoreViewModel(
      */
     private val _allData = mutableListOf<Any>()
 
+    private var nextPageJob: Job? = null
+    private var firstPageJob: Job? = null
+
     /**
      * Fetching starts on creation, without any call from the UI.
      */
@@ -63,7 +67,9 @@ class SearchStoreViewModel(
     }
 
     fun loadFirstPage() {
-        viewModelScope.launch {
+        nextPageJob?.cancel()
+        firstPageJob?.cancel()
+        firstPageJob = viewModelScope.launch {
             _uiState.value = SearchResultState.Loading.INSTANCE
             _allData.clear()
             pager.reset()
@@ -91,7 +97,7 @@ class SearchStoreViewModel(
         val url = pager.nextUrl ?: return
         pager.setLoading()
 
-        viewModelScope.launch {
+        nextPageJob = viewModelScope.launch {
             try {
                 val result = repository.loadMoreThematicMaps(url)
                 if (result.isSuccess) {
