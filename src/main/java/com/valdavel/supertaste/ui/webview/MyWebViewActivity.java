@@ -152,6 +152,7 @@ public class MyWebViewActivity extends AppCompatActivity implements BGARefreshLa
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();
                     ToastMaker.make(view.getContext(), getString(ResourceIds.str_not_open), Toast.LENGTH_SHORT).show();
+                    return true;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -191,8 +192,11 @@ public class MyWebViewActivity extends AppCompatActivity implements BGARefreshLa
             }
             if (url.contains("actappcopy?copy=")) {
                 view.stopLoading();
-                String[] splitArray = url.split("=");
-                String copy = splitArray[1];
+                String copy = url.substring(url.indexOf("actappcopy?copy=") + "actappcopy?copy=".length());
+                int paramEnd = copy.indexOf('&');
+                if (paramEnd >= 0) {
+                    copy = copy.substring(0, paramEnd);
+                }
                 copyToClipboard(copy);
                 return true;
             }
@@ -232,6 +236,7 @@ public class MyWebViewActivity extends AppCompatActivity implements BGARefreshLa
             if (url.contains("eventclose")) {
                 view.stopLoading();
                 view.goBack();
+                return true;
             }
             if (url.startsWith("https://") || url.startsWith("http://")) {
                 return false;
@@ -365,7 +370,7 @@ public class MyWebViewActivity extends AppCompatActivity implements BGARefreshLa
     }
 
     public final void onBackClick(View view) {
-        if (lastUrl.contains("member_info")) {
+        if (lastUrl.contains("member_info") && binding.webView.canGoBack()) {
             binding.webView.goBack();
         } else {
             ArticleDiversionManager.shownFlag = false;
