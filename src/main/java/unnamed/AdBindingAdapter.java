@@ -52,8 +52,8 @@ public final class AdBindingAdapter extends BaseBindingAdapter {
       case 4148:
       case 4149:
       case 4150:
-        // ad views are inflated once per view type and reused afterwards
-        if(bindingCache.get(viewType) == null) {
+        // ad views are inflated once per view type and reused while the cached view is detached
+        if(bindingCache.get(viewType) == null || ((ViewDataBinding)bindingCache.get(viewType)).getRoot().getParent() != null) {
           AdViewBinding adBinding = (AdViewBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.adView, parent, false, dataBindingComponent);
           // Container and overlay both get width pageCounts[0] and height pageCounts[1].
           adBinding.adContainer.setLayoutParams(new RelativeLayout.LayoutParams(AppState.pageCounts[0], AppState.pageCounts[1]));
@@ -126,7 +126,7 @@ public final class AdBindingAdapter extends BaseBindingAdapter {
   
   public void bindAd(ViewDataBinding binding, AdListPayload data) {
     List items = (data != null) ? data.getItems() : null;
-    if (items.isEmpty())
+    if (items == null || items.isEmpty())
       return; 
     ViewDataBinding viewDataBinding = binding;
     // Card rows show only the first item; list rows get the whole list plus header, footer and
@@ -140,28 +140,24 @@ public final class AdBindingAdapter extends BaseBindingAdapter {
       listBinding.setSubtitle(data.getSubtitle());
       listBinding.setItems(data.getItems());
     } else if (viewDataBinding instanceof AdViewBinding) {
-      View view = (View)((AdViewBinding)binding).getRoot();
-      Object tag = view.getTag();
-      int viewType = ((Integer)tag).intValue();
-      AdViewBinding viewBinding = (AdViewBinding)bindingCache.get(viewType);
-      Boolean shown = (viewBinding != null) ? viewBinding.getAdShown() : null;
-      // each cached ad view is filled only once
-      if (!shown) {
+      AdViewBinding viewBinding = (AdViewBinding)binding;
+      // each ad view is filled only once
+      if (!viewBinding.getAdShown()) {
         AdLogger
           .log(logTag, "AD show:" + ((NativeAd)data.getItems().get(0)).getName());
-        ((AdViewBinding)bindingCache.get(viewType)).setAdShown(true);
+        viewBinding.setAdShown(true);
         AppExecutors.getInstance().background().execute(() -> bindOnLooper(binding,data));
       } 
     } 
   }
   
   private final void bindOnLooper(final ViewDataBinding binding, AdListPayload payload) {
-    // The executor thread has no Looper of its own; prepare gives it one so new Handler() can be
-    // created, and loop runs the posted bind on this thread.
-    Looper.prepare();
-    (new Handler()).post(() -> bindFirstItem(binding,payload));
-    Looper.loop();
-    binding.executePendingBindings();
+    // The executor thread has no Looper of its own; the bind and the pending bindings are posted
+    // to the main thread, which owns the views.
+    (new Handler(Looper.getMainLooper())).post(() -> {
+      bindFirstItem(binding,payload);
+      binding.executePendingBindings();
+    });
   }
   
   private static final void bindFirstItem(ViewDataBinding binding, AdListPayload data) {
