@@ -42,7 +42,9 @@ public final class AnimationVisibilityListener implements Animator.AnimatorListe
         if (this.firstView != null) {
             parent = this.firstView.getParent();
         }
-        ((View) parent).setVisibility(View.GONE);
+        if (parent instanceof View) {
+            ((View) parent).setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -56,7 +58,9 @@ public final class AnimationVisibilityListener implements Animator.AnimatorListe
         if (this.firstView != null) {
             parent = this.firstView.getParent();
         }
-        ((View) parent).setVisibility(View.VISIBLE);
+        if (parent instanceof View) {
+            ((View) parent).setVisibility(View.VISIBLE);
+        }
         if (this.firstView != null) {
             this.firstView.setVisibility(View.VISIBLE);
         }
