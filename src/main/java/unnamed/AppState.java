@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
@@ -35,6 +38,8 @@ public abstract class AppState {
     public static MutableLiveData dismissState = new MutableLiveData<>();
     public static MutableLiveData listChanged = new MutableLiveData<>();
     public static MutableLiveData dataChanged = new MutableLiveData<>();
+
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     static {
         // LiveData.setValue requires the main thread, so this class must first be loaded there or
@@ -121,17 +126,15 @@ public abstract class AppState {
     }
 
     public static void incrementCounter() {
-        Double current = (Double) AppState.counter.getValue();
-        // postValue applies later on the main thread. Until then getValue still returns the old
-        // value.
-        AppState.counter.postValue(current + 1.0);
+        // The read and the write both run later on the main thread, so each call sees the previous
+        // result.
+        mainHandler.post(() -> AppState.counter.setValue((Double) AppState.counter.getValue() + 1.0));
     }
 
     public static void toggleLoginState() {
         // Unboxing throws NullPointerException if loginState is ever set to null. It starts as
         // false.
-        boolean current = (Boolean) AppState.loginState.getValue();
-        AppState.loginState.postValue(!current);
+        mainHandler.post(() -> AppState.loginState.setValue(!(Boolean) AppState.loginState.getValue()));
     }
 
 }
