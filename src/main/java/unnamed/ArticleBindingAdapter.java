@@ -308,7 +308,7 @@ public final class ArticleBindingAdapter extends BaseBindingAdapter {
             case 25:
 
                 // one banner binding is cached per view type
-                if (holders.get(viewType) != null) {
+                if (holders.get(viewType) != null && holders.get(viewType).getRoot().getParent() == null) {
                     return holders.get(viewType);
                 }
 
@@ -413,12 +413,10 @@ public final class ArticleBindingAdapter extends BaseBindingAdapter {
                 ((LayoutAdBannerBinding) holders.get(key)).setLoading(true);
 
                 final Executor executor = AppExecutors.getInstance().background();
-                executor.execute(() -> {
-                    Looper.prepare();
-                    handler.post(() -> bindItemState(binding, item));
-                    Looper.loop();
+                executor.execute(() -> handler.post(() -> {
+                    bindItemState(binding, item);
                     binding.executePendingBindings();
-                });
+                }));
             }
 
         } else if (binding instanceof ClickableTextBinding) {
@@ -612,6 +610,7 @@ public final class ArticleBindingAdapter extends BaseBindingAdapter {
 
         final FrameLayout videoContainer = videoBinding.videoContainer;
 
+        adapter.releasePlayer();
         adapter.youTubePlayerView = new YouTubePlayerView(
                 Objects.requireNonNull(videoBinding.getRoot().getContext()));
 
