@@ -162,7 +162,7 @@ public final class ArticleListViewModel extends BaseListViewModel {
                         AdListPayload payload = null;
 
                         // Ad types 0–4 map to 4128–4132 and 5–8 map to 4147–4150. Any other ad
-                        // type leaves payload null, and that null is still added to items.
+                        // type leaves payload null, and no row is added for it.
                         switch(nativeAd.getAdType()) {
                             case 0:
                                 payload = new AdListPayload(4128, adDatas);
@@ -192,7 +192,9 @@ public final class ArticleListViewModel extends BaseListViewModel {
                                 payload = new AdListPayload(4150, adDatas);
                         }
 
-                        this.items.add(payload);
+                        if (payload != null) {
+                            this.items.add(payload);
+                        }
                     }
                 }
             } else if (Intrinsics.areEqual(type, "nextPage")) {
