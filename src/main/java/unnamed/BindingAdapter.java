@@ -363,10 +363,10 @@ public class BindingAdapter extends BaseBindingAdapter<AdListPayload> implements
             case 4149:
             case 4150: {
 
-                // One binding per ad view type, kept in bindingCache for the adapter's lifetime.
-                // Later requests for the same type return the cached binding, never a new
-                // inflation.
-                if (bindingCache.get(viewType) == null) {
+                // One binding per ad view type, kept in bindingCache. Later requests for the same
+                // type return the cached binding while its view is detached; otherwise a new one
+                // is inflated and cached.
+                if (bindingCache.get(viewType) == null || bindingCache.get(viewType).getRoot().getParent() != null) {
                     AdViewBinding binding = DataBindingUtil.inflate(
                             LayoutInflater.from(parent.getContext()),
                             LayoutIds.layoutAd,
@@ -667,26 +667,17 @@ public class BindingAdapter extends BaseBindingAdapter<AdListPayload> implements
                     adapter.setItems(items);
                 }
             } else if (dataBinding instanceof AdViewBinding) {
-                // The tag was set to the view type at inflation, so this lookup returns the
-                // binding cached for that slot.
-                Integer type = (Integer)dataBinding.getRoot().getTag();
-                AdViewBinding binding = (AdViewBinding)bindingCache.get(type);
+                // The loaded flag lives on this row's own binding.
+                AdViewBinding binding = (AdViewBinding)dataBinding;
                 if (!binding.getAdShown()) {
                     AdLogger.log(tag, "AD show:" + ((NativeAd)payload.getItems().get(0)).getAdId());
                     // Marked loaded before the load is scheduled, so rebinding the same slot never
                     // schedules a second load.
                     binding.setAdShown(true);
-                    AppExecutors.getInstance().background().execute(new Runnable() {
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            Looper.prepare();
-                            new Handler().post(new Runnable() {
-                                @Override
-                                public void run() {
-                                    NativeBannerUtils.loadNativeIntoContainer((AdViewBinding) dataBinding, (NativeAd) payload.getItems().get(0));
-                                }
-                            });
-                            Looper.loop();
+                            NativeBannerUtils.loadNativeIntoContainer((AdViewBinding) dataBinding, (NativeAd) payload.getItems().get(0));
                             dataBinding.executePendingBindings();
                         }
                     });
@@ -829,10 +820,8 @@ public class BindingAdapter extends BaseBindingAdapter<AdListPayload> implements
                     binding.errorView.setVisibility(View.VISIBLE);
                     binding.messageView.setText(binding.getRoot().getContext().getString(R.string.index_category_error));
 
-                    // The retry listener is set once per view and reloads the current category.
-                    if (!binding.errorView.hasOnClickListeners()) {
-                        binding.errorView.setOnClickListener(view -> onCategoryClick(content, view));
-                    }
+                    // The retry listener is replaced on each bind and reloads the current category.
+                    binding.errorView.setOnClickListener(view -> onCategoryClick(content, view));
 
                     // On failure the list is cleared so no stale cards show under the error view.
                     adapter.submitList(new ArrayList<>());
