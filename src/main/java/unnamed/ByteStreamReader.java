@@ -19,12 +19,10 @@ public final class ByteStreamReader extends ByteReaderBase {
      */
     public final int popLimit(int byteLimit) {
         int oldLimit = this.currentLimit;
-        this.currentLimit = 0;
-        this.totalBytesRetired += this.bufferSizeAfterLimit;
+        this.currentLimit = byteLimit;
 
-        if (this.totalBytesRetired > 0) {
-            this.bufferSizeAfterLimit = this.totalBytesRetired;
-            this.totalBytesRetired = 0;
+        if (this.totalBytesRetired > this.currentLimit) {
+            this.bufferSizeAfterLimit = this.totalBytesRetired - this.currentLimit;
         } else {
             this.bufferSizeAfterLimit = 0;
         }
