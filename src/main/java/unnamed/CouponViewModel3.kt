@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -26,6 +27,7 @@ class CouponViewModel3(
     private val filterStore: CouponSharedViewModel = filterStore
     private var nextPageKey: String? = null
     private var isLoading = false
+    private var initialJob: Job? = null
 
     private val uiStateFlowMutable: MutableStateFlow<ListState<Article>> = MutableStateFlow<ListState<Article>>(ListState.Idle)
     val uiStateFlow: StateFlow<ListState<Article>> = uiStateFlowMutable.asStateFlow()
@@ -48,7 +50,9 @@ class CouponViewModel3(
     fun loadInitialCoupons() {
         // A reload is skipped while a later page is still loading.
         if (isLoading) return
-        viewModelScope.launch {
+        // An earlier first-page load still in flight is cancelled, so its page is not appended too.
+        initialJob?.cancel()
+        initialJob = viewModelScope.launch {
             uiStateFlowMutable.value = ListState.Loading
             // The cursor and list are cleared before the request. A failed reload therefore shows
             // Error with no items kept.
