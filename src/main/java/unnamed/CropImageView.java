@@ -32,6 +32,9 @@ public class CropImageView extends ImageView {
 
     /** The largest centred square of the image, as a new bitmap. */
     public Bitmap getCroppedBitmap() {
+        if (source == null) {
+            return null;
+        }
         int side = Math.min(source.getWidth(), source.getHeight());
         return Bitmap.createBitmap(source, (source.getWidth() - side) / 2, (source.getHeight() - side) / 2, side, side);
     }

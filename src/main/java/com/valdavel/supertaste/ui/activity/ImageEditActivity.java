@@ -51,6 +51,10 @@ public final class ImageEditActivity extends AppCompatActivity {
 
     public final void saveCroppedImage() {
         Bitmap originalBitmap = binding.cropView.getCroppedBitmap();
+        // No image could be loaded, so there is nothing to save.
+        if (originalBitmap == null) {
+            return;
+        }
         // 縮放為 254x254
         final int targetWidth = 254;
         Bitmap scaledBitmap;
