@@ -87,6 +87,13 @@ public abstract class DateUtils2 {
                         daysBetweenYears += 365;
                     }
                 }
+                for (int year = toYear; year < fromYear; year++) {
+                    if ((year % 4 == 0 && year % 100 != 0) || year % 400 == 0) {
+                        daysBetweenYears -= 366;
+                    } else {
+                        daysBetweenYears -= 365;
+                    }
+                }
                 return daysBetweenYears + (toDay - fromDay);
             }
             return toDay - fromDay;
