@@ -118,8 +118,9 @@ public abstract class DialogUtils {
 
     public static void closeLoadingDialog(Context context) {
         try {
-            // When the activity is finishing, nothing is posted and the slot is not cleared.
+            // When the activity is finishing, only the slot is cleared and the dialog is not dismissed.
             if (findActivity(context).isFinishing()) {
+                findActivity(context).runOnUiThread(() -> loadingDialog = null);
                 return;
             }
             findActivity(context).runOnUiThread(() -> {
@@ -142,6 +143,7 @@ public abstract class DialogUtils {
     public static void closeLocationLoadingDialog(Context context) {
         try {
             if (findActivity(context).isFinishing()) {
+                findActivity(context).runOnUiThread(() -> loadingDialog = null);
                 return;
             }
             findActivity(context).runOnUiThread(() -> {
