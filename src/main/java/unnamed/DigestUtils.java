@@ -39,6 +39,8 @@ public abstract class DigestUtils {
             return 0;
         }
         // Reads the first 8 of the 16 digest bytes as a big-endian long.
-        return ByteBuffer.wrap(messageDigest.digest(input)).getLong();
+        synchronized (messageDigest) {
+            return ByteBuffer.wrap(messageDigest.digest(input)).getLong();
+        }
     }
 }
