@@ -45,12 +45,13 @@ class DiscountAdapter(
             4127 -> BannerItemBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false, component
             ).apply { root.tag = viewType }
-            // Repeated requests for these types return the cached binding. adShown is reset only
-            // on first inflate, so each type shows its ad once for the adapter's lifetime.
+            // Repeated requests for these types inflate a new binding; only the first is cached.
+            // adShown is reset only on the cached binding, so each type shows its ad once for the
+            // adapter's lifetime.
             4128,
             4129,
             4130 -> {
-                // Ad bindings are inflated once per view type and reused afterwards
+                // The first ad binding per view type is cached; later ones are inflated fresh
                 if (bindingCache[viewType] == null) {
                     val binding = DataBindingUtil.inflate<AdBinding>(
                         LayoutInflater.from(parent.context),
@@ -61,7 +62,10 @@ class DiscountAdapter(
                     bindingCache[viewType] = binding
                     binding
                 } else {
-                    bindingCache[viewType] as AdBinding
+                    DataBindingUtil.inflate<AdBinding>(
+                        LayoutInflater.from(parent.context),
+                        R.layout.view_banner_ad_discount_detail, parent, false, component
+                    ).apply { root.tag = viewType }
                 }
             }
             // Side margins use dpToPx(16), the top uses dpToPx(8), and the bottom is 0.
@@ -175,22 +179,19 @@ class DiscountAdapter(
     }
 
     companion object {
-        // Runs the ad binding through a looper prepared on the calling worker thread
+        // Runs the ad binding on the main thread's looper
         private fun bindAndExecute(
             binding: ViewDataBinding,
             item: AdListPayload
         ) {
-            // Looper.prepare throws if this thread already has a looper. loop() blocks this worker
-            // until the looper quits, and only then does executePendingBindings run.
-            Looper.prepare()
-            Handler().post {
+            // The views are touched only on the main thread, after which pending bindings run.
+            Handler(Looper.getMainLooper()).post {
                 bindAdItem(
                     binding = binding,
                     item = item
                 )
+                binding.executePendingBindings()
             }
-            Looper.loop()
-            binding.executePendingBindings()
         }
 
         private fun bindAdItem(
