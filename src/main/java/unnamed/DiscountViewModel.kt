@@ -57,7 +57,7 @@ class NewsFeedViewModel(
         // cleared.
         refreshJob?.cancel()
 
-        viewModelScope.launch {
+        refreshJob = viewModelScope.launch {
             _screenState.value = DiscountUiState.Loading
             pager.reset()
             items.clear()
