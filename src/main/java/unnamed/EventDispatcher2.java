@@ -34,6 +34,7 @@ public final class EventDispatcher2 implements Runnable {
 
     @Override
     public void run() {
+        boolean drained = false;
         try {
 
             while (true) {
@@ -45,6 +46,7 @@ public final class EventDispatcher2 implements Runnable {
                         next = queue.poll();
                         if (next == null) {
                             running = false;
+                            drained = true;
                             return;
                         }
                     }
@@ -55,7 +57,9 @@ public final class EventDispatcher2 implements Runnable {
             Log.w("Event", Thread.currentThread().getName() + " was interruppted", e);
         } finally {
             // Also clears running after an interrupt, so the next post schedules a new run.
-            running = false;
+            if (!drained) {
+                running = false;
+            }
         }
     }
 }
