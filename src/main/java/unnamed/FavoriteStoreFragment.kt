@@ -29,7 +29,7 @@ class FavoriteStoreFragment : Fragment(), BGARefreshLayout.f {
 
     private var _binding: FragmentFavoriteStoreBinding? = null
     /**
-     * Throws NullPointerException if read before onCreateView or after onDestroy, since only those
+     * Throws NullPointerException if read before onCreateView or after onDestroyView, since only those
      * two methods set _binding.
      */
     private val binding get() = _binding!!
@@ -177,8 +177,8 @@ class FavoriteStoreFragment : Fragment(), BGARefreshLayout.f {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
