@@ -138,7 +138,7 @@ class FavoritesManager private constructor(context: Context) {
         // Cancelling the previous job leaves at most one refresh in flight per type, so a later
         // refresh cannot be overwritten by an earlier, slower one.
         articleJob?.cancel()
-        articleJob = scope.launch {
+        articleJob = scope.launch { articleMutex.withLock {
             try {
                 val response = api.getFavoriteArticleIds()
                 val result: Result<IdList> = try {
@@ -162,11 +162,11 @@ class FavoritesManager private constructor(context: Context) {
             } catch (e: Exception) {
                 // Failed refresh keeps the cached ids
             }
-        }
+        } }
     }
     fun refreshCoupons() {
         couponJob?.cancel()
-        couponJob = scope.launch {
+        couponJob = scope.launch { couponMutex.withLock {
             try {
                 val response = api.getFavoriteCouponIds()
                 val result: Result<IdList> = try {
@@ -187,12 +187,12 @@ class FavoritesManager private constructor(context: Context) {
             } catch (e: Exception) {
                 // Failed refresh keeps the cached ids
             }
-        }
+        } }
     }
 
     fun refreshStores() {
         storeJob?.cancel()
-        storeJob = scope.launch {
+        storeJob = scope.launch { storeMutex.withLock {
             try {
                 val response = api.getFavoriteStoreIds()
                 val result: Result<IdList> = try {
@@ -213,7 +213,7 @@ class FavoritesManager private constructor(context: Context) {
             } catch (e: Exception) {
                 // Failed refresh keeps the cached ids
             }
-        }
+        } }
     }
 
     /* ---------------------------------------------------------------------
