@@ -22,7 +22,9 @@ public class HomeCardItemBinding extends IdViewBinding {
     }
 
     public static HomeCardItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new HomeCardItemBinding(null, inflater.inflate(R.layout.home_card_item, parent, attach));
+        View root = inflater.inflate(R.layout.home_card_item, parent, false);
+        if (attach) parent.addView(root);
+        return new HomeCardItemBinding(null, root);
     }
 
     /** Shows a model: an article or store (TrackItem), a video or photo (MediaItem), or a text. */
