@@ -181,12 +181,13 @@ public final class HomeFeedViewModel extends BaseListViewModel {
                         categoryItems = (List) parsed;
                         iterator = categoryItems.iterator();
 
-                        // Every ad adds its own payload, yet each payload holds the whole ad list,
-                        // so n ads give n payloads of n ads.
+                        // Every ad adds its own one-item payload, so n ads give n rows.
                         while (iterator.hasNext()) {
                             NativeAd ad = (NativeAd) iterator.next();
                             ad.setPageName(this.config.getName());
                             ad.setCategoryKey(this.config.getKey());
+                            categoryItems = new ArrayList();
+                            categoryItems.add(ad);
                             // Ad types 0 to 8 each pick a view type. Any other value falls back to
                             // the type-0 view, 4128.
                             switch (ad.getAdType()) {
