@@ -73,7 +73,7 @@ public final class InterstitialPreloader {
         boolean started = PreloaderRegistry.INSTANCE.start(adUnitId, req);
         // When start fails, currentAdUnitId stays null so a later trigger retries; the previous
         // preloader is already destroyed by then.
-        if (started) currentAdUnitId = adUnitId;
+        currentAdUnitId = started ? adUnitId : null;
         Log.d("InterstitialPreload", "Preloader start(" + adUnitId + ") = " + started + " (" + reason + ")");
     }
 
