@@ -43,10 +43,9 @@ public final class ItemBindingAdapter extends BaseBindingAdapter {
             case 23:
             case 24:
             case 25:
-                // Ad views are inflated once per view type and reused.
-                if (this.bindingCache.get(viewType) == null) {
-                    // Cached per view type, so every row of types 22 to 25 gets this same binding
-                    // object.
+                // Ad views are inflated once per row, so no two rows share one view.
+                {
+                    // The latest binding is cached per view type.
                     final AdViewBinding binding2 = (AdViewBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.adView, parent, false, this.bindingComponent);
 
                     // pageCounts[0] and pageCounts[1] become the width and height of both ad
@@ -55,15 +54,12 @@ public final class ItemBindingAdapter extends BaseBindingAdapter {
                     binding2.adOverlay.setLayoutParams(new RelativeLayout.LayoutParams(AppState.pageCounts[0], AppState.pageCounts[1]));
 
                     binding = binding2;
-                    // bindItem finds this cache entry again through the view type stored in the
-                    // root tag.
+                    // The view type is stored in the root tag.
                     binding2.getRoot().setTag(viewType);
                     // Starts unshown so the first bind loads the ad. getAdShown is unboxed later,
                     // so it must not stay null.
                     binding2.setAdShown(false);
                     this.bindingCache.put(viewType, binding2);
-                } else {
-                    binding = (ViewDataBinding) this.bindingCache.get(viewType);
                 }
 
                 return binding;
@@ -143,15 +139,13 @@ public final class ItemBindingAdapter extends BaseBindingAdapter {
         }
     }
 
-    /** Runs the ad binding on a looper prepared on the calling thread. */
+    /** Runs the ad binding on the main looper. */
     public static void bindOnLooperThread(ViewDataBinding binding, ItemWrapper item) {
-        // The calling thread must not already have a Looper, or prepare throws.
-        Looper.prepare();
-        new Handler().post(() -> NativeBannerUtils.loadNativeIntoContainer((AdViewBinding) binding, (NativeAd) item.getData()));
-        // loop blocks this thread while it dispatches the posted bind. executePendingBindings runs
-        // only after the loop returns.
-        Looper.loop();
-        binding.executePendingBindings();
+        // The ad is bound on the main thread, which owns the views.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            NativeBannerUtils.loadNativeIntoContainer((AdViewBinding) binding, (NativeAd) item.getData());
+            binding.executePendingBindings();
+        });
     }
 
     public void bindItem(ViewDataBinding binding, ItemWrapper item) {
@@ -274,13 +268,13 @@ public final class ItemBindingAdapter extends BaseBindingAdapter {
 
         if (binding instanceof AdViewBinding) {
             Integer viewType = (Integer) binding.getRoot().getTag();
-            // The flag lives on the cached binding for this view type, found through the root tag.
-            Boolean shown = ((AdViewBinding) this.bindingCache.get(viewType)).getAdShown();
-            // Each cached ad view is loaded only once.
+            // The flag lives on this row's own binding.
+            Boolean shown = ((AdViewBinding) binding).getAdShown();
+            // Each ad view is loaded only once.
             if (!shown) {
                 NativeAd ad = (NativeAd) item.getData();
                 AdLogger.debug(this.logTag, "AD show:" + ad.getAdUnitId());
-                ((AdViewBinding) this.bindingCache.get(viewType)).setAdShown(Boolean.TRUE);
+                ((AdViewBinding) binding).setAdShown(Boolean.TRUE);
                 AppExecutors.getInstance().background().execute(() -> bindOnLooperThread(binding, item));
             }
         }
