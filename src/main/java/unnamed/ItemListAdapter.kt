@@ -44,6 +44,18 @@ class ItemListAdapter(
         }
     }
 
+    /**
+     * While showCount is true, the differ reports positions past the shown count, so the whole list
+     * is refreshed instead.
+     */
+    override fun onCurrentListChanged(previousList: List<NewsArticle>, currentList: List<NewsArticle>) {
+        super.onCurrentListChanged(previousList, currentList)
+        if (showCount && (previousList.size > 5 || currentList.size > 5)) {
+            @Suppress("NotifyDataSetChanged")
+            notifyDataSetChanged()
+        }
+    }
+
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         holder.bind(getItem(position), listener)
     }
