@@ -99,12 +99,12 @@ class JsBridge {
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    postClickCount(context, if (storeId != null) storeId else sid, "3")
+                    postClickCount(context, if (!storeId.isNullOrEmpty()) storeId else sid, "3")
                     var locationArgs = rawValue
                     if (rawValue.isNullOrEmpty()) {
                         locationArgs = title
                     }
-                    val mapUri = Uri.parse("geo:0,0?q=$locationArgs")
+                    val mapUri = Uri.parse("geo:0,0?q=" + Uri.encode(locationArgs))
                     val intent = Intent(Intent.ACTION_VIEW, mapUri)
                     intent.setPackage("com.google.android.apps.maps")
                     val mapComponent = context?.packageManager?.let {
@@ -143,7 +143,7 @@ class JsBridge {
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    postClickCount(context, if (storeId != null) storeId else sid, "2")
+                    postClickCount(context, if (!storeId.isNullOrEmpty()) storeId else sid, "2")
                     val callIntent = Intent(Intent.ACTION_DIAL)
                     callIntent.setData(Uri.parse("tel:$rawValue"))
                     NativeBannerUtils.startActivitySafe(context, callIntent)
@@ -175,12 +175,12 @@ class JsBridge {
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        postClickCount(context, if ((rawValue != null)) rawValue else sid, "4")
+                        postClickCount(context, if (!rawValue.isNullOrEmpty()) rawValue else sid, "4")
                         val finalSid = sid
                         val finalRawValue = rawValue
                         CoroutineScope(Dispatchers.Main).launch {
                             FavoritesManager.getInstance(context!!).addStoreSuspend(
-                                if (finalRawValue != null) finalRawValue else finalSid ?: "",
+                                if (!finalRawValue.isNullOrEmpty()) finalRawValue else finalSid ?: "",
                                 context,
                                 callback
                             )
@@ -245,9 +245,9 @@ class JsBridge {
                         }
                     } catch (e: Exception) {
                     }
-                    postClickCount(context, if (storeId != null) storeId else sid, "1")
+                    postClickCount(context, if (!storeId.isNullOrEmpty()) storeId else sid, "1")
                     val item = TrackItem()
-                    item.id = if (storeId != null) storeId else sid
+                    item.id = if (!storeId.isNullOrEmpty()) storeId else sid
                     item.link = rawValue
                     val intent = Intent()
                     if (context != null) {
