@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -22,6 +23,7 @@ class ListViewModel2(
 
     private var nextPageToken: String? = null
     private var isLoadingMore = false
+    private var firstPageJob: Job? = null
     private val items = mutableListOf<CouponData>()
     private val database = FavoritesManager.getInstance(getApplication())
 
@@ -43,7 +45,8 @@ class ListViewModel2(
         // Skipped while a next page is in flight, since clearing items here would race that page's
         // append.
         if (isLoadingMore) return
-        viewModelScope.launch {
+        firstPageJob?.cancel()
+        firstPageJob = viewModelScope.launch {
             _uiStateFlow.value = ListState.Loading
             // Reset before fetching so pages from a previous load never mix in; on failure the
             // list stays empty and the null token makes loadNextPage a no-op until a reload
