@@ -83,7 +83,7 @@ public abstract class LogoAnimationActivity extends AppCompatActivity {
         ObjectAnimator animator3x = ObjectAnimator.ofFloat(imageViewBottom, "alpha", new float[]{1.0f, 1.0f});
         animator3x.setDuration(1100);
         ObjectAnimator animator_OUT_ALPHA_Bottom = ObjectAnimator.ofFloat(imageViewBottom, "alpha", new float[]{1.0f, 0.0f});
-        animator3x.setDuration(500);
+        animator_OUT_ALPHA_Bottom.setDuration(500);
 
         // Keyframe fractions are of the 500 ms duration, so 0.5 lands at 250 ms. It swings ±10 px
         // and ends at 0, leaving no offset.
@@ -100,11 +100,12 @@ public abstract class LogoAnimationActivity extends AppCompatActivity {
         );
         animator_SHAKE_Y_Bottom.setDuration(500);
 
-        // A second call cancels the running set before new steps are added to it.
+        // A second call cancels the running set and replaces it with a fresh one for the new steps.
         if (animatorSet == null) {
             animatorSet = new AnimatorSet();
         } else if (animatorSet != null) {
             animatorSet.cancel();
+            animatorSet = new AnimatorSet();
         }
 
         if (animatorSet != null) {
