@@ -224,7 +224,7 @@ public final class MatrixOps {
                         // The input batch stride uses inputLength, not outputLength. The window
                         // for pos starts at input position pos.
                         int inIndex = ((n * inputLength) * channels) + (pos * channels) + channel;
-                        outputData[outIndex] = Float.MIN_VALUE;
+                        outputData[outIndex] = Float.NEGATIVE_INFINITY;
                         for (int k = 0; k < kernelSize; k++) {
                             outputData[outIndex] = Math.max(outputData[outIndex], inputData[inIndex + (k * channels)]);
                         }
@@ -304,7 +304,7 @@ public final class MatrixOps {
             for (int row = 0; row < rows; row++) {
                 int start = row * cols;
                 int end = cols + start;
-                float max = Float.MIN_VALUE;
+                float max = Float.NEGATIVE_INFINITY;
                 for (int i = start; i < end; i++) {
                     float value = data[i];
                     if (value > max) {
