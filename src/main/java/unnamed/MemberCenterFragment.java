@@ -490,7 +490,7 @@ public class MemberCenterFragment extends BaseFragment<MyPageBinding,ViewModel> 
      * is set.
      */
     public final void showBanners() {
-        System.out.println("bannerInfo.getData().size() : "+bannerInfo.getData().size());
+        System.out.println("bannerInfo.getData().size() : "+(bannerInfo.getData() == null ? 0 : bannerInfo.getData().size()));
          if (bannerInfo.getData() == null || bannerInfo.getData().equals("") || bannerInfo.getData().size() <= 0) {
              hideBannerViews();
             return;
@@ -588,7 +588,10 @@ public class MemberCenterFragment extends BaseFragment<MyPageBinding,ViewModel> 
         viewModel.loadMemberStatus();
     }
     public final void updateNotificationBadge(Integer count) {
-        if (count == 0) return;
+        if (count == 0) {
+            binding.get().noticeBadge.setVisibility(View.GONE);
+            return;
+        }
         if (AppState.remoteConfig.isNoticeBadgeOn() || AppState.remoteConfig.isMemberBadgeOn()) {
             binding.get().noticeBadge.setVisibility(View.VISIBLE);
         } else {
