@@ -192,7 +192,7 @@ public final class ModelMapper {
         null,
         offer.getLink()
     );
-    coupon.setUsed(Objects.equals(offer.getUseStatus(), "used") || Objects.equals(offer.getUseStatus(), "unused"));
+    coupon.setUsed(Objects.equals(offer.getUseStatus(), "used"));
     return coupon;
   }
 
