@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
@@ -38,7 +37,7 @@ import java.util.List;
 
 /**
  * Chooses a layout per view type in createBinding and fills rows in bindViewHolder by binding
- * class. View types 22 to 25 and 57 share one cached binding per type.
+ * class. View types 22 to 25 and 57 keep one cached binding per type.
  */
 public final class MultiTypeBindingAdapter extends BaseBindingAdapter implements BGABanner.c {
 
@@ -147,8 +146,8 @@ public final class MultiTypeBindingAdapter extends BaseBindingAdapter implements
             case 23:
             case 24:
             case 25:
-                // ad bindings are created once per view type and reused
-                if (bindingCache.get(viewType) == null) {
+                // ad bindings are cached per view type and reused while the cached view is detached
+                if (bindingCache.get(viewType) == null || ((ViewDataBinding) bindingCache.get(viewType)).getRoot().getParent() != null) {
                     viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.layoutAd, parent, false, bindingComponent);
                     ((AdViewBinding) viewDataBinding).adContainer.setLayoutParams(new RelativeLayout.LayoutParams(AppState.pageCounts[0], AppState.pageCounts[1]));
                     ((AdViewBinding) viewDataBinding).adOverlay.setLayoutParams(new RelativeLayout.LayoutParams(AppState.pageCounts[0], AppState.pageCounts[1]));
@@ -213,7 +212,7 @@ public final class MultiTypeBindingAdapter extends BaseBindingAdapter implements
                 ((RecyclerViewBinding) viewDataBinding).recyclerView.setAdapter(itemBindingAdapter);
                 break;
             case 57:
-                if (bindingCache.get(viewType) == null) {
+                if (bindingCache.get(viewType) == null || ((ViewDataBinding) bindingCache.get(viewType)).getRoot().getParent() != null) {
                     viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.layoutProgress, parent, false, bindingComponent);
                     // This tag is the cache key that bindViewHolder uses to find the cached
                     // progress binding.
@@ -408,6 +407,7 @@ public final class MultiTypeBindingAdapter extends BaseBindingAdapter implements
             ((BannerBinding) binding).setImages(itemWrapper.getExtra());
             ((BannerBinding) binding).setIndicator(itemWrapper.getBadge());
             ((BannerBinding) binding).viewPager.setAdapter(new PhotoPagerAdapter(((BannerBinding) binding).getRoot().getContext(), (List) itemWrapper.getItem(), listener));
+            ((BannerBinding) binding).viewPager.clearOnPageChangeListeners();
             ((BannerBinding) binding).viewPager.addOnPageChangeListener(new IndexPageListener(binding, itemWrapper));
         } else if (binding instanceof RichTextBinding) {
             ((RichTextBinding) binding).setText((Spanned) itemWrapper.getItem());
@@ -424,42 +424,33 @@ public final class MultiTypeBindingAdapter extends BaseBindingAdapter implements
             }
         } else if (binding instanceof AdViewBinding) {
 
-            // The tag set in createBinding gives the cache key. The loaded flag on the cached
-            // binding allows one load per cached binding until clearBindings runs.
-            Integer viewType = (Integer) binding.getRoot().getTag();
+            // The loaded flag on the bound binding allows one load per binding. It is set before
+            // the load is queued, so a second bind of the same binding during the load starts
+            // nothing.
+            if (!((AdViewBinding) binding).getAdShown()) {
 
-            // The flag is set before the load is queued, so a second bind of the same type during
-            // the load starts nothing.
-            if (!((AdViewBinding) bindingCache.get(viewType)).getAdShown()) {
-
-                ((AdViewBinding) bindingCache.get(viewType)).setAdShown(true);
+                ((AdViewBinding) binding).setAdShown(true);
 
                 // The executor thread only posts. The native ad is inserted on the handler's
                 // thread.
-                AppExecutors.getInstance().background().execute(() -> {
-                    Looper.prepare();
-                    handler.post(() -> NativeBannerUtils.loadNativeIntoContainer(((AdViewBinding) binding), ((NativeAd) itemWrapper.getItem())));
-                    Looper.loop();
+                AppExecutors.getInstance().background().execute(() -> handler.post(() -> {
+                    NativeBannerUtils.loadNativeIntoContainer(((AdViewBinding) binding), ((NativeAd) itemWrapper.getItem()));
                     binding.executePendingBindings();
-                });
+                }));
             }
         } else if (binding instanceof ProgressBinding) {
 
-            // Same once-only scheme as the ad branch, keyed by the tag set for type 57.
-            Integer viewType = (Integer) binding.getRoot().getTag();
+            // Same once-only scheme as the ad branch, on the bound binding.
+            if (!((ProgressBinding) binding).getSelected()) {
 
-            if (!((ProgressBinding) bindingCache.get(viewType)).getSelected()) {
+                ((ProgressBinding) binding).setSelected(true);
 
-                ((ProgressBinding) bindingCache.get(viewType)).setSelected(true);
-
-                AppExecutors.getInstance().background().execute(() -> {
-                    Looper.prepare();
-                    // The banner is inserted through the handler, so it runs on the thread that
-                    // built the adapter.
-                    handler.post(() -> NativeBannerUtils.loadBannerIntoContainer(((ProgressBinding) binding), ((NativeAd) itemWrapper.getItem())));
-                    Looper.loop();
+                // The banner is inserted through the handler, so it runs on the thread that
+                // built the adapter.
+                AppExecutors.getInstance().background().execute(() -> handler.post(() -> {
+                    NativeBannerUtils.loadBannerIntoContainer(((ProgressBinding) binding), ((NativeAd) itemWrapper.getItem()));
                     binding.executePendingBindings();
-                });
+                }));
             }
         } else if (binding instanceof ItemClickBinding) {
             // The listener must be non-null here because the call is not guarded.
