@@ -203,6 +203,8 @@ public abstract class NativeBannerUtils
                     case 4104:
                         intent.setClass(context, PlayListActivity.class);
                         break;
+                    default:
+                        return;
                 }
 
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
