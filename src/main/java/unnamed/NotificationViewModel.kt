@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
@@ -35,12 +36,13 @@ class NotificationViewModel(private val repository: NotificationRepository) : Vi
     private val notifications = mutableListOf<MarkReadEvent>()
     private var nextCursor: String? = null
     private var loading = false
+    private var refreshJob: Job? = null
 
     fun refresh() {
         // Skips while a load-more is running, so the list is not cleared under an append that is
-        // about to land.
-        if (loading) return
-        viewModelScope.launch {
+        // about to land. Also skips while an earlier refresh is still pending.
+        if (loading || refreshJob?.isActive == true) return
+        refreshJob = viewModelScope.launch {
             mutableState.value = NotificationState.LoadingState
             // The cursor and list are reset before the fetch, so a failed refresh leaves no stale
             // pages behind.
