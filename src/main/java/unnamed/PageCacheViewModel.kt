@@ -40,9 +40,9 @@ class PageCacheViewModel(
     }
 
     fun loadInitial() {
-        // Cancels a pending loadMore so its page is not appended to the list cleared below.
+        // Cancels a pending load so its page is not appended to the list cleared below.
         loadJob?.cancel()
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             _uiStateFlow.value = NotificationsUiState.NotificationsLoadingState
             pager.reset()
             items.clear()
