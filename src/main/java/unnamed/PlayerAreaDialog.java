@@ -89,9 +89,9 @@ public final class PlayerAreaDialog extends Dialog {
                 // The total counts only the entry's real items and is added before the
                 // placeholders, so placeholders never count toward "all selected".
                 totalCount.value += itemEntry.getItems().size();
-                // One placeholder is added per item left over after groups of three. For example,
-                // 7 items give 7 % 3 = 1 placeholder and a list of 8; 6 items give none.
-                int placeholders = itemEntry.getItems().size() % 3;
+                // Placeholders pad the list to a multiple of three. For example, 7 items give 2
+                // placeholders and a list of 9; 6 items give none.
+                int placeholders = (3 - itemEntry.getItems().size() % 3) % 3;
                 for (int i = 0; i < placeholders; i++) {
                     ((ArrayList) taiwanItems.value).add(DiscountItem.Companion.getPlaceholder());
                 }
@@ -119,7 +119,7 @@ public final class PlayerAreaDialog extends Dialog {
                 }
                 ((ArrayList) overseasItems.value).addAll(itemEntry.getItems());
                 totalCount.value += itemEntry.getItems().size();
-                int placeholders = itemEntry.getItems().size() % 3;
+                int placeholders = (3 - itemEntry.getItems().size() % 3) % 3;
                 for (int i = 0; i < placeholders; i++) {
                     ((ArrayList) overseasItems.value).add(DiscountItem.Companion.getPlaceholder());
                 }
