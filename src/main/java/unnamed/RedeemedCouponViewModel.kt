@@ -44,9 +44,9 @@ class RedeemedCouponViewModel(
     }
 
     fun refresh() {
-        // Cancels a running loadMore so its page is not appended to the list being rebuilt.
+        // Cancels a running loadMore or refresh so its page is not appended to the list being rebuilt.
         job?.cancel()
-        viewModelScope.launch {
+        job = viewModelScope.launch {
             mutableState.value = NotificationsUiState.NotificationsLoadingState
             pagination.reset()
             coupons.clear()
