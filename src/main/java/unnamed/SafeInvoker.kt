@@ -1,6 +1,7 @@
 package unnamed
 
 import ads_mobile_sdk.ci3
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Implementers must also be `ci3`, because the error-reporting cast runs when a block throws.
@@ -11,6 +12,8 @@ interface SafeInvoker {
     suspend fun <T> invokeSuspendOrReport(tag: String, block: suspend () -> T?): T? {
         return try {
             block()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             (this as ci3).a(tag, e)
             null
