@@ -540,7 +540,7 @@ public class SearchResultAdapter extends BaseBindingAdapter {
 
         SpannableStringBuilder spannableString = new SpannableStringBuilder(text);
 
-        while (pos != -1) {
+        while (pos != -1 && !pattern.isEmpty()) {
             // With INCLUSIVE_EXCLUSIVE, text inserted at the start of the span takes the colour
             // and text inserted at its end does not.
             spannableString.setSpan(new ForegroundColorSpan(highlightColor), pos, pos + pattern.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
