@@ -37,7 +37,7 @@ class SerialListViewModel(
     val pagingFlow: StateFlow<LoadMoreUiState>
         get() = pagination.loadMoreUiState
 
-    // Job of the running next-page load; cancelled when the first page is reloaded.
+    // Job of the running page load; cancelled when the first page is reloaded.
     private var loadJob: Job? = null
 
     init {
@@ -47,11 +47,11 @@ class SerialListViewModel(
 
     fun loadInitialPage() {
 
-        // Cancel any running next-page load first. Otherwise it could append an older page onto
+        // Cancel any running page load first. Otherwise it could append an older page onto
         // the list cleared below.
         loadJob?.cancel()
 
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
 
             uiState.value =
                 NotificationsUiState.NotificationsLoadingState
