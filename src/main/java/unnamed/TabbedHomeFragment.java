@@ -65,7 +65,8 @@ public class TabbedHomeFragment extends BaseFragment<TabbedHomeBinding, ViewMode
                         public void onChanged(Resource listResource) {
                             // The store is overwritten on every emission, not only on SUCCESS.
                             HomeTabStore.getInstance().setTabs((List) listResource.data);
-                            if (listResource.status == ResourceStatus.SUCCESS) {
+                            if (listResource.status == ResourceStatus.SUCCESS
+                                    && HomeTabStore.getInstance().getTabs().size() > 0) {
                                 loadData(null);
                             }
                         }
@@ -296,7 +297,8 @@ public class TabbedHomeFragment extends BaseFragment<TabbedHomeBinding, ViewMode
                         v.setClickable(false);
 
                         AnalyticsEvents.NavigationEvents.trackShakeClick();
-                        CharSequence pageTitle = pagerHelper.get().getPageTitle(AppState.pageIndex);
+                        CharSequence pageTitle = pagerHelper == null
+                                ? null : pagerHelper.get().getPageTitle(AppState.pageIndex);
                         AnalyticsEvents.HomeEvents.logHomeSwipe(
                                 pageTitle == null ? "" : pageTitle.toString());
 
