@@ -49,10 +49,11 @@ class ThematicMapAdapter(
                 height = ViewGroup.LayoutParams.MATCH_PARENT
             }
             binding.root.setOnClickListener {
-                // Any exception thrown by onItemClick is caught and discarded here.
+                // Any exception thrown by onItemClick is sent to crash reporting; the list stays.
                 try {
                     listener?.onItemClick(map)
                 } catch (e: Exception) {
+                    ErrorReporter.getInstance().recordException(e)
                 }
             }
             // The "more" view logs two analytics events before opening the list screen. It always
