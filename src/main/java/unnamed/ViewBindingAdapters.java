@@ -125,6 +125,7 @@ public abstract class ViewBindingAdapters
 		// dp.
 		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)view.getLayoutParams();
 		params.setMarginStart(expanded ? 60 : 30);
+		view.setLayoutParams(params);
 	}
 
 	/**
