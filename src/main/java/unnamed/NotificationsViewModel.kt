@@ -32,6 +32,7 @@ class NotificationsViewModel(
 
     // 分頁 loading
     private var loadMoreJob: Job? = null
+    private var firstPageJob: Job? = null
 
     /**
      * Runs after paginator, currentCoupons and loadMoreJob are initialised. Moving this block
@@ -45,7 +46,8 @@ class NotificationsViewModel(
     fun loadFirstPage() {
         // 取消進行中的分頁載入
         loadMoreJob?.cancel()
-        viewModelScope.launch {
+        firstPageJob?.cancel()
+        firstPageJob = viewModelScope.launch {
             _state.value = NotificationsUiState.NotificationsLoadingState
 
             paginator.reset()
