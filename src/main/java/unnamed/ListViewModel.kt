@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ListViewModel(
@@ -18,6 +19,7 @@ class ListViewModel(
 
     private val items = mutableListOf<UiItem>()
     private var nextCursor: String? = null
+    private var firstPageJob: Job? = null
     private var loading = false
 
     init {
@@ -60,7 +62,8 @@ class ListViewModel(
 
     private fun loadFirstPage() {
         if (loading) return
-        viewModelScope.launch {
+        firstPageJob?.cancel()
+        firstPageJob = viewModelScope.launch {
             mutableState.value = ListState.Loading
             // Clearing the cursor and items makes a retry start again from the first page instead
             // of appending to the old list.
