@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -25,6 +26,7 @@ class KeyedListViewModel(
 ) : AndroidViewModel(application) {
 
     private var nextPageToken: String? = null
+    private var firstPageJob: Job? = null
     private var isLoadingMore = false
     private val items = mutableListOf<NewsArticle>()
     private val database = FavoritesManager.getInstance(getApplication())
@@ -47,7 +49,8 @@ class KeyedListViewModel(
         // Skipped while a next page is in flight, since clearing items here would race that page's
         // append.
         if (isLoadingMore) return
-        viewModelScope.launch {
+        firstPageJob?.cancel()
+        firstPageJob = viewModelScope.launch {
             _uiStateFlow.value = ListState.Loading
             // Reset before fetching so a previous load's pages never mix in; after a failure the
             // token stays null and loadNextPage does nothing until a reload succeeds.
