@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class PagedListViewModel(
@@ -32,12 +33,14 @@ class PagedListViewModel(
 
     private val items = ArrayList<MarkReadEvent>()
     private var cursor: String? = null
+    private var firstPageJob: Job? = null
     private var loadingMore = false
 
     fun loadFirstPage() {
         // Skipped while a page is loading, so clearing items cannot race an append from loadMore.
         if (loadingMore) return
-        viewModelScope.launch {
+        firstPageJob?.cancel()
+        firstPageJob = viewModelScope.launch {
             _state.value = UiState.LoadingState // 顯示 loading
             cursor = null
             items.clear()
