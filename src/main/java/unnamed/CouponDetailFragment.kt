@@ -527,6 +527,7 @@ class CouponDetailFragment : DialogFragment() {
             animatorSet = AnimatorSet()
         } else {
             animatorSet!!.cancel()
+            animatorSet = AnimatorSet()
         }
         animatorSet!!.play(logoFadeInAnimator).with(logoVerticalAnimator)
             .with(logoXAnimator).with(logoYAnimator).with(logoHorizontalAnimator)
