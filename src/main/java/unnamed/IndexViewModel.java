@@ -279,36 +279,39 @@ public class IndexViewModel extends BaseListViewModel {
                         nativeAdList.get(j).setName(filter.getName());
                         nativeAdList.get(j).setCategory(filter.getCategory());
                         temp = nativeAdList.get(j);
+                        // Each ad gets its own row, holding that ad alone.
+                        List<NativeAd> adItems = new ArrayList<>();
+                        adItems.add(temp);
                         switch (temp.getAdType()) {
                             case 0:
-                                items.add(new AdListPayload(4128, nativeAdList));
+                                items.add(new AdListPayload(4128, adItems));
                                 break;
                             case 1:
                                 items.add(new AdListPayload(4173, AdRenderer.instance.createCustomAdList()));
                                 break;
                             case 2:
-                                items.add(new AdListPayload(4130, nativeAdList));
+                                items.add(new AdListPayload(4130, adItems));
                                 break;
                             case 3:
-                                items.add(new AdListPayload(4131, nativeAdList));
+                                items.add(new AdListPayload(4131, adItems));
                                 break;
                             case 4:
-                                items.add(new AdListPayload(4132, nativeAdList));
+                                items.add(new AdListPayload(4132, adItems));
                                 break;
                             case 5:
-                                items.add(new AdListPayload(4147, nativeAdList));
+                                items.add(new AdListPayload(4147, adItems));
                                 break;
                             case 6:
-                                items.add(new AdListPayload(4148, nativeAdList));
+                                items.add(new AdListPayload(4148, adItems));
                                 break;
                             case 7:
-                                items.add(new AdListPayload(4149, nativeAdList));
+                                items.add(new AdListPayload(4149, adItems));
                                 break;
                             case 8:
-                                items.add(new AdListPayload(4150, nativeAdList));
+                                items.add(new AdListPayload(4150, adItems));
                                 break;
                             default:
-                                items.add(new AdListPayload(4128, nativeAdList));
+                                items.add(new AdListPayload(4128, adItems));
                                 break;
                         }
                     }
