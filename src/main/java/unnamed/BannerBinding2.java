@@ -30,7 +30,8 @@ public class BannerBinding2 extends CouponBindingBase {
     }
 
     public static BannerBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        View root = inflater.inflate(R.layout.ad_full_width_banner, parent, attachToParent);
+        View root = inflater.inflate(R.layout.ad_full_width_banner, parent, false);
+        if (attachToParent) parent.addView(root);
         return new BannerBinding2(bindingComponent, attachToParent ? parent.getChildAt(parent.getChildCount() - 1) : root);
     }
 

@@ -44,7 +44,8 @@ public class BannerItemBinding extends CouponBindingBase {
     }
 
     public static BannerItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        View root = inflater.inflate(R.layout.item_banner_native_style_1, parent, attachToParent);
+        View root = inflater.inflate(R.layout.item_banner_native_style_1, parent, false);
+        if (attachToParent) parent.addView(root);
         return new BannerItemBinding(bindingComponent, attachToParent ? parent.getChildAt(parent.getChildCount() - 1) : root);
     }
 

@@ -26,7 +26,8 @@ public class ListItemMemberExclusiveBinding extends ViewsOnlyBinding {
 
     public static ListItemMemberExclusiveBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent,
                                                          DataBindingComponent bindingComponent) {
-        return new ListItemMemberExclusiveBinding(bindingComponent,
-                inflater.inflate(R.layout.list_item_member_exclusive, parent, attachToParent));
+        View root = inflater.inflate(R.layout.list_item_member_exclusive, parent, false);
+        if (attachToParent) parent.addView(root);
+        return new ListItemMemberExclusiveBinding(bindingComponent, root);
     }
 }

@@ -22,7 +22,8 @@ public abstract class ThematicMapFilterBinding extends ViewsOnlyBinding {
     }
 
     public static ThematicMapFilterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.dialog_fragment_themacit_map_location, parent, attachToParent);
+        View root = inflater.inflate(R.layout.dialog_fragment_themacit_map_location, parent, false);
+        if (attachToParent) parent.addView(root);
         return new DialogFragmentThemacitMapLocationBinding(null, attachToParent ? parent.getChildAt(parent.getChildCount() - 1) : root);
     }
 }
