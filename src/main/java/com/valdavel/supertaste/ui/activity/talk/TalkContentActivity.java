@@ -150,7 +150,11 @@ public class TalkContentActivity extends LogoAnimationActivity implements BGARef
         }
 
         binding.toolbar.backButton.setOnClickListener(this::onBackClick);
-        binding.toolbar.shareButton.setOnClickListener(v -> onShareClick(item, v));
+        binding.toolbar.shareButton.setOnClickListener(v -> {
+            if (item != null) {
+                onShareClick(item, v);
+            }
+        });
 
         viewModel.setTrackItem(item);
         viewModel.refresh();
