@@ -20,7 +20,9 @@ import com.valdavel.supertaste.ui.activity.SuperTasteActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
@@ -108,6 +110,24 @@ public class StartJobTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://store.example/supertaste", store.getDataString());
         assertFalse(splash.isFinishing());
+    }
+
+    @Test
+    public void optionalUpdateGoesToTheStoreAndReturningFromItOpensTheMainScreen() throws Exception {
+        setConfig("config_version_control", "{\"force_update_version\":\"0.1\",\"suggest_update_version\":\"3.0\","
+                + "\"update_message\":\"A new version\",\"update_url\":\"https://store.example/supertaste\"}");
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        AppHost.run(splash.get(), 5000);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("A new version", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://store.example/supertaste", shadowOf(app).getNextStartedActivity().getDataString());
+
+        // back from the store, the splash goes on to the main screen
+        splash.pause().stop().restart().start().resume();
+        assertNotNull(AppHost.runUntil(splash.get(), SuperTasteActivity.class, 20000));
     }
 
     @Test
