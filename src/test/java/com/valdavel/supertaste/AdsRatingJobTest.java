@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 17: the rating prompt from the stand-in's rating info, and the item/ad/analytics glue the screens use. */
+/** The rating prompt from the stand-in's rating info, and the item/ad/analytics glue the screens use. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsRatingJobTest {
     private static final String BASE = "http://127.0.0.1:18765/";

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: reading an article (ContentActivity) and the screens it leads to. */
+/** Reading an article (ContentActivity) and the screens it leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleJobTest {
     private static final String BASE = "http://127.0.0.1:18765/";

@@ -58,7 +58,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Job 9: the coupon tab (list, sort, location filter), coupon detail, claim and the coupon-code page. */
+/** The coupon tab (list, sort, location filter), coupon detail, claim and the coupon-code page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class CouponsJobTest {

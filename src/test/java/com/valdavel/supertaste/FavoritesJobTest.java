@@ -49,7 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 11: a signed-in member's favourites (articles, coupons, stores), the store group page, add and remove. */
+/** A signed-in member's favourites (articles, coupons, stores), the store group page, add and remove. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesJobTest {
     private Application app;

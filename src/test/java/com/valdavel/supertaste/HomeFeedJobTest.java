@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: the home feed (category tabs, the index list, the category, talents and players pages, refresh and load more). */
+/** The home feed (category tabs, the index list, the category, talents and players pages, refresh and load more). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedJobTest {
     private static final String BASE = "http://127.0.0.1:18765/";

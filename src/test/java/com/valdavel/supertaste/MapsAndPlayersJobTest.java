@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 6 and 7: thematic maps (list, location filter, detail) and players (leaderboard, player page, area dialog). */
+/** Thematic maps (list, location filter, detail) and players (leaderboard, player page, area dialog). */
 @RunWith(RobolectricTestRunner.class)
 public class MapsAndPlayersJobTest {
     private Application app;

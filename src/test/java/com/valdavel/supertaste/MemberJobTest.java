@@ -57,8 +57,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 12 (member centre: sign-in through CIAMSignInActivity and AppAuth, sign-out, profile edit,
- * avatar crop) and job 13 (notifications: member messages with read marks, common pushes).
+ * The member centre (sign-in through CIAMSignInActivity and AppAuth, sign-out, profile edit,
+ * avatar crop) and notifications (member messages with read marks, common pushes).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 10: my coupons (available, coupon-code, redeemed and expired tabs), member coupon detail, redeem by store code. */
+/** My coupons (available, coupon-code, redeemed and expired tabs), member coupon detail, redeem by store code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class MyCouponsJobTest {

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14 (a push becomes a notification that opens its item; token registration; the push dialog) and job 15 (shake campaign). */
+/** Push (a push becomes a notification that opens its item; token registration; the push dialog) and the shake campaign. */
 @RunWith(RobolectricTestRunner.class)
 public class PushAndShakeJobTest {
     private Application app;

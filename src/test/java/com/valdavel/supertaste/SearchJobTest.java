@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 8: the search tab (hot words, history), article and store results with their filters, more maps. */
+/** The search tab (hot words, history), article and store results with their filters, more maps. */
 @RunWith(RobolectricTestRunner.class)
 // a phone's height: the store results (map cards above the stores) don't fit on Robolectric's default 470dp
 @Config(qualifiers = "w411dp-h891dp")

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the splash loads menu, version and config from the stand-in, then the main screen; its dialogs. */
+/** The splash loads menu, version and config from the stand-in, then the main screen; its dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
     private Application app;

@@ -54,7 +54,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4 and 5: the store page, the in-app web view and the pages' JavaScript bridge (JsBridge). */
+/** The store page, the in-app web view and the pages' JavaScript bridge (JsBridge). */
 @RunWith(RobolectricTestRunner.class)
 public class StoreAndWebJobTest {
     private static final String BASE = "http://127.0.0.1:18765/";
