@@ -29,7 +29,7 @@ public class CategoryFeedFragment extends CategoryPageFragment<HomeFeedViewModel
     }
 
     @Override
-    public boolean c(BGARefreshLayout refreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         if (viewModel.isLoading() && viewModel.hasQuery()) {
             viewModel.loadFeed(viewModel.query);
         }
@@ -37,7 +37,7 @@ public class CategoryFeedFragment extends CategoryPageFragment<HomeFeedViewModel
     }
 
     @Override
-    public void e(BGARefreshLayout refreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         viewModel.refresh(true);
         viewModel.loadFeed(menuItem.getApiUrl());
         refreshLayout.g();

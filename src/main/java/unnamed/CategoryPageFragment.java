@@ -14,7 +14,7 @@ import java.util.List;
  * A home tab's page in the home list's layout (fragment_list_base): the tab's category ("menuitem"
  * argument), its list under pull-to-refresh and load more, and the rows a resource brings.
  */
-public abstract class CategoryPageFragment<V extends ViewModel> extends BaseFragment<FragmentIndexBinding, V> implements BGARefreshLayout.f {
+public abstract class CategoryPageFragment<V extends ViewModel> extends BaseFragment<FragmentIndexBinding, V> implements BGARefreshLayout.BGARefreshLayoutDelegate {
     public CategoryInfo menuItem;
     public BaseBindingAdapter adapter;
 

@@ -26,7 +26,7 @@ import com.valdavel.supertaste.widget.bga.BGARefreshLayout
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class CollectArticleFragment : Fragment(),BGARefreshLayout.f {
+class CollectArticleFragment : Fragment(),BGARefreshLayout.BGARefreshLayoutDelegate {
 
    var binding: FragmentCollectBinding? = null
     /**
@@ -410,7 +410,7 @@ class CollectArticleFragment : Fragment(),BGARefreshLayout.f {
 
 
 
-    override fun e(refreshLayout: BGARefreshLayout?) {
+    override fun onBGARefreshLayoutBeginRefreshing(refreshLayout: BGARefreshLayout?) {
 
         // Pulling down always reloads from the start.
         viewModel.reload()
@@ -418,7 +418,7 @@ class CollectArticleFragment : Fragment(),BGARefreshLayout.f {
         refreshLayout?.g()
     }
 
-    override fun c(refreshLayout: BGARefreshLayout?): Boolean {
+    override fun onBGARefreshLayoutBeginLoadingMore(refreshLayout: BGARefreshLayout?): Boolean {
 
         viewModel.loadCategoryCoupons()
 

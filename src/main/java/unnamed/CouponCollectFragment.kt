@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  *  - 監聽 FavoritesManager 事件（新增/移除後重新整理）
  *  - 若 fragment 在背景，註冊 needsReload，等回前景時再重載
  */
-class CouponCollectFragment : Fragment(), BGARefreshLayout.f {
+class CouponCollectFragment : Fragment(), BGARefreshLayout.BGARefreshLayoutDelegate {
 
     private lateinit var viewModel: ListViewModel2
     private lateinit var couponAdapter: FavoriteCouponAdapter
@@ -254,13 +254,13 @@ class CouponCollectFragment : Fragment(), BGARefreshLayout.f {
     // ------------------------------------------------------------------------
     // BGA Refresh callbacks
     // ------------------------------------------------------------------------
-    override fun e(refreshLayout: BGARefreshLayout?) {
+    override fun onBGARefreshLayoutBeginRefreshing(refreshLayout: BGARefreshLayout?) {
         viewModel.refresh()
         // Called right after the refresh is requested, without waiting for it to finish.
         refreshLayout?.g()
     }
 
-    override fun c(refreshLayout: BGARefreshLayout?): Boolean {
+    override fun onBGARefreshLayoutBeginLoadingMore(refreshLayout: BGARefreshLayout?): Boolean {
         viewModel.loadNextPage()
         // Requests the next page; false is returned whatever the paging result is.
         return false

@@ -23,7 +23,7 @@ import unnamed.NotificationsUiState.NotificationsLoadingState
 import unnamed.NotificationsUiState.NotificationsOfflineState
 import unnamed.NotificationsUiState.NotificationsSuccessState
 
-class CouponFragment : Fragment(), BGARefreshLayout.f {
+class CouponFragment : Fragment(), BGARefreshLayout.BGARefreshLayoutDelegate {
 
     private var binding: FragmentCouponListBinding? = null
     /**
@@ -142,9 +142,9 @@ class CouponFragment : Fragment(), BGARefreshLayout.f {
         StateCollector.collectState(footerAdapter, viewLifecycleOwner, viewModel.paginationState)
     }
 
-    override fun c(refreshLayout: BGARefreshLayout?): Boolean = false
+    override fun onBGARefreshLayoutBeginLoadingMore(refreshLayout: BGARefreshLayout?): Boolean = false
 
-    override fun e(refreshLayout: BGARefreshLayout?) {
+    override fun onBGARefreshLayoutBeginRefreshing(refreshLayout: BGARefreshLayout?) {
         viewModel.reload()
         sharedViewModel.reload()
         refreshLayout?.g()

@@ -19,7 +19,7 @@ import com.valdavel.supertaste.widget.bga.BGARefreshLayout
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class CouponListFragment : Fragment(), BGARefreshLayout.f {
+class CouponListFragment : Fragment(), BGARefreshLayout.BGARefreshLayoutDelegate {
     private var _binding: FragmentCouponListBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
@@ -197,12 +197,12 @@ class CouponListFragment : Fragment(), BGARefreshLayout.f {
         viewModel.refresh()
     }
 
-    override fun c(refreshLayout: BGARefreshLayout?): Boolean = false
+    override fun onBGARefreshLayoutBeginLoadingMore(refreshLayout: BGARefreshLayout?): Boolean = false
 
     /**
      * Refreshes this list and the shared model together.
      */
-    override fun e(refreshLayout: BGARefreshLayout?) {
+    override fun onBGARefreshLayoutBeginRefreshing(refreshLayout: BGARefreshLayout?) {
         viewModel.refresh()
         sharedViewModel.reload()
         refreshLayout?.g()

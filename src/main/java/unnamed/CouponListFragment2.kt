@@ -19,7 +19,7 @@ import com.valdavel.supertaste.widget.bga.BGARefreshLayout
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class CouponListFragment2 : Fragment(), BGARefreshLayout.f {
+class CouponListFragment2 : Fragment(), BGARefreshLayout.BGARefreshLayoutDelegate {
 
     private var binding: FragmentCouponListBinding? = null
 
@@ -182,11 +182,11 @@ class CouponListFragment2 : Fragment(), BGARefreshLayout.f {
 
     private fun refreshAfterError() = viewModel.refresh()
 
-    override fun c(bgaRefreshLayout: BGARefreshLayout?): Boolean {
+    override fun onBGARefreshLayoutBeginLoadingMore(bgaRefreshLayout: BGARefreshLayout?): Boolean {
         return false
     }
 
-    override fun e(bgaRefreshLayout: BGARefreshLayout?) {
+    override fun onBGARefreshLayoutBeginRefreshing(bgaRefreshLayout: BGARefreshLayout?) {
         // Refreshes this list and the shared couponViewModel; g() runs right after the requests
         // are issued, not after they finish.
         viewModel.refresh()

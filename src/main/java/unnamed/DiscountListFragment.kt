@@ -18,7 +18,7 @@ import com.valdavel.supertaste.widget.bga.BGARefreshLayout
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class DiscountListFragment : Fragment(), BGARefreshLayout.f {
+class DiscountListFragment : Fragment(), BGARefreshLayout.BGARefreshLayoutDelegate {
 
     private var _binding: FragmentDiscountBinding? = null
     /**
@@ -224,11 +224,11 @@ class DiscountListFragment : Fragment(), BGARefreshLayout.f {
         dialog.show()
     }
 
-    override fun c(refreshLayout: BGARefreshLayout?): Boolean {
+    override fun onBGARefreshLayoutBeginLoadingMore(refreshLayout: BGARefreshLayout?): Boolean {
         return false
     }
 
-    override fun e(refreshLayout: BGARefreshLayout?) {
+    override fun onBGARefreshLayoutBeginRefreshing(refreshLayout: BGARefreshLayout?) {
         viewModel.reloadWithSort(false, true)
         viewModel.dismissCoupon()
         refreshLayout?.g()

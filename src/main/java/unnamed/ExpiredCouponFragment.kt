@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /** The member's expired ("已錯過") coupons tab, loaded by PageCacheViewModel. */
-class ExpiredCouponFragment : Fragment(), BGARefreshLayout.f {
+class ExpiredCouponFragment : Fragment(), BGARefreshLayout.BGARefreshLayoutDelegate {
 
     private var binding: FragmentCouponListBinding? = null
     private val vb get() = binding!!
@@ -80,9 +80,9 @@ class ExpiredCouponFragment : Fragment(), BGARefreshLayout.f {
         }
     }
 
-    override fun c(refreshLayout: BGARefreshLayout?): Boolean = false
+    override fun onBGARefreshLayoutBeginLoadingMore(refreshLayout: BGARefreshLayout?): Boolean = false
 
-    override fun e(refreshLayout: BGARefreshLayout?) {
+    override fun onBGARefreshLayoutBeginRefreshing(refreshLayout: BGARefreshLayout?) {
         viewModel.refresh()
         sharedViewModel.reload()
         refreshLayout?.g()

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 /**
  * 收藏店家頁面
  */
-class FavoriteStoreFragment : Fragment(), BGARefreshLayout.f {
+class FavoriteStoreFragment : Fragment(), BGARefreshLayout.BGARefreshLayoutDelegate {
 
     private var _binding: FragmentFavoriteStoreBinding? = null
     /**
@@ -141,13 +141,13 @@ class FavoriteStoreFragment : Fragment(), BGARefreshLayout.f {
         )
     }
 
-    override fun c(refreshLayout: BGARefreshLayout?): Boolean {
+    override fun onBGARefreshLayoutBeginLoadingMore(refreshLayout: BGARefreshLayout?): Boolean {
         // Returns false after requesting the next page.
         viewModel.loadNextPage()
         return false
     }
 
-    override fun e(refreshLayout: BGARefreshLayout?) {
+    override fun onBGARefreshLayoutBeginRefreshing(refreshLayout: BGARefreshLayout?) {
         viewModel.retry()
         refreshLayout?.g()
     }

@@ -30,7 +30,7 @@ import java.util.List;
  * Home-page list fragment. Row clicks are routed by model type, and pull-to-refresh and load-more
  * go to the view model. The "menuitem" argument chooses the category.
  */
-public class IndexFragment extends BaseBindingFragment<FragmentIndexBinding, IndexViewModel> implements BGARefreshLayout.f {
+public class IndexFragment extends BaseBindingFragment<FragmentIndexBinding, IndexViewModel> implements BGARefreshLayout.BGARefreshLayoutDelegate {
     public CategoryInfo menuItem;
     public DataBindingComponent bindingComponent;
     public BGARefreshLayout refreshLayout;
@@ -435,14 +435,14 @@ public class IndexFragment extends BaseBindingFragment<FragmentIndexBinding, Ind
     }
 
     @Override
-    public boolean c(BGARefreshLayout bgaRefreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
         // viewModel.loadMore() is called, and the method always returns false.
         viewModel.loadMore();
         return false;
     }
 
     @Override
-    public void e(BGARefreshLayout bgaRefreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout) {
         viewModel.refresh();
         // g is called right after refresh starts, without waiting for the load to finish.
         refreshLayout.g();

@@ -54,7 +54,7 @@ import retrofit2.Response;
  * handles the menu taps, and is both the pull-to-refresh delegate (e, c) and the banner click
  * delegate (f).
  */
-public class MemberCenterFragment extends BaseFragment<MyPageBinding,ViewModel> implements View.OnClickListener, BGABanner.c, BGARefreshLayout.f {
+public class MemberCenterFragment extends BaseFragment<MyPageBinding,ViewModel> implements View.OnClickListener, BGABanner.c, BGARefreshLayout.BGARefreshLayoutDelegate {
 
     public final String tag = getClass().getSimpleName();
 
@@ -295,7 +295,7 @@ public class MemberCenterFragment extends BaseFragment<MyPageBinding,ViewModel> 
 
     // 下拉刷新的监听会调用这个方法，所以我们在这里处理下拉刷新数据加载
     @Override
-    public void e(BGARefreshLayout refreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
          // Re-triggers the same loads as onResumed but does not reload the avatar.
          setupViewModel();
          fetchBannerNotifications();
@@ -318,7 +318,7 @@ public class MemberCenterFragment extends BaseFragment<MyPageBinding,ViewModel> 
 
     // 上拉加載更多的监听会调用这个方法，不实现上拉加载更多功能，所以直接返回false
     @Override
-    public boolean c(BGARefreshLayout refreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         return false;
     }
 

@@ -16,7 +16,7 @@ import com.valdavel.supertaste.app.SuperTasteApplication
 import com.valdavel.supertaste.widget.bga.BGARefreshLayout
 import kotlinx.coroutines.launch
 
-class NotificationFragment : Fragment(), BGARefreshLayout.f {
+class NotificationFragment : Fragment(), BGARefreshLayout.BGARefreshLayoutDelegate {
 
     /**
      * Holds the view binding only between onCreateView and onDestroyView; the fragment outlives
@@ -93,12 +93,12 @@ class NotificationFragment : Fragment(), BGARefreshLayout.f {
         binding.refreshLayout.setRefreshViewHolder(refreshViewHolder)
     }
 
-    override fun e(refreshLayout: BGARefreshLayout?) {
+    override fun onBGARefreshLayoutBeginRefreshing(refreshLayout: BGARefreshLayout?) {
         refreshLayout?.g()
         viewModel.refresh()
     }
 
-    override fun c(refreshLayout: BGARefreshLayout?): Boolean {
+    override fun onBGARefreshLayoutBeginLoadingMore(refreshLayout: BGARefreshLayout?): Boolean {
         viewModel.loadMore()
         return false
     }

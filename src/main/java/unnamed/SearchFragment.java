@@ -40,7 +40,7 @@ import kotlin.text.StringsKt;
  * Shows the list from SearchViewModel with pull-to-refresh and load-more, and opens an area filter
  * dialog.
  */
-public final class SearchFragment extends BaseFragment<SearchBinding, SearchViewModel> implements BGARefreshLayout.f {
+public final class SearchFragment extends BaseFragment<SearchBinding, SearchViewModel> implements BGARefreshLayout.BGARefreshLayoutDelegate {
 
     public static final Companion Companion = new Companion(null);
 
@@ -133,13 +133,13 @@ public final class SearchFragment extends BaseFragment<SearchBinding, SearchView
     /* eventbus service */
 
     @Override
-    public boolean c(BGARefreshLayout refreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         viewModel.loadMore();
         return false;
     }
 
     @Override
-    public void e(BGARefreshLayout refreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         viewModel.reload();
         this.refreshLayout.g();
     }

@@ -24,7 +24,7 @@ import com.valdavel.supertaste.widget.bga.BGARefreshLayout
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class SearchResultFragment : Fragment(), BGARefreshLayout.f {
+class SearchResultFragment : Fragment(), BGARefreshLayout.BGARefreshLayoutDelegate {
 
     private var _binding: FragmentSearchResultBinding? = null
     /**
@@ -55,9 +55,9 @@ class SearchResultFragment : Fragment(), BGARefreshLayout.f {
 
     private fun hasMoreItems(): Boolean = viewModel.hasHistory
 
-    override fun c(view: BGARefreshLayout?): Boolean = false
+    override fun onBGARefreshLayoutBeginLoadingMore(view: BGARefreshLayout?): Boolean = false
 
-    override fun e(view: BGARefreshLayout?) {
+    override fun onBGARefreshLayoutBeginRefreshing(view: BGARefreshLayout?) {
         viewModel.refresh()
         // Pull-to-refresh also refetches the region list, passing true, alongside the search
         // refresh.

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class SearchResultFragment2 : Fragment(),
-    BGARefreshLayout.f {
+    BGARefreshLayout.BGARefreshLayoutDelegate {
 
     private var _binding: FragmentSearchArticleResultBinding? = null
     /**
@@ -230,11 +230,11 @@ class SearchResultFragment2 : Fragment(),
         }
     }
 
-    override fun c(layout: BGARefreshLayout?): Boolean {
+    override fun onBGARefreshLayoutBeginLoadingMore(layout: BGARefreshLayout?): Boolean {
         return false
     }
 
-    override fun e(layout: BGARefreshLayout?) {
+    override fun onBGARefreshLayoutBeginRefreshing(layout: BGARefreshLayout?) {
         // The view model is retried first, and the regions are then force-fetched in the
         // background. A null layout skips only the final call.
         viewModel.retry()

@@ -32,7 +32,7 @@ public class TalentFragment extends CategoryPageFragment<ResultsViewModel> {
     }
 
     @Override
-    public boolean c(BGARefreshLayout refreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         if (viewModel.repository.isLoadFinished() && viewModel.repository.canLoadMore()) {
             viewModel.refreshTrigger.setValue(viewModel.repository.getPage());
         }
@@ -40,7 +40,7 @@ public class TalentFragment extends CategoryPageFragment<ResultsViewModel> {
     }
 
     @Override
-    public void e(BGARefreshLayout refreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         viewModel.repository.refresh(true);
         viewModel.refreshTrigger.setValue(menuItem.getApiUrl());
         refreshLayout.g();

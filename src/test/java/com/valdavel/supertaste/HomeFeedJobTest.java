@@ -76,12 +76,12 @@ public class HomeFeedJobTest {
         assertTrue(first.toString(), first.containsAll(List.of(4096, 4146, 4100, 4167, 4166, 4164, 4152)));
 
         // load more appends the next page's articles; refresh starts over at the first page
-        featured.c(featured.refreshLayout);
+        featured.onBGARefreshLayoutBeginLoadingMore(featured.refreshLayout);
         main = AppHost.run(main, 1500);
         List<Integer> more = types(featured.viewModel);
         assertEquals(first.subList(0, first.size()), more.subList(0, first.size()));
         assertEquals(count(first, 4152) + 1, count(more, 4152));
-        featured.e(featured.refreshLayout);
+        featured.onBGARefreshLayoutBeginRefreshing(featured.refreshLayout);
         main = AppHost.run(main, 1500);
         assertEquals(first, types(featured.viewModel));
 
@@ -110,7 +110,7 @@ public class HomeFeedJobTest {
         RecyclerView list = food.getView().findViewById(R.id.recycler_view);
         // the headline, then the first page of articles (4)
         assertEquals(5, list.getAdapter().getItemCount());
-        food.c(null);
+        food.onBGARefreshLayoutBeginLoadingMore(null);
         AppHost.run(main, 1500);
         assertTrue(list.getAdapter().getItemCount() > 5);
 
@@ -133,7 +133,7 @@ public class HomeFeedJobTest {
         assertEquals("Chef Wang", ((TextView) first.findViewById(R.id.title_view)).getText().toString());
         assertNotNull(find(first, "Ten beef noodle shops worth the queue"));
         // the last page: the other two talents and the end of the list
-        talents.c(null);
+        talents.onBGARefreshLayoutBeginLoadingMore(null);
         AppHost.run(main, 1500);
         assertEquals(6, list.getAdapter().getItemCount());
 

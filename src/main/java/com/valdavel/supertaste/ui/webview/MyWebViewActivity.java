@@ -41,7 +41,7 @@ import unnamed.TaskHelper;
 import unnamed.ToastMaker;
 import unnamed.WebViewBinding;
 
-public class MyWebViewActivity extends AppCompatActivity implements BGARefreshLayout.f {
+public class MyWebViewActivity extends AppCompatActivity implements BGARefreshLayout.BGARefreshLayoutDelegate {
 
     public String logTag = getClass().getSimpleName();
     public WebViewBinding binding;
@@ -341,12 +341,12 @@ public class MyWebViewActivity extends AppCompatActivity implements BGARefreshLa
 
 
     @Override
-    public boolean c(BGARefreshLayout bgaRefreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
         return false;
     }
 
     @Override
-    public void e(BGARefreshLayout bgaRefreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout) {
         System.out.println("reloadUrl_下拉 : " + lastUrl);
         try {
             binding.webView.loadUrl(lastUrl);

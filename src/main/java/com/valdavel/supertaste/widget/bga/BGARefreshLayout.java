@@ -28,23 +28,6 @@ public class BGARefreshLayout extends SwipeRefreshLayout {
         boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout);
     }
 
-    /** Short names: c = load more, e = refresh. */
-    public interface f extends BGARefreshLayoutDelegate {
-        boolean c(BGARefreshLayout refreshLayout);
-
-        void e(BGARefreshLayout refreshLayout);
-
-        @Override
-        default void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-            e(refreshLayout);
-        }
-
-        @Override
-        default boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-            return c(refreshLayout);
-        }
-    }
-
     /** Implementers override either pair: onRefresh/onLoadMore or the BGA names. */
     public interface Delegate extends BGARefreshLayoutDelegate {
         default void onRefresh(BGARefreshLayout refreshLayout) {

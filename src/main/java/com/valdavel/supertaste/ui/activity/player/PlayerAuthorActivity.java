@@ -59,7 +59,7 @@ import unnamed.TrackItem;
  * layout delegate.
  */
 public final class PlayerAuthorActivity extends LogoAnimationActivity
-    implements BGARefreshLayout.f, AppBarLayout.OnOffsetChangedListener {
+    implements BGARefreshLayout.BGARefreshLayoutDelegate, AppBarLayout.OnOffsetChangedListener {
   public final String tag = PlayerAuthorActivity.class.getSimpleName();
   public PlayerAuthorViewModel viewModel;
   public PlayerAuthorBinding binding;
@@ -603,14 +603,14 @@ public final class PlayerAuthorActivity extends LogoAnimationActivity
   }
 
   @Override
-  public boolean c(BGARefreshLayout refreshLayout) {
+  public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
     // Each load-more request goes to the view model.
     viewModel.loadMore();
     return false;
   }
 
   @Override
-  public void e(BGARefreshLayout refreshLayout) {
+  public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
     viewModel.refresh();
     this.refreshLayout.g();
   }

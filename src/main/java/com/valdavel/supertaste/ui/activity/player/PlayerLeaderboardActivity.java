@@ -40,7 +40,7 @@ import unnamed.TrackItem;
 /**
  * 達人排行版
  */
-public final class PlayerLeaderboardActivity extends LogoAnimationActivity implements BGARefreshLayout.f {
+public final class PlayerLeaderboardActivity extends LogoAnimationActivity implements BGARefreshLayout.BGARefreshLayoutDelegate {
     /**
      * Set on the first onResume so the screen-view events go out once per activity instance. It is
      * not saved in the bundle, so a recreated activity sends them again.
@@ -278,12 +278,12 @@ public final class PlayerLeaderboardActivity extends LogoAnimationActivity imple
     }
 
     @Override
-    public boolean c(BGARefreshLayout refreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         return false;
     }
 
     @Override
-    public void e(BGARefreshLayout refreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         getViewModel().refresh();
         getRefreshLayout().g();
     }

@@ -39,7 +39,7 @@ import de.greenrobot.event.EventBus;
 /**
  * Shows the list for the TrackItem passed in the intent extra "item".
  */
-public class PlayListActivity extends LogoAnimationActivity implements BGARefreshLayout.f {
+public class PlayListActivity extends LogoAnimationActivity implements BGARefreshLayout.BGARefreshLayoutDelegate {
     public final String tag = getClass().getSimpleName();
 
     public PlayListBinding binding;
@@ -167,16 +167,16 @@ public class PlayListActivity extends LogoAnimationActivity implements BGARefres
         shareItem(item);
     }
 
-    //region implement BGARefreshLayout.f
+    //region implement BGARefreshLayout.BGARefreshLayoutDelegate
     @Override
-    public boolean c(BGARefreshLayout refreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // Asks the ViewModel for the next page and returns false.
         viewModel.loadMore();
         return false;
     }
 
     @Override
-    public void e(BGARefreshLayout refreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         viewModel.refresh();
         // Calls refresh() and then g() without waiting for the new result.
         this.refreshLayout.g();

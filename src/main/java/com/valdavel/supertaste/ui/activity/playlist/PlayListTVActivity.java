@@ -38,7 +38,7 @@ import de.greenrobot.event.EventBus;
  * Same layout and flow as PlayListActivity, backed by PlayListTVViewModel. It uses fixed tracking
  * values and has no share action.
  */
-public class PlayListTVActivity extends LogoAnimationActivity implements BGARefreshLayout.f {
+public class PlayListTVActivity extends LogoAnimationActivity implements BGARefreshLayout.BGARefreshLayoutDelegate {
     public final String tag = getClass().getSimpleName();
 
     public PlayListBinding binding;
@@ -138,16 +138,16 @@ public class PlayListTVActivity extends LogoAnimationActivity implements BGARefr
         NativeBannerUtils.openItem(this, o);
     }
 
-    //region implement BGARefreshLayout.f
+    //region implement BGARefreshLayout.BGARefreshLayoutDelegate
     @Override
-    public boolean c(BGARefreshLayout refreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // Asks the ViewModel for the next page and returns false.
         viewModel.loadMore();
         return false;
     }
 
     @Override
-    public void e(BGARefreshLayout refreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         viewModel.refresh();
         // Calls refresh() and then g() without waiting for the new result.
         this.refreshLayout.g();

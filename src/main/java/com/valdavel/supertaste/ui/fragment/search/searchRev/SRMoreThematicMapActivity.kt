@@ -30,7 +30,7 @@ import unnamed.ThematicMapItem
  * All the thematic maps of a store search (its keyword, in its city when one was chosen), page
  * by page (SearchStoreViewModel). A map opens its detail page.
  */
-class SRMoreThematicMapActivity : AppCompatActivity(), BGARefreshLayout.f {
+class SRMoreThematicMapActivity : AppCompatActivity(), BGARefreshLayout.BGARefreshLayoutDelegate {
     private lateinit var binding: ActivitySrMoreThematicMapBinding
     private lateinit var viewModel: SearchStoreViewModel
     private val mapAdapter = MapCardAdapter(onItemClick = { openThematicMap(it) }, onShowMoreClick = {})
@@ -99,9 +99,9 @@ class SRMoreThematicMapActivity : AppCompatActivity(), BGARefreshLayout.f {
         startActivity(ThematicMapDetailActivity.createIntent(this, map))
     }
 
-    override fun c(refreshLayout: BGARefreshLayout?): Boolean = false
+    override fun onBGARefreshLayoutBeginLoadingMore(refreshLayout: BGARefreshLayout?): Boolean = false
 
-    override fun e(refreshLayout: BGARefreshLayout?) {
+    override fun onBGARefreshLayoutBeginRefreshing(refreshLayout: BGARefreshLayout?) {
         viewModel.refresh()
         refreshLayout?.g()
     }

@@ -36,7 +36,7 @@ import unnamed.TrackItem;
  * Shows the news search history as tags and the news search results, and acts as the
  * pull-to-refresh delegate for refreshLayout.
  */
-public final class SearchNewsFragment extends BaseFragment<SearchNewsBinding, SearchNewsViewModel> implements BGARefreshLayout.f {
+public final class SearchNewsFragment extends BaseFragment<SearchNewsBinding, SearchNewsViewModel> implements BGARefreshLayout.BGARefreshLayoutDelegate {
 
     public SearchTagAdapter tagAdapter;
     public SearchResultAdapter resultAdapter;
@@ -236,7 +236,7 @@ public final class SearchNewsFragment extends BaseFragment<SearchNewsBinding, Se
     }
 
     @Override
-    public boolean c(BGARefreshLayout refreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         return false;
     }
 
@@ -244,7 +244,7 @@ public final class SearchNewsFragment extends BaseFragment<SearchNewsBinding, Se
      * g is called right after the refresh is requested, not when the new result arrives.
      */
     @Override
-    public void e(BGARefreshLayout refreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         ((SearchNewsViewModel) viewModel).refresh();
         BGARefreshLayout bGARefreshLayout = this.refreshLayout;
         if (bGARefreshLayout != null) {

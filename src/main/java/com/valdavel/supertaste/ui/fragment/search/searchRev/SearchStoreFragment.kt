@@ -24,9 +24,9 @@ import unnamed.SearchViewModel
 import unnamed.StoreFilterAdapter
 
 /**
- * Implements BGARefreshLayout.f so this fragment can be passed to refreshLayout.setDelegate below.
+ * Implements BGARefreshLayout.BGARefreshLayoutDelegate so this fragment can be passed to refreshLayout.setDelegate below.
  */
-class SearchStoreFragment : BaseFragment<FragmentSearchStoreRevBinding, SearchViewModel>(), BGARefreshLayout.f {
+class SearchStoreFragment : BaseFragment<FragmentSearchStoreRevBinding, SearchViewModel>(), BGARefreshLayout.BGARefreshLayoutDelegate {
 
     override fun initBindingComponent() {
         bindingComponent = DataBindingComponentImpl(this)
@@ -134,10 +134,10 @@ class SearchStoreFragment : BaseFragment<FragmentSearchStoreRevBinding, SearchVi
     /**
      * loadStores only launches a coroutine, so refreshLayout?.g() runs before the reload finishes.
      */
-    override fun e(refreshLayout: BGARefreshLayout?) {
+    override fun onBGARefreshLayoutBeginRefreshing(refreshLayout: BGARefreshLayout?) {
         loadStores(true)
         refreshLayout?.g()
     }
 
-    override fun c(refreshLayout: BGARefreshLayout?) = false
+    override fun onBGARefreshLayoutBeginLoadingMore(refreshLayout: BGARefreshLayout?) = false
 }
