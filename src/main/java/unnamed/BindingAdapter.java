@@ -39,7 +39,7 @@ import java.util.Objects;
  * Builds and binds list rows by view type. Ad slots are reused, and clicks are forwarded to the
  * dispatcher.
  */
-public class BindingAdapter extends BaseBindingAdapter<AdListPayload> implements BGABanner.c {
+public class BindingAdapter extends BaseBindingAdapter<AdListPayload> implements BGABanner.Delegate {
 
     private final String tag = getClass().getSimpleName();
 
@@ -628,7 +628,7 @@ public class BindingAdapter extends BaseBindingAdapter<AdListPayload> implements
         } else if (!payload.getItems().isEmpty()) {
             if (dataBinding instanceof BannerBindingBase) {
                 BannerBindingBase binding = (BannerBindingBase) dataBinding;
-                binding.banner.r(true).v(payload.getItems(), new BannerAdapter(dispatcher)).s(0).y();
+                binding.banner.setAutoPlay(true).setPages(payload.getItems(), new BannerAdapter(dispatcher)).setCurrentPage(0).start();
 
             } else if (dataBinding instanceof ItemArticleBinding) {
                 ItemArticleBinding binding = (ItemArticleBinding) dataBinding;
@@ -1090,7 +1090,7 @@ public class BindingAdapter extends BaseBindingAdapter<AdListPayload> implements
     }
 
     @Override
-    public void f(BGABanner banner, View itemView, Object model, int position) {
+    public void onBannerItemClick(BGABanner banner, View itemView, Object model, int position) {
         // Opens the clicked banner model from its view.
         NativeBannerUtils.openItemFromView(itemView, model);
     }

@@ -54,7 +54,7 @@ import retrofit2.Response;
  * handles the menu taps, and is both the pull-to-refresh delegate (e, c) and the banner click
  * delegate (f).
  */
-public class MemberCenterFragment extends BaseFragment<MyPageBinding,ViewModel> implements View.OnClickListener, BGABanner.c, BGARefreshLayout.BGARefreshLayoutDelegate {
+public class MemberCenterFragment extends BaseFragment<MyPageBinding,ViewModel> implements View.OnClickListener, BGABanner.Delegate, BGARefreshLayout.BGARefreshLayoutDelegate {
 
     public final String tag = getClass().getSimpleName();
 
@@ -323,7 +323,7 @@ public class MemberCenterFragment extends BaseFragment<MyPageBinding,ViewModel> 
     }
 
     @Override
-    public void f(BGABanner banner, View itemView, Object model, int position) {
+    public void onBannerItemClick(BGABanner banner, View itemView, Object model, int position) {
         // The whole tracking block swallows any exception, including a bad cast, so the tapped
         // banner still opens.
         try {
@@ -506,9 +506,9 @@ public class MemberCenterFragment extends BaseFragment<MyPageBinding,ViewModel> 
        binding. get().banner.setLayoutParams(params);
        // Auto-plays every 4000 ms unless there is exactly one banner.
        binding. get().banner.setAutoPlayInterval(4000);
-       binding. get().banner.setAdapter(new BGABanner.a() {
+       binding. get().banner.setAdapter(new BGABanner.Adapter() {
             @Override
-            public void a(BGABanner banner, View itemView, Object model, int position) {
+            public void fillBannerItem(BGABanner banner, View itemView, Object model, int position) {
                 Glide.with(MemberCenterFragment.this.getActivity())
                         .load(((BannerItem) model).getImageUrl())
                         .placeholder(R.mipmap.banner_placeholder)
@@ -540,7 +540,7 @@ public class MemberCenterFragment extends BaseFragment<MyPageBinding,ViewModel> 
             sourceStrings.add(((BannerItem) this.bannerInfo.getData().get(i)).getTitle());
         }
 
-       binding. get().banner.s(dataList, sourceStrings);
+       binding. get().banner.setData(dataList, sourceStrings);
     }
 
     public final void loadAvatarUrl(String avatarUrl) {

@@ -39,7 +39,7 @@ import java.util.List;
  * Chooses a layout per view type in createBinding and fills rows in bindViewHolder by binding
  * class. View types 22 to 25 and 57 keep one cached binding per type.
  */
-public final class MultiTypeBindingAdapter extends BaseBindingAdapter implements BGABanner.c {
+public final class MultiTypeBindingAdapter extends BaseBindingAdapter implements BGABanner.Delegate {
 
     public final String tagName = MultiTypeBindingAdapter.class.getSimpleName();
 
@@ -301,7 +301,7 @@ public final class MultiTypeBindingAdapter extends BaseBindingAdapter implements
     }
 
     @Override
-    public void f(BGABanner banner, View view, Object obj, int position) {
+    public void onBannerItemClick(BGABanner banner, View view, Object obj, int position) {
 
     }
 

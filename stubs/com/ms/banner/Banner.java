@@ -1,5 +1,5 @@
 // Stand-in for com.ms:Banner (not served): a ViewPager banner with the builder calls this app
-// makes under their minified names: r = setAutoPlay, v = setPages, s = setCurrentPage, y = start.
+// makes (setAutoPlay, setPages, setCurrentPage, start).
 package com.ms.banner;
 
 import android.content.Context;
@@ -82,14 +82,12 @@ public class Banner extends FrameLayout {
         });
     }
 
-    /** setAutoPlay */
-    public Banner r(boolean autoPlay) {
+    public Banner setAutoPlay(boolean autoPlay) {
         this.autoPlay = autoPlay;
         return this;
     }
 
-    /** setPages */
-    public Banner v(List<?> data, HolderCreator<? extends BannerViewHolder> creator) {
+    public Banner setPages(List<?> data, HolderCreator<? extends BannerViewHolder> creator) {
         this.creator = creator;
         pages.clear();
         if (data != null) {
@@ -98,14 +96,12 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    /** setCurrentPage */
-    public Banner s(int page) {
+    public Banner setCurrentPage(int page) {
         this.startPage = page;
         return this;
     }
 
-    /** start */
-    public Banner y() {
+    public Banner start() {
         handler.removeCallbacks(next);
         if (pager.getAdapter() != null) {
             pager.getAdapter().notifyDataSetChanged();

@@ -21,18 +21,18 @@ import java.util.List;
 
 /**
  * Image banner on a ViewPager (bga-banner is not on the class path): one ImageView a model, filled
- * by the adapter (a), a tip line under it, a click delegate (c) and auto-play.
+ * by the adapter, a tip line under it, a click delegate and auto-play.
  */
 public class BGABanner extends FrameLayout {
 
     /** Fills a page's view with its model. */
-    public interface a {
-        void a(BGABanner banner, View itemView, Object model, int position);
+    public interface Adapter {
+        void fillBannerItem(BGABanner banner, View itemView, Object model, int position);
     }
 
     /** A page was clicked. */
-    public interface c {
-        void f(BGABanner banner, View itemView, Object model, int position);
+    public interface Delegate {
+        void onBannerItemClick(BGABanner banner, View itemView, Object model, int position);
     }
 
     private final ViewPager pager;
@@ -40,8 +40,8 @@ public class BGABanner extends FrameLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<Object> models = new ArrayList<>();
     private final List<String> tips = new ArrayList<>();
-    private a adapter;
-    private c delegate;
+    private Adapter adapter;
+    private Delegate delegate;
     private int autoPlayInterval = 3000;
     private boolean autoPlayAble = true;
 
@@ -93,11 +93,11 @@ public class BGABanner extends FrameLayout {
                 Object model = models.get(position);
                 itemView.setOnClickListener(v -> {
                     if (delegate != null) {
-                        delegate.f(BGABanner.this, v, model, position);
+                        delegate.onBannerItemClick(BGABanner.this, v, model, position);
                     }
                 });
                 if (adapter != null) {
-                    adapter.a(BGABanner.this, itemView, model, position);
+                    adapter.fillBannerItem(BGABanner.this, itemView, model, position);
                 }
                 container.addView(itemView);
                 return itemView;
@@ -115,11 +115,11 @@ public class BGABanner extends FrameLayout {
         });
     }
 
-    public void setAdapter(a adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
     }
 
-    public void setDelegate(c delegate) {
+    public void setDelegate(Delegate delegate) {
         this.delegate = delegate;
     }
 
@@ -133,7 +133,7 @@ public class BGABanner extends FrameLayout {
     }
 
     /** Sets the pages' models and their tips (index i of each belongs to page i). */
-    public void s(List<?> models, List<String> tips) {
+    public void setData(List<?> models, List<String> tips) {
         this.models.clear();
         if (models != null) {
             this.models.addAll(models);
