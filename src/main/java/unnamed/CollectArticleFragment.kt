@@ -33,7 +33,7 @@ class CollectArticleFragment : Fragment(),BGARefreshLayout.BGARefreshLayoutDeleg
      * Shared with the host activity and handed to the view model factory below.
      */
     private val collectViewModel by activityViewModels<CouponSharedViewModel>()
-    lateinit var viewModel: CouponViewModel3
+    lateinit var viewModel: FavoriteArticlesViewModel
     /**
      * Throws between onDestroyView and the next onCreateView, when binding is null.
      */
@@ -78,10 +78,10 @@ class CollectArticleFragment : Fragment(),BGARefreshLayout.BGARefreshLayoutDeleg
         val repository = FavoriteRepository(api)
 
 
-        val factory = CouponViewModel3.CouponViewModelFactory(repository,collectViewModel)
+        val factory = FavoriteArticlesViewModel.CouponViewModelFactory(repository,collectViewModel)
         // Scoped to this fragment. The factory is used only if no instance exists yet, so a
         // retained view model keeps the repository it was first built with.
-        viewModel = ViewModelProvider(this, factory)[CouponViewModel3::class.java]
+        viewModel = ViewModelProvider(this, factory)[FavoriteArticlesViewModel::class.java]
 
 
 
@@ -420,7 +420,7 @@ class CollectArticleFragment : Fragment(),BGARefreshLayout.BGARefreshLayoutDeleg
 
     override fun onBGARefreshLayoutBeginLoadingMore(refreshLayout: BGARefreshLayout?): Boolean {
 
-        viewModel.loadCategoryCoupons()
+        viewModel.loadMoreArticles()
 
         // Always returns false after requesting the next load.
         return false

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  */
 class CouponCollectFragment : Fragment(), BGARefreshLayout.BGARefreshLayoutDelegate {
 
-    private lateinit var viewModel: ListViewModel2
+    private lateinit var viewModel: FavoriteCouponsViewModel
     private lateinit var couponAdapter: FavoriteCouponAdapter
     private lateinit var bottomLineAdapter: BottomLineAdapter
     private var needsReload = false
@@ -82,12 +82,12 @@ class CouponCollectFragment : Fragment(), BGARefreshLayout.BGARefreshLayoutDeleg
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val factory = ListViewModel2.ListViewModelFactory(
+        val factory = FavoriteCouponsViewModel.FavoriteStoreGroupsViewModelFactory(
             FavoriteRepository(ApiClientProvider.getInstance().getApiServiceV2()),
             couponViewModel
         )
         // Scoped to this fragment, so it survives view recreation but not fragment removal.
-        viewModel = ViewModelProvider(this, factory)[ListViewModel2::class.java]
+        viewModel = ViewModelProvider(this, factory)[FavoriteCouponsViewModel::class.java]
 
         setupRecyclerView()
         observeState()

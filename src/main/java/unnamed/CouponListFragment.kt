@@ -27,7 +27,7 @@ class CouponListFragment : Fragment(), BGARefreshLayout.BGARefreshLayoutDelegate
     private val binding: FragmentCouponListBinding
         get() = _binding!!
     private val sharedViewModel: CouponViewModel2 by activityViewModels()
-    private lateinit var viewModel: NotificationsViewModel
+    private lateinit var viewModel: AvailableCouponsViewModel
     private lateinit var couponAdapter: CouponAdapter
     private lateinit var footerAdapter: FooterAdapter
 
@@ -63,8 +63,8 @@ class CouponListFragment : Fragment(), BGARefreshLayout.BGARefreshLayoutDelegate
         viewModel =
             ViewModelProvider(
                 this,
-                NotificationsViewModel.NotificationsViewModelFactory(repository, sharedViewModel),
-            ).get(NotificationsViewModel::class.java)
+                AvailableCouponsViewModel.AvailableCouponsViewModelFactory(repository, sharedViewModel),
+            ).get(AvailableCouponsViewModel::class.java)
 
         setupViews()
         // Must run after setupViews, because footerAdapter is lateinit and assigned there.

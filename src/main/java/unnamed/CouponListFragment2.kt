@@ -26,7 +26,7 @@ class CouponListFragment2 : Fragment(), BGARefreshLayout.BGARefreshLayoutDelegat
     private lateinit var couponAdapter: CouponAdapter
     private lateinit var footerAdapter: FooterAdapter
 
-    private lateinit var viewModel: SerialListViewModel
+    private lateinit var viewModel: CouponCodeListViewModel
     private val couponViewModel: CouponViewModel2 by activityViewModels()
 
     override fun onCreateView(
@@ -43,10 +43,10 @@ class CouponListFragment2 : Fragment(), BGARefreshLayout.BGARefreshLayoutDelegat
 
         val api = ApiClientProvider.getInstance().getApiServiceV2()
         val repo = CouponRepository2(api)
-        val factory = SerialListViewModel.Factory(repo, couponViewModel)
+        val factory = CouponCodeListViewModel.Factory(repo, couponViewModel)
         // This view model is scoped to the fragment and is built through a factory because it
         // needs the repository and the activity-scoped couponViewModel.
-        viewModel = ViewModelProvider(this, factory).get(SerialListViewModel::class.java)
+        viewModel = ViewModelProvider(this, factory).get(CouponCodeListViewModel::class.java)
 
         initViews()
         observeState()

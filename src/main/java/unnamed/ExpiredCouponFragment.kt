@@ -17,13 +17,13 @@ import com.valdavel.supertaste.widget.bga.BGARefreshLayout
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-/** The member's expired ("已錯過") coupons tab, loaded by PageCacheViewModel. */
+/** The member's expired ("已錯過") coupons tab, loaded by ExpiredCouponsViewModel. */
 class ExpiredCouponFragment : Fragment(), BGARefreshLayout.BGARefreshLayoutDelegate {
 
     private var binding: FragmentCouponListBinding? = null
     private val vb get() = binding!!
 
-    private lateinit var viewModel: PageCacheViewModel
+    private lateinit var viewModel: ExpiredCouponsViewModel
     private lateinit var couponAdapter: CouponAdapter
     private lateinit var footerAdapter: FooterAdapter
 
@@ -37,8 +37,8 @@ class ExpiredCouponFragment : Fragment(), BGARefreshLayout.BGARefreshLayoutDeleg
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val repository = CouponRepository2(ApiClientProvider.getInstance().getApiServiceV2())
-        viewModel = ViewModelProvider(this, PageCacheViewModel.Factory(repository, sharedViewModel))
-            .get(PageCacheViewModel::class.java)
+        viewModel = ViewModelProvider(this, ExpiredCouponsViewModel.Factory(repository, sharedViewModel))
+            .get(ExpiredCouponsViewModel::class.java)
 
         // Expired coupons can no longer be used, so a tap does nothing.
         couponAdapter = CouponAdapter(CouponStatus.EXPIRED) {}

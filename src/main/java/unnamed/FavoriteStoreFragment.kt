@@ -35,7 +35,7 @@ class FavoriteStoreFragment : Fragment(), BGARefreshLayout.BGARefreshLayoutDeleg
     private val binding get() = _binding!!
     private val sharedViewModel: CouponSharedViewModel by activityViewModels()
 
-    private lateinit var viewModel: ListViewModel
+    private lateinit var viewModel: FavoriteStoreGroupsViewModel
     private lateinit var cityGroupAdapter: CityGroupAdapter
     /**
      * Set when favorites change while the fragment is below STARTED. onResume consumes it, so any
@@ -211,10 +211,10 @@ class FavoriteStoreFragment : Fragment(), BGARefreshLayout.BGARefreshLayoutDeleg
         // Throws NullPointerException if apiServiceV2 is null.
         val apiClient = ApiClientProvider.getInstance().apiServiceV2!!
         val repository = FavoriteRepository(apiClient)
-        val viewModelFactory = ListViewModel.ListViewModelFactory(repository, sharedViewModel)
+        val viewModelFactory = FavoriteStoreGroupsViewModel.FavoriteStoreGroupsViewModelFactory(repository, sharedViewModel)
         // Scoped to this fragment, while sharedViewModel is scoped to the activity and shared with
         // its other fragments.
-        viewModel = ViewModelProvider(this, viewModelFactory).get(ListViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(FavoriteStoreGroupsViewModel::class.java)
 
         // Must run before observeFlows, because the state collector uses the lateinit
         // cityGroupAdapter.

@@ -30,7 +30,7 @@ import retrofit2.Response
 
 /**
  * Shows the member's notification list with pull-to-refresh and load-more; every list and status
- * change comes from NotificationViewModel.uiState.
+ * change comes from PushNotificationsViewModel.uiState.
  */
 class NoticeListFragment : Fragment(), BGARefreshLayout.Delegate {
     private var binding: FragmentNoticeBinding? = null
@@ -40,7 +40,7 @@ class NoticeListFragment : Fragment(), BGARefreshLayout.Delegate {
     private val getBinding: FragmentNoticeBinding
         get() = checkNotNull(binding)
 
-    private lateinit var viewModel: NotificationViewModel
+    private lateinit var viewModel: PushNotificationsViewModel
 
     private lateinit var notificationAdapter: NotificationAdapter
     private lateinit var bottomLineAdapter: BottomLineAdapter
@@ -93,8 +93,8 @@ class NoticeListFragment : Fragment(), BGARefreshLayout.Delegate {
 
         val apiService = ApiClientProvider.getInstance().getApiService()
         val repository = NotificationRepository(apiService!!)
-        val factory = NotificationViewModel.Factory(repository)
-        viewModel = ViewModelProvider(this, factory)[NotificationViewModel::class.java]
+        val factory = PushNotificationsViewModel.Factory(repository)
+        viewModel = ViewModelProvider(this, factory)[PushNotificationsViewModel::class.java]
 
         // Order matters: the collector reads the lateinit adapters, so they must exist before
         // collection starts, and refresh is requested last.
@@ -111,7 +111,7 @@ class NoticeListFragment : Fragment(), BGARefreshLayout.Delegate {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collect {
                     when (it) {
-                        is NotificationViewModel.NotificationState.LoadingState -> {
+                        is PushNotificationsViewModel.NotificationState.LoadingState -> {
                             // The full-screen loader shows only on an empty list, so items already
                             // shown stay visible during a reload or load-more.
                             if (notificationAdapter.itemCount == 0) {
@@ -119,13 +119,13 @@ class NoticeListFragment : Fragment(), BGARefreshLayout.Delegate {
                             }
                         }
 
-                        is NotificationViewModel.NotificationState.IdleState -> {
+                        is PushNotificationsViewModel.NotificationState.IdleState -> {
                             getBinding.statusView.setState(
                                 StatusState.Hidden.INSTANCE, null
                             )
                         }
 
-                        is NotificationViewModel.NotificationState.Success -> {
+                        is PushNotificationsViewModel.NotificationState.Success -> {
                             notificationAdapter.submitList(it.notifications)
                             if (it.notifications.isNotEmpty()) {
                                 getBinding.statusView.setState(StatusState.Hidden.INSTANCE, null)
@@ -136,7 +136,7 @@ class NoticeListFragment : Fragment(), BGARefreshLayout.Delegate {
                             bottomLineAdapter.setVisible(!it.hasMore)
                         }
 
-                        is NotificationViewModel.NotificationState.Error -> {
+                        is PushNotificationsViewModel.NotificationState.Error -> {
                             // An error after items are loaded leaves them on screen; the retry
                             // view appears only when nothing is shown.
                             if (notificationAdapter.itemCount == 0) {

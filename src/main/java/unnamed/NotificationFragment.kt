@@ -25,7 +25,7 @@ class NotificationFragment : Fragment(), BGARefreshLayout.BGARefreshLayoutDelega
     private var _binding: NotificationBinding? = null
     internal val binding get() = _binding!!
 
-    internal lateinit var viewModel: PagedListViewModel
+    internal lateinit var viewModel: MemberMessagesViewModel
     internal lateinit var notificationAdapter: NotificationAdapter
     internal lateinit var bottomLineAdapter: BottomLineAdapter
     private lateinit var dataBindingComponent: DataBindingComponent
@@ -78,10 +78,10 @@ class NotificationFragment : Fragment(), BGARefreshLayout.BGARefreshLayoutDelega
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dataBindingComponent = BindingComponentImpl(this)
-        val factory = PagedListViewModel.Factory(
+        val factory = MemberMessagesViewModel.Factory(
             NotificationRepository(ApiClientProvider.getInstance().getApiService()!!)
         )
-        viewModel = ViewModelProvider(this, factory)[PagedListViewModel::class.java]
+        viewModel = ViewModelProvider(this, factory)[MemberMessagesViewModel::class.java]
         setupList()
         setupRefresh()
         observeState()

@@ -4,25 +4,25 @@ import com.valdavel.supertaste.ui.StatusState
 import kotlinx.coroutines.flow.FlowCollector
 
 class UiStateCollector(private val fragment: NotificationFragment)
-    : FlowCollector<PagedListViewModel.UiState> {
+    : FlowCollector<MemberMessagesViewModel.UiState> {
 
     /**
      * Runs inside the fragment's view lifecycle, so binding is present.
      */
-    override suspend fun emit(value: PagedListViewModel.UiState) {
+    override suspend fun emit(value: MemberMessagesViewModel.UiState) {
         when (value) {
-            is PagedListViewModel.UiState.LoadingState -> {
+            is MemberMessagesViewModel.UiState.LoadingState -> {
                 fragment.binding.statusView.setState(StatusState.Hidden.INSTANCE, null)
             }
 
-            is PagedListViewModel.UiState.IdleState -> {
+            is MemberMessagesViewModel.UiState.IdleState -> {
                 // The full loading state appears only when no rows exist.
                 if (fragment.notificationAdapter.itemCount == 0) {
                     fragment.binding.statusView.setState(StatusState.Loading.INSTANCE, null)
                 }
             }
 
-            is PagedListViewModel.UiState.Success -> {
+            is MemberMessagesViewModel.UiState.Success -> {
                 fragment.notificationAdapter.submitList(value.notifications)
                 if (value.notifications.isEmpty()) {
                     fragment.binding.statusView.setState(
@@ -35,7 +35,7 @@ class UiStateCollector(private val fragment: NotificationFragment)
                 fragment.bottomLineAdapter.setVisible(!value.hasMore)
             }
 
-            is PagedListViewModel.UiState.Error -> {
+            is MemberMessagesViewModel.UiState.Error -> {
                 // With rows already shown, an error keeps them and shows no retry.
                 if (fragment.notificationAdapter.itemCount == 0) {
                     fragment.binding.statusView.setState(StatusState.Retry.INSTANCE) {

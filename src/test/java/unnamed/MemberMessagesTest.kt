@@ -35,7 +35,7 @@ class MemberMessagesTest {
     @Test
     fun messagesPageInAndOnlyUnreadOnesAreMarkedAtTheServer() {
         AuthInterceptor.tokenSource = AuthInterceptor.TokenSource { BackendStandIn.accessTokenFor("m-1001") }
-        val viewModel = PagedListViewModel(repository)
+        val viewModel = MemberMessagesViewModel(repository)
         viewModel.loadFirstPage()
         val first = awaitSuccess(viewModel) { true }
         assertTrue(first.hasMore)
@@ -56,19 +56,19 @@ class MemberMessagesTest {
 
     @Test
     fun signedOutMemberGetsTheErrorState() {
-        val viewModel = PagedListViewModel(repository)
+        val viewModel = MemberMessagesViewModel(repository)
         viewModel.loadFirstPage()
-        awaitMain { viewModel.state.value is PagedListViewModel.UiState.Error }
+        awaitMain { viewModel.state.value is MemberMessagesViewModel.UiState.Error }
     }
 
     @Test
     fun commonPushNotificationsListWithoutSignInAndPageIn() {
-        val viewModel = NotificationViewModel(repository)
+        val viewModel = PushNotificationsViewModel(repository)
         viewModel.refresh()
-        awaitMain { (viewModel.uiState.value as? NotificationViewModel.NotificationState.Success)?.hasMore == true }
+        awaitMain { (viewModel.uiState.value as? PushNotificationsViewModel.NotificationState.Success)?.hasMore == true }
         viewModel.loadMore()
-        awaitMain { (viewModel.uiState.value as? NotificationViewModel.NotificationState.Success)?.let { !it.hasMore && !it.isLoadingMore } ?: false }
-        val rows = (viewModel.uiState.value as NotificationViewModel.NotificationState.Success).notifications
+        awaitMain { (viewModel.uiState.value as? PushNotificationsViewModel.NotificationState.Success)?.let { !it.hasMore && !it.isLoadingMore } ?: false }
+        val rows = (viewModel.uiState.value as PushNotificationsViewModel.NotificationState.Success).notifications
         assertEquals(7, rows.map { it.id }.toSet().size)
     }
 
@@ -78,9 +78,9 @@ class MemberMessagesTest {
         (first.data.orEmpty() + rest.orEmpty()).first { it.id == id }.readState
     }
 
-    private fun awaitSuccess(viewModel: PagedListViewModel, done: (PagedListViewModel.UiState.Success) -> Boolean): PagedListViewModel.UiState.Success {
-        awaitMain { (viewModel.state.value as? PagedListViewModel.UiState.Success)?.let { !it.isLoadingMore && done(it) } ?: false }
-        return viewModel.state.value as PagedListViewModel.UiState.Success
+    private fun awaitSuccess(viewModel: MemberMessagesViewModel, done: (MemberMessagesViewModel.UiState.Success) -> Boolean): MemberMessagesViewModel.UiState.Success {
+        awaitMain { (viewModel.state.value as? MemberMessagesViewModel.UiState.Success)?.let { !it.isLoadingMore && done(it) } ?: false }
+        return viewModel.state.value as MemberMessagesViewModel.UiState.Success
     }
 
     private fun awaitMain(done: () -> Boolean) {

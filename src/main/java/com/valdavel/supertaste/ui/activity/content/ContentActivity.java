@@ -64,7 +64,7 @@ import unnamed.RequestCallback;
 import unnamed.Resource;
 import unnamed.ResourceIds;
 import unnamed.ResourceStatus;
-import unnamed.SearchViewModel3;
+import unnamed.PushContentViewModel;
 import unnamed.ShareDialogHelper;
 import unnamed.ToastMaker;
 import unnamed.TrackItem;
@@ -83,7 +83,7 @@ public class ContentActivity extends LogoAnimationActivity implements BGARefresh
 
     public DataBindingComponent bindingComponent;
     public ContentActivityBinding binding;
-    public SearchViewModel3 viewModel;
+    public PushContentViewModel viewModel;
     public BGARefreshLayout refreshLayout;
     public String title;
     public String category;
@@ -119,7 +119,7 @@ public class ContentActivity extends LogoAnimationActivity implements BGARefresh
         popupMenu = new PopupMenuHelper(this);
 
         binding = DataBindingUtil.setContentView(this, LayoutIds.activityContent);
-        viewModel = ViewModelProviders.of(this).get(SearchViewModel3.class);
+        viewModel = ViewModelProviders.of(this).get(PushContentViewModel.class);
 
         // Must run before setupAdapter and bindObservers. The refresh starts here, and the
         // observer added later still gets the latest result. currentItem must be non-null, because

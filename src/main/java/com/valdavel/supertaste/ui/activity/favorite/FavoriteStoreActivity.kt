@@ -37,7 +37,7 @@ import unnamed.DimenIds
 import unnamed.FavoriteRepository
 import unnamed.FavoriteStoreBinding
 import unnamed.FavoritesManager
-import unnamed.KeyedListViewModel
+import unnamed.FavoriteGroupStoresViewModel
 import unnamed.ListState
 import unnamed.NativeBannerUtils
 import unnamed.NetworkState
@@ -51,7 +51,7 @@ class FavoriteStoreActivity : AppCompatActivity(), BGARefreshLayout.Delegate {
     private val storeViewModel: CouponSharedViewModel
         get() = viewModelLazy.value
     private lateinit var binding: FavoriteStoreBinding
-    private lateinit var viewModel: KeyedListViewModel
+    private lateinit var viewModel: FavoriteGroupStoresViewModel
     private lateinit var storeAdapter: BindingListAdapter
     private lateinit var bottomLineAdapter: BottomLineAdapter
     private lateinit var dataBindingComponent: DataBindingComponent
@@ -95,10 +95,10 @@ class FavoriteStoreActivity : AppCompatActivity(), BGARefreshLayout.Delegate {
         val apiService = ApiClientProvider.component().apiService()
         val repository = FavoriteRepository(apiService)
         // A missing store_uri extra is passed as "" so the factory always gets a non-null key.
-        val factory = KeyedListViewModel.KeyedListViewModelFactory(repository, storeUri ?: "", storeViewModel)
-        // The factory is used only when no KeyedListViewModel exists for this activity yet. After
+        val factory = FavoriteGroupStoresViewModel.FavoriteGroupStoresViewModelFactory(repository, storeUri ?: "", storeViewModel)
+        // The factory is used only when no FavoriteGroupStoresViewModel exists for this activity yet. After
         // a configuration change, the existing instance and its state are returned.
-        viewModel = ViewModelProvider(this, factory)[KeyedListViewModel::class.java]
+        viewModel = ViewModelProvider(this, factory)[FavoriteGroupStoresViewModel::class.java]
         setupViews()
         observeFlows()
     }

@@ -16,14 +16,14 @@ import java.util.List;
  * and then initRepository must run before any getter or refresh. Those dereference repository and
  * resultLiveData.
  */
-public class SearchViewModel3 extends AppViewModel {
+public class PushContentViewModel extends AppViewModel {
     public final String tag = getClass().getSimpleName();
     public PushRepository repository;
     public LiveData resultLiveData;
     public MutableLiveData<String> query = new MutableLiveData<>();
     public MutableLiveData<TrackItem> pushInfo = new MutableLiveData<>();
 
-    public SearchViewModel3(Application application) {
+    public PushContentViewModel(Application application) {
         super(application);
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class ListViewModel(
+class FavoriteStoreGroupsViewModel(
     private val repository: FavoriteRepository,
     private val summary: CouponSharedViewModel
 ) : ViewModel() {
@@ -101,13 +101,13 @@ class ListViewModel(
         title = response.name
     }
 
-    class ListViewModelFactory(
+    class FavoriteStoreGroupsViewModelFactory(
         private val repository: FavoriteRepository,
         private val summary: CouponSharedViewModel
     ) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
-            if (modelClass.isAssignableFrom(ListViewModel::class.java)) return ListViewModel(repository, summary) as T
+            if (modelClass.isAssignableFrom(FavoriteStoreGroupsViewModel::class.java)) return FavoriteStoreGroupsViewModel(repository, summary) as T
             throw IllegalArgumentException("Unknown ViewModel class")
         }
     }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 /**
  * The key is only sent with the first request; later pages are fetched by nextPageToken alone.
  */
-class KeyedListViewModel(
+class FavoriteGroupStoresViewModel(
     private val repository: FavoriteRepository,
     private val key: String,
     private val config: CouponSharedViewModel,
@@ -129,16 +129,16 @@ class KeyedListViewModel(
      * The provider caches by class, so a different key under the same owner needs its own provider
      * key or owner.
      */
-    class KeyedListViewModelFactory(
+    class FavoriteGroupStoresViewModelFactory(
         private val repository: FavoriteRepository,
         private val key: String,
         private val config: CouponSharedViewModel
     ) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
-            require(modelClass.isAssignableFrom(KeyedListViewModel::class.java)) { "Unknown ViewModel class" }
+            require(modelClass.isAssignableFrom(FavoriteGroupStoresViewModel::class.java)) { "Unknown ViewModel class" }
             val application = requireNotNull(extras[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY]) { "Application not found" }
-            return KeyedListViewModel(repository, key, config, application) as T
+            return FavoriteGroupStoresViewModel(repository, key, config, application) as T
         }
     }
 }

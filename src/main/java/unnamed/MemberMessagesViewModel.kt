@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class PagedListViewModel(
+class MemberMessagesViewModel(
     private val repository: NotificationRepository
 ) : ViewModel() {
 
@@ -112,8 +112,8 @@ class PagedListViewModel(
     ) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T =
-            if (modelClass.isAssignableFrom(PagedListViewModel::class.java)) {
-                PagedListViewModel(repository) as T
+            if (modelClass.isAssignableFrom(MemberMessagesViewModel::class.java)) {
+                MemberMessagesViewModel(repository) as T
             } else {
                 Preconditions3.log("Unknown ViewModel class")
                 null as T

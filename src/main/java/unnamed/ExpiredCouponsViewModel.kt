@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Loads the "expired" coupon list into items and pages through it with pager. The reported total
  * is forwarded to paginator after every page.
  */
-class PageCacheViewModel(
+class ExpiredCouponsViewModel(
     private val cacheRepository: CouponRepository2,
     private val paginator: CouponViewModel2,
     application: Application
@@ -107,9 +107,9 @@ class PageCacheViewModel(
          * any other ViewModel class is requested.
          */
         override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
-            if (modelClass.isAssignableFrom(PageCacheViewModel::class.java)) {
+            if (modelClass.isAssignableFrom(ExpiredCouponsViewModel::class.java)) {
                 @Suppress("UNCHECKED_CAST")
-                return PageCacheViewModel(
+                return ExpiredCouponsViewModel(
                     cacheRepository = cacheRepository,
                     paginator = paginator,
                     application = extras[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY]

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * Exposes the paged list of favourite articles as ListState. Loading starts on construction, and each response's
  * total count is passed to filterStore.
  */
-class CouponViewModel3(
+class FavoriteArticlesViewModel(
     private val repository: FavoriteRepository,
     filterStore: CouponSharedViewModel,
     application: Application
@@ -33,8 +33,8 @@ class CouponViewModel3(
     val uiStateFlow: StateFlow<ListState<Article>> = uiStateFlowMutable.asStateFlow()
 
     // Items accumulated over all loaded pages
-    private val coupons: MutableList<Article> = mutableListOf<Article>()
-    private val searchRepository = FavoritesManager.getInstance(getApplication())
+    private val articles: MutableList<Article> = mutableListOf<Article>()
+    private val favorites = FavoritesManager.getInstance(getApplication())
 
 
     private val searchingStateMutable = MutableStateFlow<Boolean>(false)
@@ -44,10 +44,10 @@ class CouponViewModel3(
     val errorFlow: SharedFlow<Throwable?> = errorEvents.asSharedFlow()
 
     init {
-        loadInitialCoupons()
+        loadInitialArticles()
     }
 
-    fun loadInitialCoupons() {
+    fun loadInitialArticles() {
         // A reload is skipped while a later page is still loading.
         if (isLoading) return
         // An earlier first-page load still in flight is cancelled, so its page is not appended too.
@@ -57,12 +57,12 @@ class CouponViewModel3(
             // The cursor and list are cleared before the request. A failed reload therefore shows
             // Error with no items kept.
             nextPageKey = null
-            coupons.clear()
+            articles.clear()
             val result = repository.fetchFavoriteArticles()
             result.onSuccess { data ->
                 nextPageKey = data.links?.next
                 data.data?.let { items ->
-                    coupons.addAll(items.map { JsonMapper.convertItem(it) })
+                    articles.addAll(items.map { JsonMapper.convertItem(it) })
                 }
                 data.meta?.total?.let { total ->
                     val totalCount = total.toInt()
@@ -71,7 +71,7 @@ class CouponViewModel3(
                 // Emits a copy, so later addAll calls never change a state that was already
                 // published.
                 uiStateFlowMutable.value = ListState.Content(
-                    items = coupons.toList(),
+                    items = articles.toList(),
                     hasMore = (nextPageKey != null)
                 )
             }.onFailure { e ->
@@ -80,7 +80,7 @@ class CouponViewModel3(
         }
     }
 
-    fun loadCategoryCoupons() {
+    fun loadMoreArticles() {
         // Does nothing when there is no cursor, as after the last page.
         if (isLoading || nextPageKey == null) return
         // Set before launching, so a second call made before this coroutine runs is rejected.
@@ -95,7 +95,7 @@ class CouponViewModel3(
             result.onSuccess { data ->
                 nextPageKey = data.links?.next
                 data.data?.let { items ->
-                    coupons.addAll(items.map { JsonMapper.convertItem(it) })
+                    articles.addAll(items.map { JsonMapper.convertItem(it) })
                 }
                 data.meta?.total?.let { total ->
                     val totalCount = total.toInt()
@@ -103,7 +103,7 @@ class CouponViewModel3(
                 }
                 // On failure, the already loaded items stay and only error is set.
                 uiStateFlowMutable.value = current.copy(
-                    items = coupons.toList(),
+                    items = articles.toList(),
                     hasMore = (nextPageKey != null),
                     isLoadingMore = false
                 )
@@ -116,13 +116,13 @@ class CouponViewModel3(
     }
 
     fun reload() {
-        loadInitialCoupons()
+        loadInitialArticles()
     }
 
     fun search(keyword: String) {
         viewModelScope.launch {
             searchingStateMutable.value = (true)
-            val result = searchRepository.removeArticleSuspend(keyword)
+            val result = favorites.removeArticleSuspend(keyword)
             searchingStateMutable.value = (false)
             if (result.isFailure) {
                 val e = result.exceptionOrNull()
@@ -143,12 +143,12 @@ class CouponViewModel3(
             extras: CreationExtras
         ): T {
 
-            if (modelClass.isAssignableFrom(CouponViewModel3::class.java)) {
+            if (modelClass.isAssignableFrom(FavoriteArticlesViewModel::class.java)) {
                 // The Application is read from the creation extras. Creation fails without it, and
                 // for any other class.
                 val application: Application? = extras.get(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY)
                 if (application != null) {
-                    return CouponViewModel3(repository, filterStore, application) as T
+                    return FavoriteArticlesViewModel(repository, filterStore, application) as T
                 } else {
                     Preconditions3.fail("Application not found")
                 }

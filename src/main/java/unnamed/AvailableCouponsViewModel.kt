@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class NotificationsViewModel(
+class AvailableCouponsViewModel(
     private val repository: CouponRepository2,
     private val unreadCounter: CouponViewModel2,
     application: Application
@@ -129,17 +129,17 @@ class NotificationsViewModel(
     /** 是否還能載入下一頁 */
     fun hasMore(): Boolean = paginator.canLoadMore()
 
-    class NotificationsViewModelFactory(
+    class AvailableCouponsViewModelFactory(
         private val repository: CouponRepository2,
         private val unreadCounter: CouponViewModel2
     ) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
-            if (modelClass.isAssignableFrom(NotificationsViewModel::class.java)) {
+            if (modelClass.isAssignableFrom(AvailableCouponsViewModel::class.java)) {
                 // The Application comes from the creation extras, so this works only through the
                 // extras-based create overload.
                 val app = extras[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY]
-                app?.let { return NotificationsViewModel(repository, unreadCounter, it) as T } ?: run {
+                app?.let { return AvailableCouponsViewModel(repository, unreadCounter, it) as T } ?: run {
                     Preconditions3.log("Application not found")
                     return null as T
                 }

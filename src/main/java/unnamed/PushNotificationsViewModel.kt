@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class NotificationViewModel(private val repository: NotificationRepository) : ViewModel() {
+class PushNotificationsViewModel(private val repository: NotificationRepository) : ViewModel() {
 
     /**
      * UI states. Success carries paging flags so the list stays on screen while more items load or
@@ -102,9 +102,9 @@ class NotificationViewModel(private val repository: NotificationRepository) : Vi
         private val repository: NotificationRepository
     ) : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
-            return if (modelClass.isAssignableFrom(NotificationViewModel::class.java)) {
+            return if (modelClass.isAssignableFrom(PushNotificationsViewModel::class.java)) {
                 @Suppress("UNCHECKED_CAST")
-                NotificationViewModel(repository) as T
+                PushNotificationsViewModel(repository) as T
             } else {
                 Preconditions3.fail("Unknown ViewModel class")
             }

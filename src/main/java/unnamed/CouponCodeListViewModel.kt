@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class SerialListViewModel(
+class CouponCodeListViewModel(
 
     private val repository: CouponRepository2,
     private val sessionStore: CouponViewModel2,
@@ -179,12 +179,12 @@ class SerialListViewModel(
             return when {
 
                 modelClass.isAssignableFrom(
-                    SerialListViewModel::class.java
+                    CouponCodeListViewModel::class.java
                 ) -> {
 
                     // The Application comes from the creation extras. Creation fails with
                     // "Application not found" when it is absent.
-                    SerialListViewModel(
+                    CouponCodeListViewModel(
 
                         repository,
                         sessionStore,

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class ListViewModel2(
+class FavoriteCouponsViewModel(
     private val repository: FavoriteRepository,
     private val config: CouponSharedViewModel,
     application: Application
@@ -127,16 +127,16 @@ class ListViewModel2(
         }
     }
 
-    class ListViewModelFactory(
+    class FavoriteStoreGroupsViewModelFactory(
         private val repository: FavoriteRepository,
         private val config: CouponSharedViewModel
     ) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
             // Any other class fails with IllegalArgumentException.
-            require(modelClass.isAssignableFrom(ListViewModel2::class.java)) { "Unknown ViewModel class" }
+            require(modelClass.isAssignableFrom(FavoriteCouponsViewModel::class.java)) { "Unknown ViewModel class" }
             val application = requireNotNull(extras[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY]) { "Application not found" }
-            return ListViewModel2(repository, config, application) as T
+            return FavoriteCouponsViewModel(repository, config, application) as T
         }
     }
 }
