@@ -14,9 +14,9 @@ import com.ms.banner.holder.HolderCreator;
  * dispatcher.
  */
 public class BannerAdapter implements HolderCreator<BannerViewHolder> {
-    private final DiscountViewModel dispatcher;
+    private final OnItemClickListener dispatcher;
 
-    public BannerAdapter(DiscountViewModel dispatcher) {
+    public BannerAdapter(OnItemClickListener dispatcher) {
         this.dispatcher = dispatcher;
     }
 

@@ -45,7 +45,7 @@ public class BindingAdapter extends BaseBindingAdapter<AdListPayload> implements
 
     private final DataBindingComponent bindingComponent;
 
-    private final DiscountViewModel dispatcher;
+    private final OnItemClickListener dispatcher;
 
     /**
      * Holds only the ad-slot bindings, keyed by view type.
@@ -58,7 +58,7 @@ public class BindingAdapter extends BaseBindingAdapter<AdListPayload> implements
     private Boolean resetPending = false;
 
     public BindingAdapter(DataBindingComponent bindingComponent,
-                          DiscountViewModel dispatcher) {
+                          OnItemClickListener dispatcher) {
         this.bindingComponent = bindingComponent;
         this.dispatcher = dispatcher;
     }

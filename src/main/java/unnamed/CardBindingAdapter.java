@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 /** A list of small cards (stores of the home feed, a talent's articles); a tap is dispatched. */
 public class CardBindingAdapter extends BaseBindingAdapter<Object> {
     private final DataBindingComponent bindingComponent;
-    private final DiscountViewModel dispatcher;
+    private final OnItemClickListener dispatcher;
 
-    public CardBindingAdapter(DataBindingComponent bindingComponent, DiscountViewModel dispatcher) {
+    public CardBindingAdapter(DataBindingComponent bindingComponent, OnItemClickListener dispatcher) {
         this.bindingComponent = bindingComponent;
         this.dispatcher = dispatcher;
     }

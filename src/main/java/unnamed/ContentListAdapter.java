@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
  * DIFF_CALLBACK when a new list is submitted.
  */
 public final class ContentListAdapter extends ListAdapter<ListItem, RecyclerView.ViewHolder> {
-    public final DiscountViewModel clickListener;
+    public final OnItemClickListener clickListener;
     public static final ContentListAdapter.Companion Companion = new ContentListAdapter.Companion(null);
     public static final ContentListAdapter.DiffCallback DIFF_CALLBACK = new ContentListAdapter.DiffCallback();
 
@@ -150,13 +150,13 @@ public final class ContentListAdapter extends ListAdapter<ListItem, RecyclerView
     }
 
     // Default-argument constructor: bit 0 of the mask drops the listener.
-    public ContentListAdapter(DiscountViewModel clickListener, int defaultsMask, DefaultConstructorMarker marker) {
+    public ContentListAdapter(OnItemClickListener clickListener, int defaultsMask, DefaultConstructorMarker marker) {
         // With bit 0 set the passed listener is discarded, and clicks on ClickableViewHolder rows
         // then do nothing.
         this((defaultsMask & 1) != 0 ? null : clickListener);
     }
 
-    public ContentListAdapter(DiscountViewModel clickListener) {
+    public ContentListAdapter(OnItemClickListener clickListener) {
         super(DIFF_CALLBACK);
         this.clickListener = clickListener;
     }
@@ -200,14 +200,14 @@ public final class ContentListAdapter extends ListAdapter<ListItem, RecyclerView
     }
 
     public static final class ClickableViewHolder extends RecyclerView.ViewHolder {
-        public final DiscountViewModel listener;
+        public final OnItemClickListener listener;
         public final ExpandableItemBinding binding;
 
         /**
          * A null listener turns the click into a no-op.
          */
         public static void onRootClicked(ClickableViewHolder holder, CouponDetailsBean.StoreContentBean item, View view) {
-            DiscountViewModel listener = holder.listener;
+            OnItemClickListener listener = holder.listener;
             if (listener != null) {
                 listener.onItemClick(item);
             }
@@ -227,7 +227,7 @@ public final class ContentListAdapter extends ListAdapter<ListItem, RecyclerView
             this.binding.getRoot().setOnClickListener(clicked -> onRootClicked(this, item, clicked));
         }
 
-        public ClickableViewHolder(View view, DiscountViewModel listener) {
+        public ClickableViewHolder(View view, OnItemClickListener listener) {
             super(view);
             this.listener = listener;
             this.binding = ExpandableItemBinding.bind(view);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-class CouponListAdapter(private val clickListener: DiscountViewModel?) :
+class CouponListAdapter(private val clickListener: OnItemClickListener?) :
     ListAdapter<CouponData, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     companion object {

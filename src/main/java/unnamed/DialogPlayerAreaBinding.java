@@ -27,8 +27,8 @@ public abstract class DialogPlayerAreaBinding extends ViewDataBinding {
     public final LinearLayout layoutPrimary;
     protected List itemList;
     protected List discountList;
-    protected DiscountViewModel viewModel;
-    protected DiscountViewModel altViewModel;
+    protected OnItemClickListener viewModel;
+    protected OnItemClickListener altViewModel;
     protected CouponData eventHandler;
 
     protected DialogPlayerAreaBinding(DataBindingComponent component, View root, int localFieldCount, TextView selectAllButton,
@@ -48,7 +48,7 @@ public abstract class DialogPlayerAreaBinding extends ViewDataBinding {
 
     public abstract void setDiscountList(List discountList);
 
-    public abstract void setViewModel(DiscountViewModel viewModel);
+    public abstract void setViewModel(OnItemClickListener viewModel);
 
-    public abstract void setAltViewModel(DiscountViewModel altViewModel);
+    public abstract void setAltViewModel(OnItemClickListener altViewModel);
 }

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding
  */
 class DiscountAdapter(
     private val component: DataBindingComponent,
-    private val clickListener: DiscountViewModel?
+    private val clickListener: OnItemClickListener?
 ) : BaseBindingAdapter<Any>() {
 
     private val logTag = DiscountAdapter::class.java.simpleName

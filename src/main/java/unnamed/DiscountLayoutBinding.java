@@ -726,7 +726,7 @@ public class DiscountLayoutBinding extends DialogPlayerAreaBinding {
     }
 
     @Override
-    public void setAltViewModel(DiscountViewModel altViewModel) {
+    public void setAltViewModel(OnItemClickListener altViewModel) {
         // The field is written before the dirty bit is set, so a pass that sees the bit also sees
         // the new value. Bit 0x04 routes the value to the item-list tags.
         this.altViewModel = altViewModel;
@@ -740,7 +740,7 @@ public class DiscountLayoutBinding extends DialogPlayerAreaBinding {
     }
 
     @Override
-    public void setViewModel(DiscountViewModel viewModel) {
+    public void setViewModel(OnItemClickListener viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 0x02 routes the value to the discount-list tags.
@@ -794,8 +794,8 @@ public class DiscountLayoutBinding extends DialogPlayerAreaBinding {
             this.dirtyFlags = 0;
         }
         List itemList = this.itemList;
-        DiscountViewModel viewModel = this.viewModel;
-        DiscountViewModel altViewModel = this.altViewModel;
+        OnItemClickListener viewModel = this.viewModel;
+        OnItemClickListener altViewModel = this.altViewModel;
         List discountList = this.discountList;
 
         int itemListCount = 0;
@@ -1253,10 +1253,10 @@ public class DiscountLayoutBinding extends DialogPlayerAreaBinding {
             setItemList((java.util.List) variable);
         }
         else if (3 == variableId) {
-            setViewModel((unnamed.DiscountViewModel) variable);
+            setViewModel((unnamed.OnItemClickListener) variable);
         }
         else if (4 == variableId) {
-            setAltViewModel((unnamed.DiscountViewModel) variable);
+            setAltViewModel((unnamed.OnItemClickListener) variable);
         }
         else if (17 == variableId) {
             setDiscountList((java.util.List) variable);

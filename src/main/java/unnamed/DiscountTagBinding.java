@@ -14,7 +14,7 @@ import com.valdavel.supertaste.R;
 public abstract class DiscountTagBinding extends ViewsOnlyBinding {
     public final TextView tagText;
     protected DiscountItem item;
-    protected DiscountViewModel viewModel;
+    protected OnItemClickListener viewModel;
 
     protected DiscountTagBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
@@ -35,7 +35,7 @@ public abstract class DiscountTagBinding extends ViewsOnlyBinding {
         tagText.setSelected(item != null && item.isSelected());
     }
 
-    public void setViewModel(DiscountViewModel viewModel) {
+    public void setViewModel(OnItemClickListener viewModel) {
         this.viewModel = viewModel;
     }
 }

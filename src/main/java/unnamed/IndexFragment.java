@@ -51,7 +51,7 @@ public class IndexFragment extends BaseBindingFragment<FragmentIndexBinding, Ind
     public void onViewCreated(Bundle savedInstanceState) {
         // The instanceof chain runs in order. Any model not matched by an earlier branch ends in
         // the final else and opens through openItemFromFragment, so add new model types above it.
-        BindingAdapter adapter = new BindingAdapter(bindingComponent, new DiscountViewModel() {
+        BindingAdapter adapter = new BindingAdapter(bindingComponent, new OnItemClickListener() {
             @Override
             public void onItemClick(Object m) {
                 if (m instanceof BannerItem) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 class ItemAdapter(
-    private val clickListener: DiscountViewModel?
+    private val clickListener: OnItemClickListener?
 ) : ListAdapter<MasterInfo, RecyclerView.ViewHolder>(diffCallback) {
 
     private val ITEM_VIEW_TYPE_HEADER = 1

@@ -13,13 +13,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public class ListItemAdapter extends BaseBindingAdapter {
-    public DiscountViewModel listener;
+    public OnItemClickListener listener;
     public DataBindingComponent bindingComponent;
 
     public final String tag = getClass().getSimpleName();
 
 
-    public ListItemAdapter(DataBindingComponent bindingComponent, DiscountViewModel listener) {
+    public ListItemAdapter(DataBindingComponent bindingComponent, OnItemClickListener listener) {
         this.listener = listener;
         this.bindingComponent = bindingComponent;
     }

@@ -24,11 +24,11 @@ import com.valdavel.supertaste.ui.activity.talk.TalkContentActivity;
 public class TalentItemBinder extends BaseBindingAdapter {
     public final String logTag = getClass().getSimpleName();
     public final DataBindingComponent bindingComponent;
-    public final DiscountViewModel clickHandler;
+    public final OnItemClickListener clickHandler;
 
 
     public TalentItemBinder(DataBindingComponent bindingComponent,
-                            DiscountViewModel clickHandler) {
+                            OnItemClickListener clickHandler) {
         this.bindingComponent = bindingComponent;
         this.clickHandler = clickHandler;
     }
@@ -221,7 +221,7 @@ public class TalentItemBinder extends BaseBindingAdapter {
         openTalkContent(binding.getRoot().getContext(), (DataModel) data.getItems().get(0));
     }
 
-    public DiscountViewModel getCallback() {
+    public OnItemClickListener getCallback() {
         return clickHandler;
     }
 

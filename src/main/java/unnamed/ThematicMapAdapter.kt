@@ -14,7 +14,7 @@ import com.valdavel.supertaste.ui.activity.thematicmap.ThematicMapListActivity
  * listener may be null; item clicks then do nothing.
  */
 class ThematicMapAdapter(
-    private val listener: DiscountViewModel?
+    private val listener: OnItemClickListener?
 ) : ListAdapter<MapItem, ThematicMapAdapter.ItemViewHolder>(diffCallback) {
 
     companion object {
