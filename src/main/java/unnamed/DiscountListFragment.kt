@@ -26,7 +26,7 @@ class DiscountListFragment : Fragment(), BGARefreshLayout.BGARefreshLayoutDelega
      */
     private val binding get() = _binding!!
 
-    private lateinit var viewModel: NewsFeedViewModel
+    private lateinit var viewModel: DiscountListViewModel
     private lateinit var discountAdapter: DiscountAdapter
     private lateinit var footerAdapter: FooterAdapter
 
@@ -62,7 +62,7 @@ class DiscountListFragment : Fragment(), BGARefreshLayout.BGARefreshLayoutDelega
         super.onViewCreated(view, savedInstanceState)
 
         val viewModelFactory =
-            NewsFeedViewModel.DiscountViewModelFactory(
+            DiscountListViewModel.DiscountViewModelFactory(
                 repository = DiscountRepository(
                     apiService = ApiClientProvider.getInstance().getApiServiceV2()
                 )
@@ -73,7 +73,7 @@ class DiscountListFragment : Fragment(), BGARefreshLayout.BGARefreshLayoutDelega
         viewModel = ViewModelProvider(
             this,
             viewModelFactory
-        )[NewsFeedViewModel::class.java]
+        )[DiscountListViewModel::class.java]
 
 
         setupViews()

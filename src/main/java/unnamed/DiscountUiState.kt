@@ -1,6 +1,6 @@
 package unnamed
 
-/** State of the coupon tab's list (NewsFeedViewModel). */
+/** State of the coupon tab's list (DiscountListViewModel). */
 sealed class DiscountUiState {
     data object Idle : DiscountUiState()
     data object Loading : DiscountUiState()

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Keeps the loaded rows in `items` and sends copies of them through `screenStateFlow`. `loadMore`
  * appends to the same list.
  */
-class NewsFeedViewModel(
+class DiscountListViewModel(
     private val repository: DiscountRepository
 ) : ViewModel() {
 
@@ -189,8 +189,8 @@ class NewsFeedViewModel(
         private val repository: DiscountRepository
     ) : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
-            // Ignores `modelClass` and always builds a `NewsFeedViewModel`.
-            return NewsFeedViewModel(repository) as T
+            // Ignores `modelClass` and always builds a `DiscountListViewModel`.
+            return DiscountListViewModel(repository) as T
         }
     }
 
