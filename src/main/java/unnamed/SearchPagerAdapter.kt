@@ -9,5 +9,5 @@ class SearchPagerAdapter(activity: FragmentActivity, private val place: SearchPl
     override fun getItemCount(): Int = 2
 
     override fun createFragment(position: Int): Fragment =
-        if (position == 0) SearchResultFragment.newInstance(place) else SearchResultFragment2.newInstance(place)
+        if (position == 0) StoreSearchResultFragment.newInstance(place) else ArticleSearchResultFragment.newInstance(place)
 }

@@ -67,7 +67,7 @@ import unnamed.ColorIds;
 import unnamed.CategoryInfo;
 import unnamed.LoginManager;
 import unnamed.HomeTabStore;
-import unnamed.SearchFragment2;
+import unnamed.SearchTabFragment;
 import unnamed.DiscountListFragment;
 import unnamed.TeachingTipPopup;
 import unnamed.DialogHelper;
@@ -590,7 +590,7 @@ public class SuperTasteActivity extends LogoAnimationActivity {
         } else if (itemId == IdRes.navigation_search) {
             // 搜尋頁籤
             goTopCounter = 2;
-            switchFragment("search", new SearchFragment2());
+            switchFragment("search", new SearchTabFragment());
             AnalyticsEvents.BottomTabEvents.trackSearchTab();
             EventBus.getDefault().post(new EventMessage(EventMessage.EventType.RemoveVideo, null));
             return true;

@@ -24,7 +24,7 @@ import com.valdavel.supertaste.widget.bga.BGARefreshLayout
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class SearchResultFragment : Fragment(), BGARefreshLayout.BGARefreshLayoutDelegate {
+class StoreSearchResultFragment : Fragment(), BGARefreshLayout.BGARefreshLayoutDelegate {
 
     private var _binding: FragmentSearchResultBinding? = null
     /**
@@ -32,7 +32,7 @@ class SearchResultFragment : Fragment(), BGARefreshLayout.BGARefreshLayoutDelega
      */
     private val binding: FragmentSearchResultBinding
         get() = _binding!!
-    private lateinit var viewModel: SearchViewModel2
+    private lateinit var viewModel: StoreSearchResultViewModel
     private lateinit var searchViewModel: SearchViewModel
     private var pendingNotify = false
     private var scrollToTop = false
@@ -73,8 +73,8 @@ class SearchResultFragment : Fragment(), BGARefreshLayout.BGARefreshLayoutDelega
             ?: SearchPlace.UnknownPlace
         viewModel = ViewModelProvider(
             this,
-            SearchViewModel2.Factory(SearchRepository(ApiClientProvider.getInstance().getApiService()!!), place)
-        ).get(SearchViewModel2::class.java)
+            StoreSearchResultViewModel.Factory(SearchRepository(ApiClientProvider.getInstance().getApiService()!!), place)
+        ).get(StoreSearchResultViewModel::class.java)
         searchViewModel = ViewModelProvider(requireActivity()).get(SearchViewModel::class.java)
         // The factory's place is used only when the view model is first created; afterwards its
         // stored keyword and place take precedence, so both are read back from it.
@@ -365,7 +365,7 @@ class SearchResultFragment : Fragment(), BGARefreshLayout.BGARefreshLayoutDelega
     companion object {
         private const val ARG_PLACE = "arg_place"
 
-        fun newInstance(place: SearchPlace): SearchResultFragment = SearchResultFragment().apply {
+        fun newInstance(place: SearchPlace): StoreSearchResultFragment = StoreSearchResultFragment().apply {
             arguments = Bundle().apply { putParcelable(ARG_PLACE, place) }
         }
     }

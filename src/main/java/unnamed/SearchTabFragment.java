@@ -28,14 +28,14 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SearchFragment2 extends BaseFragment<FragmentSearchBinding, SearchViewModel> {
+public final class SearchTabFragment extends BaseFragment<FragmentSearchBinding, SearchViewModel> {
 
     public String keyword;
     public boolean searchSubmitted;
     public final Lazy parentTagLazy;
     public final Lazy navControllerLazy;
 
-    public SearchFragment2() {
+    public SearchTabFragment() {
         super();
         parentTagLazy = LazyKt.lazy(() -> {
             return resolveTitle(this);
@@ -45,14 +45,14 @@ public final class SearchFragment2 extends BaseFragment<FragmentSearchBinding, S
         });
     }
 
-    public static String resolveTitle(SearchFragment2 fragment) {
+    public static String resolveTitle(SearchTabFragment fragment) {
         return fragment.getString(StringIds.parentFragmentTag);
     }
-    public static NavController findNavController(SearchFragment2 fragment) {
+    public static NavController findNavController(SearchTabFragment fragment) {
         return Navigation.findNavController(fragment.requireView().findViewById(ViewIds.navHostFragment));
     }
 
-    public static boolean onSearchAction(SearchFragment2 fragment, TextView textView, int actionId, KeyEvent event) { // allow search from the keyboard.
+    public static boolean onSearchAction(SearchTabFragment fragment, TextView textView, int actionId, KeyEvent event) { // allow search from the keyboard.
         CharSequence text = textView.getText().toString();
         int end = text.length() - 1;
         int start = 0;
@@ -108,7 +108,7 @@ public final class SearchFragment2 extends BaseFragment<FragmentSearchBinding, S
         RecyclerViewUtils.hideKeyboard(textView);
         return false;
     }
-    public static boolean onBottomNavSelected(SearchFragment2 fragment, MenuItem item) {
+    public static boolean onBottomNavSelected(SearchTabFragment fragment, MenuItem item) {
         int itemId = item.getItemId();
         if(itemId == ViewIds.storeTab) {
             ((FragmentSearchBinding) fragment.binding.get()).searchInput.setHint(fragment.getResources()
@@ -125,7 +125,7 @@ public final class SearchFragment2 extends BaseFragment<FragmentSearchBinding, S
         }
         return true;
     }
-    public static void clearSearchInput(SearchFragment2 fragment, View view) {
+    public static void clearSearchInput(SearchTabFragment fragment, View view) {
         ((FragmentSearchBinding) fragment.binding.get()).searchInput.setText("");
         ((FragmentSearchBinding) fragment.binding.get()).clearButton.setVisibility(8);
         RecyclerViewUtils.hideKeyboard(view);
@@ -137,7 +137,7 @@ public final class SearchFragment2 extends BaseFragment<FragmentSearchBinding, S
 
     public final void bindListeners() {
         ((FragmentSearchBinding) binding.get()).searchInput.setOnEditorActionListener((textView, actionId, keyEvent) -> {
-            return onSearchAction(SearchFragment2.this, textView, actionId, keyEvent);
+            return onSearchAction(SearchTabFragment.this, textView, actionId, keyEvent);
         });
         ((FragmentSearchBinding) binding.get()).searchInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -155,13 +155,13 @@ public final class SearchFragment2 extends BaseFragment<FragmentSearchBinding, S
             }
         });
         ((FragmentSearchBinding) binding.get()).clearButton.setOnClickListener((view) -> {
-            clearSearchInput(SearchFragment2.this, view);
+            clearSearchInput(SearchTabFragment.this, view);
         });
     }
 
     public final void setupNavigation() {
         ((FragmentSearchBinding) binding.get()).bottomNav.setOnNavigationItemSelectedListener((item) -> {
-            return onBottomNavSelected(SearchFragment2.this, item);
+            return onBottomNavSelected(SearchTabFragment.this, item);
         });
     }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 /**
  * Holds the search results for the current query and search params, with paging through pager.
  */
-class SearchViewModel4(
+class ArticleSearchResultViewModel(
     private val searchRepository: SearchRepository,
     private var searchParams: SearchPlace
 ) : ViewModel() {
@@ -119,11 +119,11 @@ class SearchViewModel4(
         private val searchParams: SearchPlace
     ) : ViewModelProvider.Factory {
         /**
-         * Ignores modelClass and always builds a SearchViewModel4.
+         * Ignores modelClass and always builds a ArticleSearchResultViewModel.
          */
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
-            return SearchViewModel4(searchRepository, searchParams) as T
+            return ArticleSearchResultViewModel(searchRepository, searchParams) as T
         }
     }
 }

@@ -19,7 +19,7 @@ import com.valdavel.supertaste.widget.bga.BGARefreshLayout
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class SearchResultFragment2 : Fragment(),
+class ArticleSearchResultFragment : Fragment(),
     BGARefreshLayout.BGARefreshLayoutDelegate {
 
     private var _binding: FragmentSearchArticleResultBinding? = null
@@ -29,7 +29,7 @@ class SearchResultFragment2 : Fragment(),
      */
     private val binding get() = _binding!!
 
-    private lateinit var viewModel: SearchViewModel4
+    private lateinit var viewModel: ArticleSearchResultViewModel
     private lateinit var searchViewModel: SearchViewModel
     /**
      * Set by favorite events from elsewhere and cleared in onResume after a full redraw.
@@ -44,7 +44,7 @@ class SearchResultFragment2 : Fragment(),
      * The favorite check runs on every bind and calls requireContext, so binding is only valid
      * while the fragment is attached.
      */
-    private val articleAdapter = ItemListAdapter2(
+    private val articleAdapter = ArticleSearchResultAdapter(
         ::openArticle,
 
         { article: Article ->
@@ -112,7 +112,7 @@ class SearchResultFragment2 : Fragment(),
                 )
             }
             refreshLayout.let { layout ->
-                layout.setDelegate(this@SearchResultFragment2)
+                layout.setDelegate(this@ArticleSearchResultFragment)
                 val refreshViewHolder = RefreshViewHolder(requireContext(), true)
                 layout.setRefreshViewHolder(refreshViewHolder)
             }
@@ -207,7 +207,7 @@ class SearchResultFragment2 : Fragment(),
             "選地點_看報導搜尋結果"
         )
         StoreFilterDialogs.loadStores(
-            this@SearchResultFragment2, false,
+            this@ArticleSearchResultFragment, false,
             place
         ) { place, name ->
             onPlaceSelected(
@@ -284,11 +284,11 @@ class SearchResultFragment2 : Fragment(),
         // The factory and its place are used only when the view model is first created. A retained
         // view model keeps its own params.
         this.viewModel = ViewModelProvider(
-            this, SearchViewModel4.Factory(
+            this, ArticleSearchResultViewModel.Factory(
                 repository,
                 place
             )
-        )[SearchViewModel4::class.java]
+        )[ArticleSearchResultViewModel::class.java]
         this.searchViewModel = ViewModelProvider(requireActivity())[SearchViewModel::class.java]
         keyword = this.viewModel.query
         // Taken from the view model rather than the argument, so a recreated view keeps the last
@@ -416,12 +416,12 @@ class SearchResultFragment2 : Fragment(),
     companion object {
         fun newInstance(
             place: SearchPlace
-        ): SearchResultFragment2 {
+        ): ArticleSearchResultFragment {
             val bundle = Bundle().apply {
                 // The key must match the one read in onViewCreated.
                 putParcelable("arg_place", place)
             }
-            return SearchResultFragment2().apply {
+            return ArticleSearchResultFragment().apply {
                 arguments = bundle
             }
         }

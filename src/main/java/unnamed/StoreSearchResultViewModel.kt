@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class SearchViewModel2(
+class StoreSearchResultViewModel(
     private val repository: SearchRepository,
     initialLocation: SearchPlace,
 ) : ViewModel() {
@@ -192,10 +192,10 @@ class SearchViewModel2(
         private val place: SearchPlace,
     ) : ViewModelProvider.Factory {
         /**
-         * Always builds SearchViewModel2, whatever modelClass is requested.
+         * Always builds StoreSearchResultViewModel, whatever modelClass is requested.
          */
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T =
-            SearchViewModel2(repository, place) as T
+            StoreSearchResultViewModel(repository, place) as T
     }
 }

@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemListAdapter2 extends ListAdapter {
+public final class ArticleSearchResultAdapter extends ListAdapter {
 	public static final Companion Companion = new Companion();
 	public static final DiffUtil.ItemCallback<Article> diffCallback;
 	public final Function1 isItemSelected;
 	public final Function1 onItemClick;
 	public final Function2 onItemCheckedChange;
 
-	public ItemListAdapter2(Function1 $onItemClick, Function1 $isItemSelected, Function2 $onItemCheckedChange) {
+	public ArticleSearchResultAdapter(Function1 $onItemClick, Function1 $isItemSelected, Function2 $onItemCheckedChange) {
 		super(diffCallback);
 		this.onItemClick = $onItemClick;
 		this.isItemSelected = $isItemSelected;
@@ -61,11 +61,11 @@ public final class ItemListAdapter2 extends ListAdapter {
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
 		// Every holder must come from onCreateViewHolder; any other type fails this cast.
-		this.bindItem((ItemListAdapter2.ItemViewHolder) viewHolder, i);
+		this.bindItem((ArticleSearchResultAdapter.ItemViewHolder) viewHolder, i);
 	}
 
 	@Override
-	public ItemListAdapter2.ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+	public ArticleSearchResultAdapter.ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		parent.getClass();
 		// attachToParent is false because RecyclerView adds the item view itself.
 		ItemLayoutBinding itemBinding = ItemLayoutBinding.inflate(
