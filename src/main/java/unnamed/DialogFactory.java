@@ -16,7 +16,7 @@ public abstract class DialogFactory {
 
     public static Dialog createDialog(Context context, String string) {
         LinearLayout dialogContainer = (LinearLayout) LayoutInflater.from(context).inflate(LayoutIds.loadingDialog, null).findViewById(IdRes.dialogContainer);
-        Dialog dialog = new Dialog(context, StyleRes.thirdStringRes);
+        Dialog dialog = new Dialog(context, StyleRes.transparentDialog);
         // -1, -1 is MATCH_PARENT for both width and height, so the container fills the dialog
         // window.
         dialog.setContentView(dialogContainer, new LinearLayout.LayoutParams(-1, -1));
@@ -36,7 +36,7 @@ public abstract class DialogFactory {
         // The message is shown as given. A null message leaves the text empty.
         msgTextView.setText(message);
 
-        Dialog dialog = new Dialog(context, StyleRes.thirdStringRes);
+        Dialog dialog = new Dialog(context, StyleRes.transparentDialog);
         dialog.setContentView(dialogContainer, new LinearLayout.LayoutParams(-1, -1));
         return dialog;
     }

@@ -131,7 +131,7 @@ public class ItemDataBinding extends BaseDataBinding  {
             }
 
 
-            colorId = restricted ? ColorRes.resourceIdG : ColorRes.resourceIdF;
+            colorId = restricted ? ColorRes.restrictedTitle : ColorRes.defaultTitle;
             // Turns the resource id into a color value through the title view.
             colorId = getColorFromResource(this.titleText, colorId);
         }

@@ -4,5 +4,5 @@ import com.valdavel.supertaste.R;
 
 /** StyleRes: the app's names for the R fields of its resources. */
 public abstract class StyleRes {
-    public static final int thirdStringRes = R.style.TransparentDialog;
+    public static final int transparentDialog = R.style.TransparentDialog;
 }

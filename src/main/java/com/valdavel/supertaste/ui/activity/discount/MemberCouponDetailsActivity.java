@@ -354,7 +354,7 @@ public final class MemberCouponDetailsActivity extends AppCompatActivity {
      */
     public final void showStoreCodeDialog(String hint) {
         View dialogView = LayoutInflater.from(this).inflate(LayoutIds.dialogStoreCode, null);
-        final Dialog dialog = new Dialog(this, ResourceIds2.secondStringRes);
+        final Dialog dialog = new Dialog(this, ResourceIds2.transparentDialog);
         dialog.setContentView(dialogView);
         EditText codeInput = dialogView.findViewById(ViewIds.storeCodeInput);
         (dialogView.findViewById(ViewIds.confirmButton)).setOnClickListener(v -> {
