@@ -179,7 +179,7 @@ public class BindingAdapter extends BaseBindingAdapter<AdListPayload> implements
                 binding.callButton.setOnClickListener(view -> {
                     NewsArticle item = binding.getViewModel();
                     String label = String.format("%s_%s_店家_打電話_推薦頁", item.getTitle(), item.getSid(), item.getSid());
-                    DiscountMessage message = new DiscountMessage(
+                    BridgeMessage message = new BridgeMessage(
                             "tel",
                             item.getTel(),
                             item.getSid(),
@@ -194,7 +194,7 @@ public class BindingAdapter extends BaseBindingAdapter<AdListPayload> implements
                 binding.mapButton.setOnClickListener(view -> {
                     NewsArticle item = binding.getViewModel();
                     String label = String.format("%s_%s_店家_看路線_推薦頁", item.getTitle(), item.getSid());
-                    DiscountMessage message = new DiscountMessage(
+                    BridgeMessage message = new BridgeMessage(
                             "map",
                             item.getAddr(),
                             item.getSid(),
@@ -224,7 +224,7 @@ public class BindingAdapter extends BaseBindingAdapter<AdListPayload> implements
                             binding.collectButton.setText(R.string.des);
 
                             String label = String.format("%s_%s_店家_收藏_推薦頁", item.getTitle(), item.getSid());
-                            DiscountMessage message = new DiscountMessage(
+                            BridgeMessage message = new BridgeMessage(
                                     "collect",
                                     item.getSid(),
                                     item.getSid(),

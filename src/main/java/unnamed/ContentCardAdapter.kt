@@ -333,7 +333,7 @@ class ContentCardAdapter(
             binding.root.setOnClickListener {
                 val bridge = PostMessageBridge(it.context)
                 bridge.postMessage(
-                    DiscountMessage(
+                    BridgeMessage(
                         "discount",
                         couponData.discountId,
                         "${trackItem.gaMap["action"]}",

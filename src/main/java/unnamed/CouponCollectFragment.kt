@@ -295,7 +295,7 @@ class CouponCollectFragment : Fragment(), BGARefreshLayout.BGARefreshLayoutDeleg
         val location = gson.toJson(coupon)
         // For name "Pizza" and id 12 the label is "Pizza_12_優惠_我的收藏".
         val lable = coupon.title + "_" + coupon.id + "_優惠_我的收藏"
-        val dm = DiscountMessage("discount", location, "my_collect_coupon", lable)
+        val dm = BridgeMessage("discount", location, "my_collect_coupon", lable)
         js.postMessage(dm.toMessage())
     }
 

@@ -132,7 +132,7 @@ public class IndexFragment extends BaseBindingFragment<FragmentIndexBinding, Ind
                         }
 
                         JsBridge js = new JsBridge(IndexFragment.this.getActivity());
-                        js.postMessage(new DiscountMessage("discount", couponData.getDiscountId()).toJson());
+                        js.postMessage(new BridgeMessage("discount", couponData.getDiscountId()).toJson());
                     }
                 } else if (m instanceof MapItem) {
                     MapItem mapItem = (MapItem) m;

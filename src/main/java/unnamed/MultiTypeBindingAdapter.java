@@ -235,7 +235,7 @@ public final class MultiTypeBindingAdapter extends BaseBindingAdapter implements
                     // When both "tel" and "map" are present, only the call event is sent. With
                     // neither key, the click does nothing.
                     if (extra.containsKey("tel")) {
-                        DiscountMessage info = (DiscountMessage) extra.get("tel");
+                        BridgeMessage info = (BridgeMessage) extra.get("tel");
                         String title = (String) extra.get("title");
                         String shareUrl = (String) extra.get("shareurl");
                         String tag = (String) extra.get("tag");
@@ -243,17 +243,17 @@ public final class MultiTypeBindingAdapter extends BaseBindingAdapter implements
                         // The label joins the title and the store name with a fixed suffix. A null
                         // title is written as the text "null".
                         String label = title + "_" + info.getStoreName() + "_打電話_店家資訊頁";
-                        DiscountMessage message = new DiscountMessage(info.getId(), info.getDisplayText(), info.getStoreName(), "store_detail_store_call", label, title, shareUrl, tag, keyword);
+                        BridgeMessage message = new BridgeMessage(info.getId(), info.getDisplayText(), info.getStoreName(), "store_detail_store_call", label, title, shareUrl, tag, keyword);
                         jsBridge.postMessage(message.toJson(), "store_detail");
 
                     } else if (extra.containsKey("map")) {
-                        DiscountMessage info = (DiscountMessage) extra.get("map");
+                        BridgeMessage info = (BridgeMessage) extra.get("map");
                         String title = (String) extra.get("title");
                         String shareUrl = (String) extra.get("shareurl");
                         String tag = (String) extra.get("tag");
                         String keyword = (String) extra.get("keyword");
                         String label = title + "_" + info.getStoreName() + "_看路線_店家資訊頁";
-                        DiscountMessage message = new DiscountMessage(info.getId(), info.getDisplayText(), info.getStoreName(), "store_detail_store_map", label, title, shareUrl, tag, keyword);
+                        BridgeMessage message = new BridgeMessage(info.getId(), info.getDisplayText(), info.getStoreName(), "store_detail_store_map", label, title, shareUrl, tag, keyword);
                         jsBridge.postMessage(message.toJson(), "store_detail");
 
                     }
@@ -352,12 +352,12 @@ public final class MultiTypeBindingAdapter extends BaseBindingAdapter implements
         } else if (binding instanceof TextBinding) {
             ((TextBinding) binding).setText((String) itemWrapper.getItem());
         } else if (binding instanceof HtmlBinding) {
-            ((HtmlBinding) binding).setHtml(Html.fromHtml((((DiscountMessage) itemWrapper.getItem()).getDisplayText() != null) ? ((DiscountMessage) itemWrapper.getItem()).getDisplayText() : ""));
-            ((HtmlBinding) binding).setColor(((DiscountMessage) itemWrapper.getItem()).getColor());
+            ((HtmlBinding) binding).setHtml(Html.fromHtml((((BridgeMessage) itemWrapper.getItem()).getDisplayText() != null) ? ((BridgeMessage) itemWrapper.getItem()).getDisplayText() : ""));
+            ((HtmlBinding) binding).setColor(((BridgeMessage) itemWrapper.getItem()).getColor());
             ((HtmlBinding) binding).setVisible(((HtmlBinding) binding).getAlignment() != Gravity.NO_GRAVITY);
             // A null display text counts as empty. Markup with "href" turns auto-linking off, and
             // its links go through LinkMovement to the listener. Plain text gets Linkify.ALL.
-            if (StringsKt.contains((((DiscountMessage) itemWrapper.getItem()).getDisplayText() != null) ? ((DiscountMessage) itemWrapper.getItem()).getDisplayText() : "", "href", false)) {
+            if (StringsKt.contains((((BridgeMessage) itemWrapper.getItem()).getDisplayText() != null) ? ((BridgeMessage) itemWrapper.getItem()).getDisplayText() : "", "href", false)) {
                 ((HtmlBinding) binding).textView.setAutoLinkMask(0);
                 LinkMovement linkMovement = new LinkMovement();
                 linkMovement.setListener(url -> {
@@ -376,11 +376,11 @@ public final class MultiTypeBindingAdapter extends BaseBindingAdapter implements
             // "tel" takes precedence over "map", the same order the click handler uses. With
             // neither key, only the store map is set.
             if (extra.containsKey("tel")) {
-                DiscountMessage info = (DiscountMessage) extra.get("tel");
+                BridgeMessage info = (BridgeMessage) extra.get("tel");
                 ((StoreBinding) binding).setDisplayText(Html.fromHtml(String.valueOf(extra.get("telshow"))));
                 ((StoreBinding) binding).setColor(info.getColor());
             } else if (extra.containsKey("map")) {
-                DiscountMessage info = (DiscountMessage) extra.get("map");
+                BridgeMessage info = (BridgeMessage) extra.get("map");
                 ((StoreBinding) binding).setDisplayText(Html.fromHtml((info.getDisplayText() != null) ? info.getDisplayText() : ""));
                 ((StoreBinding) binding).setColor(info.getColor());
             }

@@ -182,7 +182,7 @@ class NoticeListFragment : Fragment(), BGARefreshLayout.Delegate {
                 .trackEvent(item.gaEvent, item.gaMap)
             checkNoticeLink(item)
         } else if ("9" == item.pushType) {
-            val discountMessage = DiscountMessage(
+            val discountMessage = BridgeMessage(
                 "discount",
                 item.id,
                 "my_notice_pushlist_coupon",

@@ -200,7 +200,7 @@ public final class SearchFragment extends BaseFragment<SearchBinding, SearchView
                     JsBridge jsBridge = new JsBridge(getActivity());
                     // The label joins title, id, position and a fixed suffix. Title "A", id "7"
                     // and position 2 give "A_7_2_達人_達人頁".
-                    DiscountMessage discountMessage = new DiscountMessage("player", itemAdData.getId(),
+                    BridgeMessage discountMessage = new BridgeMessage("player", itemAdData.getId(),
                             itemAdData.getId(), "player_hotplayer", itemAdData.getTitle() + "_" + itemAdData.getId() + "_" + position + "_達人_達人頁",
                             itemAdData.getTitle(), itemAdData.getSubtitle(), "player",
                             "");
@@ -216,7 +216,7 @@ public final class SearchFragment extends BaseFragment<SearchBinding, SearchView
                     ItemAdData itemAdData = (ItemAdData) item;
                     AnalyticsEvents.PlayerEvents.INSTANCE.logCategoryLatestSelect(itemAdData);
                     JsBridge jsBridge = new JsBridge(getActivity());
-                    DiscountMessage discountMessage = new DiscountMessage("player", itemAdData.getId(), itemAdData.getId(),
+                    BridgeMessage discountMessage = new BridgeMessage("player", itemAdData.getId(), itemAdData.getId(),
                             "player_imagename", itemAdData.getName() + "_" + itemAdData.getId() + "_" + itemAdData.getIndex() + "_達人_達人頁",
                             itemAdData.getTitle(), itemAdData.getSubtitle(), "imagename",
                             "");

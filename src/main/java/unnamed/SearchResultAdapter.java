@@ -625,7 +625,7 @@ public class SearchResultAdapter extends BaseBindingAdapter {
     public final void onCouponClick(ItemSearchCouponBinding binding, View view) {
         CouponData couponData = binding.getItem();
 
-        DiscountMessage discountMessage = new DiscountMessage(
+        BridgeMessage discountMessage = new BridgeMessage(
             "discount",
             couponData.getId(),
             "search_result_coupon",

@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 /**
  * A store-page info row with an action at its right (call the phone, open the route): icon, text
- * and button. The row's map holds "tel" or "map" (a DiscountMessage) and the store's title,
+ * and button. The row's map holds "tel" or "map" (a BridgeMessage) and the store's title,
  * shareurl, tag and keyword for the click.
  */
 public abstract class StoreBinding extends ViewsOnlyBinding {

@@ -215,10 +215,10 @@ public final class StoreDetailViewModel extends BaseListViewModel {
         if (i == 0) {
           // only the first link row shows the website icon
           if (target != null) {
-            target.add(new ItemWrapper(41, new DiscountMessage(R.drawable.icon_websitel, "url", link)));
+            target.add(new ItemWrapper(41, new BridgeMessage(R.drawable.icon_websitel, "url", link)));
           }
         } else if (target != null) {
-          target.add(new ItemWrapper(41, new DiscountMessage(0, "url", link)));
+          target.add(new ItemWrapper(41, new BridgeMessage(0, "url", link)));
         }
       }
     }
@@ -331,7 +331,7 @@ public final class StoreDetailViewModel extends BaseListViewModel {
       String address = String.valueOf(body != null ? body.getAddr() : null);
       body = this.detail.getBody();
       String sid = String.valueOf(body != null ? body.getSid() : null);
-      mapList.put("map", new DiscountMessage(icon, "map", address, sid));
+      mapList.put("map", new BridgeMessage(icon, "map", address, sid));
       mapList.put("title", this.language);
       mapList.put("tag", this.cursor);
       mapList.put("keyword", this.nextPageUrl);
@@ -355,7 +355,7 @@ public final class StoreDetailViewModel extends BaseListViewModel {
       String tel = String.valueOf(body != null ? body.getTel() : null);
       body = this.detail.getBody();
       String sid = String.valueOf(body != null ? body.getSid() : null);
-      mapList.put("tel", new DiscountMessage(icon, "tel", tel, sid));
+      mapList.put("tel", new BridgeMessage(icon, "tel", tel, sid));
       body = this.detail.getBody();
       mapList.put("telshow", String.valueOf(body != null ? body.getTelshow() : null));
       mapList.put("title", this.language);
@@ -378,7 +378,7 @@ public final class StoreDetailViewModel extends BaseListViewModel {
       int icon = R.drawable.small_clock;
       body = this.detail.getBody();
       String openTime = body != null ? body.getTime() : null;
-      this.items.add(new ItemWrapper(41, new DiscountMessage(icon, "open", openTime)));
+      this.items.add(new ItemWrapper(41, new BridgeMessage(icon, "open", openTime)));
     }
 
     if (this.urlItems.size() > 0) {
@@ -398,7 +398,7 @@ public final class StoreDetailViewModel extends BaseListViewModel {
       int icon = R.drawable.small_info;
       body = this.detail.getBody();
       String otherInfo = body != null ? body.getOther() : null;
-      this.items.add(new ItemWrapper(41, new DiscountMessage(icon, "other", otherInfo)));
+      this.items.add(new ItemWrapper(41, new BridgeMessage(icon, "other", otherInfo)));
     }
 
     if (!this.couponItems.isEmpty()) {

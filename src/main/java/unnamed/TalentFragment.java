@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelProviders;
 import com.valdavel.supertaste.widget.bga.BGARefreshLayout;
 
 /**
- * The talents category's page: ResultsViewModel's talent rows (4101: a talent with their article
+ * The talents category's page: TalentViewModel's talent rows (4101: a talent with their article
  * cards) in TalentItemBinder. The rows load from the category's URL and then its next pages, handed
  * to the view model's refresh trigger (its own cache key has an empty URL pattern). A tap on an
  * article card opens it.
  */
-public class TalentFragment extends CategoryPageFragment<ResultsViewModel> {
+public class TalentFragment extends CategoryPageFragment<TalentViewModel> {
 
     public static TalentFragment newInstance(CategoryInfo item) {
         return withCategory(new TalentFragment(), item);
@@ -20,7 +20,7 @@ public class TalentFragment extends CategoryPageFragment<ResultsViewModel> {
 
     @Override
     public void initViewModel(Bundle savedInstanceState) {
-        viewModel = ViewModelProviders.of(this).get(ResultsViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(TalentViewModel.class);
         viewModel.setFilter(menuItem);
     }
 

@@ -48,7 +48,7 @@ import java.text.SimpleDateFormat;
 import unnamed.DeepLinkResult;
 import unnamed.ResourceIds;
 import unnamed.RatingDialogManager;
-import unnamed.DiscountMessage;
+import unnamed.BridgeMessage;
 import unnamed.LogoAnimationActivity;
 import unnamed.EventMessage;
 import unnamed.ActivitySuperTasteBinding;
@@ -401,7 +401,7 @@ public class SuperTasteActivity extends LogoAnimationActivity {
                 }
                 if ("9".equals(adSettings.getPushType())) {
                     // Type "9" is forwarded as a "discount" JSON message through JsBridge.
-                    new JsBridge(this).postMessage(new DiscountMessage("discount", adSettings.getId()).toJson());
+                    new JsBridge(this).postMessage(new BridgeMessage("discount", adSettings.getId()).toJson());
                     return;
                 }
                 if ("8discountList".equals(adSettings.getPushType())) {

@@ -32,7 +32,7 @@ import unnamed.CouponData;
 import unnamed.CouponStubBinding;
 import unnamed.DayStubBinding;
 import unnamed.DimenIds;
-import unnamed.DiscountMessage;
+import unnamed.BridgeMessage;
 import de.greenrobot.event.EventBus;
 import unnamed.EventMessage;
 import unnamed.ImageTitleBinding;
@@ -45,7 +45,7 @@ import unnamed.Resource;
 import unnamed.ResourceIds;
 import unnamed.SpaceItemDecoration2;
 import unnamed.TrackItem;
-import unnamed.ViewModelFactory;
+import unnamed.RecommendViewModelFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -251,7 +251,7 @@ public final class RecommendMoreActivity extends LogoAnimationActivity implement
          // is sent as is.
          String label = String.valueOf(trackItem.getGAMap().get("label"));
          String action = String.valueOf(trackItem.getGAMap().get("action"));
-         jsBridge.postMessage(new DiscountMessage("discount", json, action, label).toJson());
+         jsBridge.postMessage(new BridgeMessage("discount", json, action, label).toJson());
          return;
       }
 
@@ -394,7 +394,7 @@ public final class RecommendMoreActivity extends LogoAnimationActivity implement
       this.setBinding((ActivityBinding)contentBinding);
       String type = this.getIntent().getStringExtra("type");
       this.setViewModel(ViewModelProviders.of(this,
-            new ViewModelFactory(Objects.requireNonNull(this.getApplication()), type == null ? "" : type)).get(RecommendViewModel.class));
+            new RecommendViewModelFactory(Objects.requireNonNull(this.getApplication()), type == null ? "" : type)).get(RecommendViewModel.class));
       this.setBindingComponent(new BindingComponentImpl(this));
       this.getBinding().setViewModel(this.getViewModel());
       this.getBinding().setLifecycleOwner(this);

@@ -35,7 +35,7 @@ import unnamed.CouponData
 import unnamed.CouponStubBinding
 import unnamed.DataBindingComponentImpl
 import unnamed.DayStubBinding
-import unnamed.DiscountMessage
+import unnamed.BridgeMessage
 import unnamed.EventMessage
 import unnamed.FavoritesManager
 import unnamed.FilterState
@@ -111,7 +111,7 @@ class InfoCardContentActivity : LogoAnimationActivity(), BGARefreshLayout.Delega
             // Collecting goes through a posted message, while uncollecting below calls
             // FavoritesManager directly.
             PostMessageBridge(checkBox.context)
-                    .postMessage(DiscountMessage("collect", viewModel?.storeId, viewModel?.storeId, "store_detail_store_collect", "${viewModel?.storeName}_${viewModel?.storeId}_收藏_店家資訊頁", viewModel?.storeName, viewModel?.storeAddress, viewModel?.storeTel, viewModel?.storeImage).uid, "store_detail")
+                    .postMessage(BridgeMessage("collect", viewModel?.storeId, viewModel?.storeId, "store_detail_store_collect", "${viewModel?.storeName}_${viewModel?.storeId}_收藏_店家資訊頁", viewModel?.storeName, viewModel?.storeAddress, viewModel?.storeTel, viewModel?.storeImage).uid, "store_detail")
         } else {
             checkBox.setTextColor(resources.getColor(ColorIds.collectUncheckedText))
             checkBox.setText(ResourceIds.collectLabel)
@@ -228,13 +228,13 @@ class InfoCardContentActivity : LogoAnimationActivity(), BGARefreshLayout.Delega
                 } else if (item is MediaItem) {
                     AdLogger.log(logTag, "MediaBean:${item.title}, ${item.caption}")
                 } else if (item is CouponData) {
-                    PostMessageBridge(this@InfoCardContentActivity).postMessage(DiscountMessage("discount", item.couponId, viewModel?.storeId, "store_detail_coupon", "${item.couponTitle}_${item.code}_${viewModel?.storeId}_優惠_店家資訊頁", null, null, null, null)
+                    PostMessageBridge(this@InfoCardContentActivity).postMessage(BridgeMessage("discount", item.couponId, viewModel?.storeId, "store_detail_coupon", "${item.couponTitle}_${item.code}_${viewModel?.storeId}_優惠_店家資訊頁", null, null, null, null)
                             .uid, "store_detail")
                 } else if (item is FilterState) {
                     AnalyticsEvents.StoreEvents.trackStoreMapClick(item, viewModel?.storeId ?: "", viewModel?.storeName ?: "")
                     viewModel?.newsArticle?.let { AnalyticsEvents.StoreEvents.INSTANCE.logStoreMasterSelect(item, it) }
                     NativeBannerUtils.startActivitySafe(this@InfoCardContentActivity, ThematicMapDetailActivity.createIntent(this@InfoCardContentActivity, item))
-                } else if (item is DiscountMessage && item.type == "url") {
+                } else if (item is BridgeMessage && item.type == "url") {
                     viewModel?.newsArticle?.let { AnalyticsEvents.StoreEvents.INSTANCE.logStoreFansClick(it) }
                 } else if (item is TrackItem) {
                     AdLogger.log(logTag, "BaseBean: ${item.title}, ${item.caption}")

@@ -22,7 +22,7 @@ import unnamed.AnalyticsEvents;
 import unnamed.BindingComponentImpl;
 import unnamed.CouponStubBinding;
 import unnamed.DayStubBinding;
-import unnamed.DiscountMessage;
+import unnamed.BridgeMessage;
 import unnamed.ItemAdData;
 import unnamed.JsBridge;
 import unnamed.LayoutIds;
@@ -147,7 +147,7 @@ public final class PlayerLeaderboardActivity extends LogoAnimationActivity imple
                             // The fifth argument is name_id_position_達人_達人排行榜頁. For example,
                             // player "A" with id 12 at position 3 gives "A_12_3_達人_達人排行榜頁". The
                             // player id is passed twice.
-                            DiscountMessage newsDetailsData = new DiscountMessage(
+                            BridgeMessage newsDetailsData = new BridgeMessage(
                                     "player",
                                     itemAd.getPlayerId(),
                                     itemAd.getPlayerId(),

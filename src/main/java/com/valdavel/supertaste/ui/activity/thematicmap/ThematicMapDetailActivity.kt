@@ -36,7 +36,7 @@ import unnamed.MarkerLabelView
 import unnamed.Resource
 import unnamed.ResourceStatus
 import unnamed.StoreInfo
-import unnamed.ItemAdapter2
+import unnamed.ThematicMapStoreAdapter
 import unnamed.ThematicMapDayData
 import unnamed.ThematicMapDetailBinding
 import unnamed.ThematicMapDetailRecommendation
@@ -58,7 +58,7 @@ class ThematicMapDetailActivity : AppCompatActivity(), OnMapReadyCallback {
     private lateinit var binding: ThematicMapDetailBinding
     private lateinit var thematicMapDataBean: MapItem
     private lateinit var thematicMapDayAdapter: TopicDayAdapter
-    private lateinit var thematicMapStoreInfoAdapter: ItemAdapter2
+    private lateinit var thematicMapStoreInfoAdapter: ThematicMapStoreAdapter
     private val viewModel by viewModels<ThematicMapDetailViewModel>()
     private lateinit var googleMap: GoogleMap
     /**
@@ -219,7 +219,7 @@ class ThematicMapDetailActivity : AppCompatActivity(), OnMapReadyCallback {
         vp.setPageTransformer(MarginPageTransformer(DimensionUtils.dpToPx(16).toInt()))
         // Keeps three pages on each side of the current one attached.
         vp.offscreenPageLimit = 3
-        thematicMapStoreInfoAdapter = ItemAdapter2 { sc ->
+        thematicMapStoreInfoAdapter = ThematicMapStoreAdapter { sc ->
             onStoreClicked(sc)
         }
         vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

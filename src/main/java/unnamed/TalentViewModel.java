@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
-public class ResultsViewModel extends AppViewModel {
+public class TalentViewModel extends AppViewModel {
 
     public final String tag = this.getClass().getSimpleName();
 
@@ -15,7 +15,7 @@ public class ResultsViewModel extends AppViewModel {
     public MutableLiveData filterLiveData;
     public TalentJsonParser repository;
 
-    public ResultsViewModel(Application application) {
+    public TalentViewModel(Application application) {
         super(application);
         refreshTrigger = new MutableLiveData<>();
         filterLiveData = new MutableLiveData<>();

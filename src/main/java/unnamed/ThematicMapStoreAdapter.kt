@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * listener is called with the StoreInfo bound to the clicked row.
  */
-class ItemAdapter2(private val listener: (StoreInfo) -> Unit) :
-    ListAdapter<StoreInfo, ItemAdapter2.ItemViewHolder>(diffCallback) {
+class ThematicMapStoreAdapter(private val listener: (StoreInfo) -> Unit) :
+    ListAdapter<StoreInfo, ThematicMapStoreAdapter.ItemViewHolder>(diffCallback) {
 
     companion object {
         /**

@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 /** Builds a RecommendViewModel for one recommendation type. */
-public class ViewModelFactory implements ViewModelProvider.Factory {
+public class RecommendViewModelFactory implements ViewModelProvider.Factory {
     private final Application application;
     private final String type;
 
-    public ViewModelFactory(Application application, String type) {
+    public RecommendViewModelFactory(Application application, String type) {
         this.application = application;
         this.type = type;
     }

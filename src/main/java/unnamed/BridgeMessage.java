@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * build(), getUid()) gives the JSON the bridge reads. The store page also uses it as an info row:
  * an icon, the row's type and its text.
  */
-public class DiscountMessage {
+public class BridgeMessage {
     private final String func;
     private final String value;
     private String sid;
@@ -21,18 +21,18 @@ public class DiscountMessage {
     private String keyword;
     private int icon;
 
-    public DiscountMessage(String func, String value) {
+    public BridgeMessage(String func, String value) {
         this.func = func;
         this.value = value;
     }
 
-    public DiscountMessage(String func, String value, String action, String label) {
+    public BridgeMessage(String func, String value, String action, String label) {
         this(func, value);
         this.action = action;
         this.label = label;
     }
 
-    public DiscountMessage(String func, String value, String sid, String action, String label,
+    public BridgeMessage(String func, String value, String sid, String action, String label,
                            String title, String shareUrl, String tag, String keyword) {
         this(func, value, action, label);
         this.sid = sid;
@@ -43,13 +43,13 @@ public class DiscountMessage {
     }
 
     /** An info row: icon, type ("url", "open", "other", "map", "tel") and text. */
-    public DiscountMessage(int icon, String type, String text) {
+    public BridgeMessage(int icon, String type, String text) {
         this(type, text);
         this.icon = icon;
     }
 
     /** An info row that belongs to a store (map and tel rows). */
-    public DiscountMessage(int icon, String type, String text, String sid) {
+    public BridgeMessage(int icon, String type, String text, String sid) {
         this(icon, type, text);
         this.sid = sid;
     }
