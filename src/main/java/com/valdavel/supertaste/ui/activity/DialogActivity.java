@@ -125,7 +125,7 @@ public class DialogActivity extends Activity {
             getWindow().addFlags(2621440);
             // After 20 s the flags added above are cleared again, so an unanswered dialog stops
             // holding the screen.
-            long delayMillis = (long) 20000;
+            long delayMillis = 20000;
             handler.postDelayed(new Runnable() {
                 public final void run() {
                     clearWindowFlags();

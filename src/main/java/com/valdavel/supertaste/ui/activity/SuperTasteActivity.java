@@ -663,7 +663,7 @@ public class SuperTasteActivity extends LogoAnimationActivity {
         if (fragment2 == null) {
             Fragment findFragmentByTag = supportFragmentManager.findFragmentByTag(str);
             for (Fragment restored : supportFragmentManager.getFragments()) {
-                if (restored != findFragmentByTag && restored.getId() == (int) IdRes.fragment_container) {
+                if (restored != findFragmentByTag && restored.getId() == IdRes.fragment_container) {
                     beginTransaction.setMaxLifecycle(restored, state);
                     beginTransaction.hide(restored);
                 }
@@ -676,7 +676,7 @@ public class SuperTasteActivity extends LogoAnimationActivity {
                 return;
             }
             this.currentFragment = fragment;
-            beginTransaction.add((int) IdRes.fragment_container, fragment, str);
+            beginTransaction.add(IdRes.fragment_container, fragment, str);
             beginTransaction.commit();
             return;
         }
@@ -690,7 +690,7 @@ public class SuperTasteActivity extends LogoAnimationActivity {
         }
         if (findFragmentByTag2 == null) {
             this.currentFragment = fragment;
-            beginTransaction.add((int) IdRes.fragment_container, fragment, str);
+            beginTransaction.add(IdRes.fragment_container, fragment, str);
             beginTransaction.setMaxLifecycle(this.currentFragment, Lifecycle.State.RESUMED);
             beginTransaction.commit();
             return;
