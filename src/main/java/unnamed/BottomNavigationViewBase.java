@@ -134,7 +134,7 @@ public abstract class BottomNavigationViewBase extends BottomNavigationView {
     }
 
     public BottomNavigationViewBase setLabelsVisible(boolean visible) {
-        setLabelVisibilityMode(!visible ? 1 : 0);
+        setLabelVisibilityMode(!visible ? LABEL_VISIBILITY_LABELED : LABEL_VISIBILITY_SELECTED);
         return this;
     }
 

@@ -133,11 +133,11 @@ public final class CouponViewHolder extends RecyclerView.ViewHolder {
     BannerItemBinding binding = this.binding;
     if(status != CouponStatus.REDEEMED && status != CouponStatus.EXPIRED) {
       View hintView = binding.hintView;
-      hintView.setVisibility(0);
+      hintView.setVisibility(View.VISIBLE);
       binding.hintView.setText(coupon.getHint());
     } else {
       View hintView = binding.hintView;
-      hintView.setVisibility(8);
+      hintView.setVisibility(View.GONE);
     }
   }
 

@@ -127,7 +127,7 @@ public final class SearchTabFragment extends BaseFragment<FragmentSearchBinding,
     }
     public static void clearSearchInput(SearchTabFragment fragment, View view) {
         ((FragmentSearchBinding) fragment.binding.get()).searchInput.setText("");
-        ((FragmentSearchBinding) fragment.binding.get()).clearButton.setVisibility(8);
+        ((FragmentSearchBinding) fragment.binding.get()).clearButton.setVisibility(View.GONE);
         RecyclerViewUtils.hideKeyboard(view);
     }
 

@@ -68,7 +68,7 @@ public final class CIAMSignInActivity extends ComponentActivity {
         } else {
             activity.dismissProgress();
             Log.e(activity.logTag, "獲取訪問令牌失敗");
-            Toast.makeText(activity, "登錄失敗：無法獲取訪問令牌", 0).show();
+            Toast.makeText(activity, "登錄失敗：無法獲取訪問令牌", Toast.LENGTH_SHORT).show();
             activity.finish();
         }
         return Unit.INSTANCE;
@@ -94,7 +94,7 @@ public final class CIAMSignInActivity extends ComponentActivity {
                 return;
             }
             Log.e(activity.logTag, "獲取服務配置失敗: " + (exception != null ? exception.getMessage() : null));
-            Toast.makeText(activity, "無法連接到授權服務", 0).show();
+            Toast.makeText(activity, "無法連接到授權服務", Toast.LENGTH_SHORT).show();
             activity.finish();
         }
     }
@@ -132,7 +132,7 @@ public final class CIAMSignInActivity extends ComponentActivity {
             if (!(exception == null || (message = exception.getMessage()) == null)) {
                 reason = message;
             }
-            Toast.makeText(activity, "登錄失敗：".concat(reason), 0).show();
+            Toast.makeText(activity, "登錄失敗：".concat(reason), Toast.LENGTH_SHORT).show();
             activity.finish();
             return;
         }
@@ -159,7 +159,7 @@ public final class CIAMSignInActivity extends ComponentActivity {
         }
         activity.dismissProgress();
         Log.e(activity.logTag, "獲取OpenID配置失敗");
-        Toast.makeText(activity, "無法獲取服務配置", 0).show();
+        Toast.makeText(activity, "無法獲取服務配置", Toast.LENGTH_SHORT).show();
         activity.finish();
     }
 

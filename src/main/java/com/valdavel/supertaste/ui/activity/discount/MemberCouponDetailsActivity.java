@@ -210,7 +210,7 @@ public final class MemberCouponDetailsActivity extends AppCompatActivity {
         } else if (uiState.isNetworkError()) {
             DialogUtils.closeLoadingDialog(memberCouponDetailsActivity);
             // A long toast, centered on screen.
-            toast = Toast.makeText(memberCouponDetailsActivity.getApplicationContext(), memberCouponDetailsActivity.getString(ResourceIds.networkErrorMessage), 1);
+            toast = Toast.makeText(memberCouponDetailsActivity.getApplicationContext(), memberCouponDetailsActivity.getString(ResourceIds.networkErrorMessage), Toast.LENGTH_LONG);
             toast.setGravity(17, 0, 0);
             toast.show();
         } else {
@@ -390,7 +390,7 @@ public final class MemberCouponDetailsActivity extends AppCompatActivity {
             AppState.selectedItem.setValue(MemberCouponActivity.CouponStatus.USED);
             memberCouponDetailsActivity.finish();
         } else if (discountResult instanceof DiscountViewModel.DiscountResult.NetworkError) {
-            toast = Toast.makeText(memberCouponDetailsActivity.getApplicationContext(), memberCouponDetailsActivity.getString(ResourceIds.networkErrorMessage), 1);
+            toast = Toast.makeText(memberCouponDetailsActivity.getApplicationContext(), memberCouponDetailsActivity.getString(ResourceIds.networkErrorMessage), Toast.LENGTH_LONG);
             toast.show();
         } else if (discountResult instanceof DiscountViewModel.DiscountResult.Error) {
             DiscountViewModel.DiscountResult.Error errorResult = (DiscountViewModel.DiscountResult.Error) discountResult;
