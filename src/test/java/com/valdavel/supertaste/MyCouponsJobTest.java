@@ -23,10 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import unnamed.CouponListFragment;
 
 import static com.valdavel.supertaste.CouponsJobTest.await;
 import static com.valdavel.supertaste.CouponsJobTest.claim;
@@ -104,6 +106,22 @@ public class MyCouponsJobTest {
         // The server still holds the coupon as claimed and not redeemed.
         assertEquals(409, claim("m-1001", "c-1"));
         assertFalse(redeemedAtServer("c-1"));
+    }
+
+    @Test
+    public void quickRepeatedPullToRefreshShowsEachAvailableCouponOnce() throws Exception {
+        claim("m-1001", "c-5");
+        MemberCouponActivity mine = (MemberCouponActivity) AppHost.launch(MemberCouponActivity.createIntent(app, CouponTab.AVAILABLE));
+        ViewPager2 pager = mine.findViewById(R.id.view_pager);
+        await(mine, () -> titles(list(pager)).contains("NT$100 off for two"));
+
+        CouponListFragment available = (CouponListFragment) mine.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CouponListFragment).findFirst().get();
+        // two pulls in quick succession, the second before the first has its answer
+        available.onBGARefreshLayoutBeginRefreshing(null);
+        available.onBGARefreshLayoutBeginRefreshing(null);
+        AppHost.run(mine, 2000);
+        assertEquals(1, Collections.frequency(titles(list(pager)), "NT$100 off for two"));
     }
 
     private RecyclerView list(ViewPager2 pager) {
