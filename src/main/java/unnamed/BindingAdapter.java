@@ -380,8 +380,7 @@ public class BindingAdapter extends BaseBindingAdapter<AdListPayload> implements
 
                     binding.adOverlay.setLayoutParams(new RelativeLayout.LayoutParams(AppState.pageCounts[0], AppState.pageCounts[1]));
 
-                    // The root tag holds the view type so bindItem can find this binding in
-                    // bindingCache again.
+                    // The root tag holds the view type.
                     binding.getRoot().setTag(viewType);
 
                     // Starts unloaded so the first bindItem for this slot triggers the ad load.

@@ -267,7 +267,6 @@ public final class ItemBindingAdapter extends BaseBindingAdapter {
         }
 
         if (binding instanceof AdViewBinding) {
-            Integer viewType = (Integer) binding.getRoot().getTag();
             // The flag lives on this row's own binding.
             Boolean shown = ((AdViewBinding) binding).getAdShown();
             // Each ad view is loaded only once.
