@@ -8,9 +8,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * The app's shared executors: a background pool and the main thread. The pool grows as it is asked:
- * an ad row that binds on its own looper keeps its thread for good (Looper.loop), and the other work
- * still runs.
+ * The app's shared executors: a background pool, which grows as it is asked, and the main thread.
  */
 public final class AppExecutors {
     private static final ExecutorService BACKGROUND = Executors.newCachedThreadPool();
