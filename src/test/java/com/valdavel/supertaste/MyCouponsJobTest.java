@@ -68,6 +68,8 @@ public class MyCouponsJobTest {
         row(list(pager), "NT$100 off for two").performClick();
         MemberCouponDetailsActivity detail = AppHost.runUntil(mine, MemberCouponDetailsActivity.class, 5000);
         await(detail, () -> ((RecyclerView) detail.findViewById(R.id.coupon_details_list)).getChildCount() > 0);
+        // the deadline section is headed by its title, as on the coupon's own page
+        assertTrue(AppHost.texts(detail.findViewById(R.id.coupon_details_list)).contains(app.getString(R.string.details_receive_time)));
         detail.findViewById(R.id.use_button).performClick();
         enterStoreCode("5005");
 

@@ -53,6 +53,7 @@ import unnamed.LayoutIds;
 import unnamed.ResourceIds;
 import unnamed.ResourceIds2;
 import unnamed.SpaceItemDecoration;
+import unnamed.StringIds;
 import unnamed.ViewBindingAdapters;
 import unnamed.ViewIds;
 
@@ -280,7 +281,7 @@ public final class MemberCouponDetailsActivity extends AppCompatActivity {
         }
 
         if (couponUiModel.getDeadline() != null) {
-            CouponDetailsBean.DeadLineBean deadLineBean = new CouponDetailsBean.DeadLineBean(getString(ResourceIds.ratingBaseUrlRes), couponUiModel.getDeadline().getClaimExpiration(), couponUiModel.getDeadline().getRedeemExpiration());
+            CouponDetailsBean.DeadLineBean deadLineBean = new CouponDetailsBean.DeadLineBean(getString(StringIds.details_receive_time), couponUiModel.getDeadline().getClaimExpiration(), couponUiModel.getDeadline().getRedeemExpiration());
             // Unlike bindCoupon, missing dates stay null here instead of "".
             deadLineBean.setReceiveDateStart(couponUiModel.getDateStart() != null ? String.valueOf(couponUiModel.getDateStart().longValue()) : null);
             deadLineBean.setReceiveDateEnd(couponUiModel.getDateEnd() != null ? String.valueOf(couponUiModel.getDateEnd().longValue()) : null);
