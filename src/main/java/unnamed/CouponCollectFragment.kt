@@ -191,25 +191,24 @@ class CouponCollectFragment : Fragment(), BGARefreshLayout.BGARefreshLayoutDeleg
                         }
                     }
                 }
-            }
-            // The following collectors are launched once repeatOnLifecycle returns
-            // loading dialog state
-            launch {
-                viewModel.loadingStateFlow
-                    .collect { show ->
-                        if (show) {
-                            DialogUtils.showLoadingDialog(requireContext())
-                        } else {
-                            DialogUtils.closeLoadingDialog(requireContext())
+                // loading dialog state
+                launch {
+                    viewModel.loadingStateFlow
+                        .collect { show ->
+                            if (show) {
+                                DialogUtils.showLoadingDialog(requireContext())
+                            } else {
+                                DialogUtils.closeLoadingDialog(requireContext())
+                            }
                         }
-                    }
-            }
+                }
 
-            // error messages from vm
-            launch {
-                viewModel.errorEventsFlow.collect {
-                    // The event content is ignored; every error produces the same toast.
-                    DialogUtils.showMessageToast(requireContext())
+                // error messages from vm
+                launch {
+                    viewModel.errorEventsFlow.collect {
+                        // The event content is ignored; every error produces the same toast.
+                        DialogUtils.showMessageToast(requireContext())
+                    }
                 }
             }
         }

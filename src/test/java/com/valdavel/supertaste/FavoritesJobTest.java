@@ -105,6 +105,14 @@ public class FavoritesJobTest {
         ViewPager2 pager = saved.findViewById(R.id.view_pager);
         pager.setCurrentItem(1, false);
         await(() -> AppHost.texts(page).contains("Free egg"));
+        // removed meanwhile on the server (another device), its removal here fails and the page says so
+        suspendCall(ApiClientProvider.getInstance().getApiServiceV2(), "removeFavoriteCoupon", "c-10");
+        rowWithText(page, "Free egg").performLongClick();
+        AlertDialog delete = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        delete.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> ShadowAlertDialog.getLatestDialog() != delete && ShadowAlertDialog.getLatestDialog().isShowing());
+        assertEquals(app.getString(R.string.status_error), ((TextView) ShadowAlertDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        ShadowAlertDialog.getLatestDialog().dismiss();
         pager.setCurrentItem(2, false);
         await(() -> AppHost.texts(page).contains("Kaohsiung"));
         assertTrue(tabs.getTabAt(0).getText().toString().matches("文章 \\(\\d+\\)"));
