@@ -210,6 +210,8 @@ public final class SearchTabFragment extends BaseFragment<FragmentSearchBinding,
     @Override
     public void onShown() {
         super.onShown();
+        // back on the tab (from the results, say), the next search opens its results again
+        searchSubmitted = false;
         Fragment parentFragment
                 = getParentFragmentManager().findFragmentByTag(getParentTag());
         if(parentFragment != null) {

@@ -82,6 +82,11 @@ public final class AppHost {
         return controller.get();
     }
 
+    /** The lifecycle of a started activity, to pause and resume it as the device does when another screen covers it. */
+    public static ActivityController<?> controllerOf(Activity activity) {
+        return started.stream().filter(controller -> controller.get() == activity).findFirst().get();
+    }
+
     /** Runs the main looper (and its clock) for the given time, starting each activity the app starts. */
     public static Activity run(Activity current, long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;

@@ -90,6 +90,15 @@ public class SearchJobTest {
         find(page, "Snacks (1)").performClick();
         await(() -> !AppHost.texts(page).contains("Liuhe Night Market Papaya Milk"));
         assertTrue(AppHost.texts(page).contains("Ningxia Night Market Oyster Omelette"));
+
+        // back on the search tab from the results, the next search opens its results too
+        AppHost.controllerOf(main).pause();
+        result.finish();
+        AppHost.controllerOf(main).resume();
+        input.setText("beef noodles");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        current = AppHost.run(main, 1000);
+        assertTrue(current instanceof SearchResultActivity && current != result);
     }
 
     @Test
