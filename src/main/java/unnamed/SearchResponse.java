@@ -123,7 +123,7 @@ public final class SearchResponse {
     }
 
     public final String getTitle() {
-        return this.body.getTitle2();
+        return body != null ? body.getTitle2() : null;
     }
 
     public final String getType() {

@@ -324,7 +324,7 @@ public final class StoreDetailViewModel extends BaseListViewModel {
     } else {
       hasAddr = null;
     }
-    if (hasAddr) {
+    if (Boolean.TRUE.equals(hasAddr)) {
       Map mapList = new HashMap();
       int icon = R.drawable.small_location;
       body = this.detail.getBody();
@@ -348,7 +348,7 @@ public final class StoreDetailViewModel extends BaseListViewModel {
     } else {
       hasTel = null;
     }
-    if (hasTel) {
+    if (Boolean.TRUE.equals(hasTel)) {
       Map mapList = new HashMap();
       int icon = R.drawable.small_phone;
       body = this.detail.getBody();
@@ -374,7 +374,7 @@ public final class StoreDetailViewModel extends BaseListViewModel {
     } else {
       hasTime = null;
     }
-    if (hasTime) {
+    if (Boolean.TRUE.equals(hasTime)) {
       int icon = R.drawable.small_clock;
       body = this.detail.getBody();
       String openTime = body != null ? body.getTime() : null;
@@ -394,7 +394,7 @@ public final class StoreDetailViewModel extends BaseListViewModel {
     } else {
       hasOther = null;
     }
-    if (hasOther) {
+    if (Boolean.TRUE.equals(hasOther)) {
       int icon = R.drawable.small_info;
       body = this.detail.getBody();
       String otherInfo = body != null ? body.getOther() : null;
@@ -443,7 +443,7 @@ public final class StoreDetailViewModel extends BaseListViewModel {
     if (this.hotStoreItems.size() > 0) {
       this.items.add(new ItemWrapper(67));
       List adList = this.detail.getAds();
-      NativeAd lastAd = adList != null ? (NativeAd) CollectionsKt.last(adList) : null;
+      NativeAd lastAd = adList != null ? (NativeAd) CollectionsKt.lastOrNull(adList) : null;
       this.items.add(new ItemWrapper(57, lastAd));
     }
   }
