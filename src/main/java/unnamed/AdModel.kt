@@ -3,7 +3,7 @@ package unnamed
 /**
  * A Taboola placement shown as one row of a list (home feed, coupon list): the unit's mode and
  * placement name, the page it sits on (type and URL), its position and target type. isShown
- * keeps a row from rendering the same unit twice; an inactive placement renders nothing.
+ * tells that the unit has been rendered; an inactive placement renders nothing.
  */
 class AdModel(
     val mode: String,

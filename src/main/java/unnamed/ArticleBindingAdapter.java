@@ -491,10 +491,12 @@ public final class ArticleBindingAdapter extends BaseBindingAdapter {
 
         } else if (binding instanceof LayoutEmbedBinding) {
             final EmbedItem embedItem = (EmbedItem) item.getData();
-            // each embed is rendered only once
-            if (!embedItem.isRendered()) {
+            final ViewGroup container = ((LayoutEmbedBinding) binding).container;
+            // each embed is rendered once into the row that shows it; a recycled row renders it again
+            if (container.getTag(R.id.container) != embedItem) {
                 embedItem.setRendered(true);
-                EmbedRenderer.INSTANCE.render(((LayoutEmbedBinding) binding).container, embedItem);
+                container.setTag(R.id.container, embedItem);
+                EmbedRenderer.INSTANCE.render(container, embedItem);
             }
         }
     }

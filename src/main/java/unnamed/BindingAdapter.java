@@ -683,14 +683,15 @@ public class BindingAdapter extends BaseBindingAdapter<AdListPayload> implements
                 }
             } else if (dataBinding instanceof FrameLayoutBindingBase) {
                 AdModel item = (AdModel) payload.getItems().get(0);
-                // The shown flag lives on the model, so each AdModel is rendered once. Rebinding
-                // the same model leaves the frame as it is.
-                if (item.isShown()) {
+                FrameLayoutBindingBase binding = (FrameLayoutBindingBase) dataBinding;
+                // Each AdModel is rendered once into the frame that shows it. Rebinding the same
+                // model there leaves the frame as it is; a recycled frame renders it again.
+                if (binding.frame.getTag(R.id.container) == item) {
                     return;
                 }
 
                 item.setShown(true);
-                FrameLayoutBindingBase binding = (FrameLayoutBindingBase) dataBinding;
+                binding.frame.setTag(R.id.container, item);
                 AdRenderer.Companion.renderInto(binding.frame, item);
 
             }  else if (dataBinding instanceof ItemBinding) {

@@ -151,12 +151,13 @@ class DiscountAdapter(
             }
             is FrameLayoutBindingBase -> {
                 val adModel = item!!.items!![0] as AdModel
-                // The flag lives on the model, so rebinding a recycled row never renders the same
-                // ad again.
-                if (adModel.isShown) {
+                // The ad is rendered once into the row that shows it; a recycled row renders it
+                // again.
+                if (binding.container.getTag(R.id.container) === adModel) {
                     return
                 } else {
                     adModel.isShown = true
+                    binding.container.setTag(R.id.container, adModel)
                     AdRenderer.renderInto(binding.container, adModel)
                 }
             }

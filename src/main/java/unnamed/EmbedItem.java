@@ -1,6 +1,6 @@
 package unnamed;
 
-/** An embedded post of an article (its HTML, or the page to show), rendered once. */
+/** An embedded post of an article (its HTML, or the page to show), rendered once into the row that shows it. */
 public class EmbedItem {
     private String html;
     private String url;
