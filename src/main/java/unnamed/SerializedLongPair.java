@@ -11,6 +11,10 @@ public final class SerializedLongPair implements Externalizable {
 
     public long first, second;
 
+    /** Object streams create the instance this way before readExternal fills it. */
+    public SerializedLongPair() {
+    }
+
     public SerializedLongPair(long first, long second) {
         this.first = first;
         this.second = second;
