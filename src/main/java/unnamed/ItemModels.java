@@ -334,9 +334,15 @@ public class ItemModels {
         }
 
         public String getArticleCountText() {
-            int ccount = Integer.parseInt(articleCount);
+            int ccount;
+            try {
+                ccount = Integer.parseInt(articleCount);
+            } catch (NumberFormatException e) {
+                // no count sent, or not a number: shown as 0
+                ccount = 0;
+            }
             return new StringBuilder("")
-                    .append((ccount > 999) ? "999+" : articleCount)
+                    .append((ccount > 999) ? "999+" : String.valueOf(ccount))
                     .append(")")
                     .toString();
         }
