@@ -51,6 +51,7 @@ import java.util.function.Supplier;
 import unnamed.CouponData;
 import unnamed.CouponDetailFragment;
 import unnamed.DiscountListFragment;
+import unnamed.FavoritesManager;
 import unnamed.LoginManager;
 
 import static org.junit.Assert.assertEquals;
@@ -121,6 +122,13 @@ public class CouponsJobTest {
         }
         DialogFragment dialog = (DialogFragment) tab.getChildFragmentManager().getFragments().get(0);
         assertTrue(dialog instanceof CouponDetailFragment && dialog.getDialog().isShowing());
+
+        // signed in, the dialog's collect box saves the coupon to the member's favourites
+        signIn("m-1001");
+        dialog.getDialog().findViewById(R.id.collect_button).performClick();
+        await(main, () -> FavoritesManager.getInstance(app).isCouponFavorite("c-6"));
+        // its loading dialog closes
+        AppHost.run(main, 1000);
     }
 
     @Test
