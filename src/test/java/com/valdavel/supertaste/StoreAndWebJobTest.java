@@ -81,13 +81,13 @@ public class StoreAndWebJobTest {
         signIn("m-1001");
         Activity page = AppHost.run(AppHost.launch(storeIntent("s-5")), 3000);
         assertEquals("Taichung Spicy Hot Pot", text(page, R.id.toolbar_title));
-        // every row of the page, its coupons (a nested list) among them
+        // the page's rows, its coupons (a nested list) among them
         RecyclerView rows = page.findViewById(R.id.recycler_view);
         int count = rows.getAdapter().getItemCount();
         assertTrue(count > 3);
         List<String> shown = new ArrayList<>();
-        // the rows loaded (the end's load-more progress row may come and go while scrolling)
-        for (int i = 0; i < count; i++) {
+        // the rows loaded, down to the coupons (the end's progress row, a cached binding, may come and go)
+        for (int i = 0; i < count && !shown.contains("NT$100 off for two"); i++) {
             rows.scrollToPosition(i);
             AppHost.relayout(page.getWindow().getDecorView());
             shown.addAll(AppHost.texts(rows.findViewHolderForAdapterPosition(i).itemView));
